@@ -1,0 +1,54 @@
+package app.adapter;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.ae;
+import android.support.v4.app.ba;
+import android.view.ViewGroup;
+
+import app.ui.CalculatorPageFragment;
+import app.util2.ThemeHelper;
+import com.soltavik.calc.casio.R;
+
+/**
+ * One calculator page per theme id; the number of pages comes from ThemeHelper.themeIds.
+ */
+public class SectionsPagerAdapter extends ba {
+    private final String[] titles;
+
+    public SectionsPagerAdapter(Context context, ae fm) {
+        super(fm);
+        titles = context.getResources().getStringArray(R.array.main_ui);
+    }
+
+    /**
+     * Return the Fragment associated with a specified position.
+     */
+    @Override
+    public Fragment a(int position) {
+        // The page position is used directly as an index into themeIds.
+        return CalculatorPageFragment.newInstance(ThemeHelper.themeIds[position], position);
+    }
+
+    @Override
+    public Object a(ViewGroup container, int position) {
+        Object o = super.a(container, position);
+        return o;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        super.a(container, position, object);
+    }
+
+    @Override
+    public int b() {
+        // Titles are indexed by the same position, so main_ui needs at least this many entries.
+        return ThemeHelper.themeIds.length;
+    }
+
+    @Override
+    public CharSequence c(int position) {
+        return titles[position];
+    }
+}

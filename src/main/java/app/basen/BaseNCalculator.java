@@ -1,0 +1,882 @@
+package app.basen;
+
+import android.content.Context;
+import android.view.View;
+
+import app.calc.display.DisplayType;
+import app.calc.menu.ResultMode;
+import app.calculator.presenter.menu.BasicListener;
+import app.engine.base.ExpressionEngine;
+import app.engine.base.NumberBase;
+import app.calc.task.CalcCallback;
+import app.expr.parse.ExpressionUtil;
+import app.history.model.HistoryEntry;
+import app.history.model.HistoryList;
+import app.display.mode.KeyboardHandler;
+import app.token.element.TextElement;
+import app.token.element.Token;
+import app.token.factory.TokenFactory;
+import keys.Keys;
+import app.util.matrix.Lists;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * BaseNCalculator is a calculator that can be used to convert
+ * values between various number formats like binary, decimal,
+ * octal, and hexadecimal.
+ */
+public class BaseNCalculator extends BasicListener {
+
+    /**
+     * Base the current input is in and the base passed as "from" by every convert() call below;
+     * only convert() changes it.
+     */
+    private NumberBase mode = NumberBase.DECIMAL;
+    /**
+     * Snapshot of the last evaluated value with its base; convert() rewrites it in place so
+     * repeated base switches chain from the latest base. Set to null by refreshDisplay2() and
+     * isReady(), after which a base switch in result state does nothing.
+     */
+    private ExpressionState lastResult = null;
+    private ExpressionEngine engine = new ExpressionEngine();
+    /**
+     * Evaluated results, loaded in attachContext() and saved in detachContext() under
+     * BASE_N_DISPLAY.
+     */
+    private HistoryList memory = new HistoryList();
+
+    /**
+     * Creates the display label for the given base.
+     *
+     * @param base the base
+     * @return the text element containing the mode selected.
+     */
+    private TextElement setDisplayStateValue(NumberBase base){
+        // Any base without a label of its own falls to the default and yields an empty label.
+        TextElement elem;
+        switch (base){
+            case BINARY:
+                elem = new TextElement("BIN");
+                break;
+            case OCTAL:
+                elem = new TextElement("OCT");
+                break;
+            case DECIMAL:
+                elem = new TextElement("DEC");
+                break;
+            case HEXADECIMAL:
+                elem = new TextElement("HEX");
+                break;
+            default:
+                elem = new TextElement("");
+                break;
+        }
+        return elem;
+    }
+    /**
+     * Shows the previous or next history entry.
+     *
+     * @param id the identifier of the clicked button
+     * @param force navigate even if the input is not empty
+     * @return true, if an entry was shown
+     */
+    private boolean handleMenuAction(int id, boolean force){
+        // Navigation happens only when the input is empty or force is set, and only when at least
+        // one entry exists; otherwise false is returned and the caller goes on to normal key
+        // handling.
+        boolean res = true;
+        if((items.size() == 0 || force) && memory.size() >= 1) {
+            switch (id) {
+                case R.id.previous_btn:
+                    HistoryEntry entry = memory.previous();
+                    // The entry is shown read-only: the cursor is disabled and the state becomes
+                    // EVAL_RESULT, so the next key goes through showPopupMenu().
+                    cursor.setItems(entry.getValues());
+                    cursor.setDisplay(entry.getBase());
+                    cursor.setEnabled(false);
+                    setItems(entry.getValues());
+                    displayState = ResultMode.EVAL_RESULT;
+                    return res;
+                case R.id.next_btn:
+                    entry = memory.next();
+                    cursor.setItems(entry.getValues());
+                    cursor.setDisplay(entry.getBase());
+                    cursor.setEnabled(false);
+                    setItems(entry.getValues());
+                    displayState = ResultMode.EVAL_RESULT;
+                    return res;
+            }
+        }
+        return false;
+    }
+    /**
+     * Decides what a key does while a result is shown. Returns true only when the key was fully
+     * consumed here; false lets isViewEnabled() pass it on.
+     */
+    private boolean showPopupMenu(View view){
+        boolean res = true;
+        // A non-numeric key clears the shown result and the input.
+        if(!isNumericKey(view.getId())){
+            clearAll();
+            items.clear();
+        }else {
+            switch (view.getId()) {
+                case R.id.function_btn:
+                case R.id.trig_btn:
+                case R.id.fn_btn:
+                case R.id.dot_btn:
+                case R.id.protect_btn:
+                case R.id.key_btn:
+                case R.id.remove_btn:
+                    // These keys return before the state reset, so the result stays on screen and
+                    // the key is passed on.
+                    return false;
+                case R.id.end_btn:{
+                    // End and Home turn the shown result back into editable input, with the cursor
+                    // at the end or the start.
+                    cursor.setPosition(items.size());
+                    cursor.setEnabled(true);
+                    cursor.refresh();
+                    cursor.setTokens(new ArrayList<Token>());
+                    displayState = ResultMode.NORMAL;
+                    return res;
+                }
+                case R.id.home_btn:{
+                    cursor.setPosition(0);
+                    cursor.setEnabled(true);
+                    cursor.refresh();
+                    cursor.setTokens(new ArrayList<Token>());
+                    displayState = ResultMode.NORMAL;
+                    return res;
+                }
+                case R.id.hexa_btn:
+                case R.id.hexb_btn:
+                case R.id.hexc_btn:
+                case R.id.hexd_btn:
+                    // Hex digits A-D also keep the result shown and fall through to normal
+                    // handling.
+                    return false;
+                default:
+                    // Any other numeric key starts a fresh input, replacing the result.
+                    cursor.setEnabled(true);
+                    clearAll();
+                    resetToStart();
+                    break;
+                case R.id.select_btn:
+                    break;
+                case R.id.previous_btn:
+                case R.id.next_btn:
+                    // Forced, because the input holds the shown result and is not empty.
+                    return handleMenuAction(view.getId(), true);
+            }
+        }
+        displayState = ResultMode.NORMAL;
+        return false;
+    }
+
+    @Override
+    public void showAdvancedPanel() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void hideAdvancedPanel() {
+        hideGridPanel();
+    }
+
+    @Override
+    public void showKeyboard() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        showStatusBar();
+    }
+
+    @Override
+    public void resetKeyboard() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void insertFraction() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void insertSubscript() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void insertIntegral() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void insertSum() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void insertProduct() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void showLabels() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public boolean isLabelShown() {
+        return false;
+    }
+
+    @Override
+    public boolean isKeyPressed() {
+        return false;
+    }
+
+    @Override
+    public void clearKeyState() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void pressKey() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void releaseKey() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public boolean requestNumberPanel() {
+        showNumberPanel();
+        return false;
+    }
+
+    @Override
+    public void toggleShift() {
+
+    }
+
+    @Override
+    public void toggleAlpha() {
+
+    }
+
+    /**
+     * Switches to octal; in result state this re-expresses the last value, otherwise it converts
+     * the typed input.
+     */
+    @Override
+    public void showMenu() {
+        convert(mode, NumberBase.OCTAL, lastResult);
+    }
+
+    @Override
+    public void hideMenu() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public boolean isMenuVisible() {
+        onUnsupportedAction();
+        return false;
+    }
+
+    @Override
+    public void onMenuOpen() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onMenuClose() {
+
+    }
+
+    @Override
+    public void onMenuTap() {
+        onUnsupportedAction();
+    }
+
+    /**
+     * Converts the current input or the last result to the desired number base.
+     *
+     * @param from the base to convert from
+     * @param to the base to convert to
+     * @param lastValue the last result
+     * @return the converted result tokens, or null if the input was converted
+     */
+    public synchronized List convert(NumberBase from, NumberBase to, ExpressionState lastValue){
+        List v = null;
+        // Editing state: the typed input itself is converted and replaces the input tokens.
+        if(displayState != ResultMode.EVAL_RESULT){
+            String value = ExpressionUtil.joinTokenText(items);
+            try{
+                value = engine.get().convert(value, from, to);
+                setItems(ExpressionUtil.toTextWith(value, to));
+                cursor.setItems(items);
+                // Cursor moves to the end of the converted text.
+                cursor.setPosition(items.size());
+            }catch (Exception e){
+                e.printStackTrace();
+                reportError(e);
+            }
+            // mode and the label change even when conversion failed, so the input keeps its old
+            // digits under the new base label.
+            cursor.setTokens(new ArrayList<Token>());
+            mode = to;
+            cursor.setDisplay(setDisplayStateValue(to).toString());
+        }else{
+            // Result state: only the shown value is converted; an empty or missing value leaves
+            // everything as it was, including mode.
+            if(lastValue != null && lastValue.getValues().size() > 0) {
+                try {
+                    ArrayList list;
+                    String value = ExpressionUtil.joinTokenText(lastValue.getValues());
+                    // Uses the value's own base rather than "from", since the two can differ after
+                    // history navigation.
+                    value = engine.get().convert(value, lastValue.getBase(), to);
+                    // format() depends on the engine base, so it has to be set before formatting.
+                    engine.setBase(to);
+                    value = engine.format(value);
+                    list = Lists.listOf(new Token[]{new TextElement(value)});
+                    cursor.setTokens(list);
+                    mode = to;
+                    cursor.setDisplay(setDisplayStateValue(to).toString());
+                    // The snapshot now holds the converted value and base, so the next switch
+                    // starts from it.
+                    lastValue.setBase(to);
+                    lastValue.setValues(list);
+                    v = list;
+                }catch (Exception e){
+                    reportError(e);
+                }
+            }
+        }
+        return v;
+    }
+
+    @Override
+    public void attachContext(Context context) {
+        memory.load(context, DisplayType.BASE_N_DISPLAY);
+    }
+
+    @Override
+    public boolean isFlagSet() {
+        onUnsupportedAction();
+        return false;
+    }
+
+    @Override
+    public boolean isNumericKey(int id) {
+        boolean res = true;
+        // Besides the parent's numeric keys, the hex digit keys A-D and the A-Z key count as
+        // numeric here, so showPopupMenu() treats them as input.
+        if(!super.isNumericKey(id)){
+            switch (id){
+                case R.id.hexa_btn:
+                case R.id.hexb_btn:
+                case R.id.hexc_btn:
+                case R.id.hexd_btn:
+                case R.id.atoz_btn:
+                    break;
+                default:
+                    res = false;
+                    break;
+            }
+        }
+        return res;
+    }
+
+    @Override
+    public boolean isViewSelected(View view) {
+        hideNumberPanel();
+        return false;
+    }
+
+    /**
+     * Formats the input in the current base and shows it as a single-token result; nothing is
+     * computed beyond formatting.
+     */
+    @Override
+    public boolean evaluateCallbacks(CalcCallback... callbacks) {
+        String input = ExpressionUtil.joinTokenText(items);
+        boolean res;
+        try{
+            engine.setBase(mode);
+            input = engine.format(input);
+            ArrayList list = new ArrayList();
+            list.add(new TextElement(input));
+            cursor.setTokens(list);
+            cursor.setResultShown(false);
+            // Copies are stored, so changes to the shown list do not reach lastResult, history or
+            // the token factory.
+            lastResult =  new ExpressionState((ArrayList)list.clone(), mode);
+            displayState = ResultMode.EVAL_RESULT;
+            cursor.setEnabled(false);
+            //store the result
+            memory.push(new HistoryEntry(items.getBase(), (ArrayList) list.clone()));
+            TokenFactory.getInstance().store((ArrayList) list.clone());
+            res = true;
+        }catch (Exception e){
+            e.printStackTrace();
+            reportError(e);
+            res = false;
+        }
+        return res;
+    }
+
+    @Override
+    public void showFunctionPanel() {
+
+    }
+
+    /**
+     * Inserts hex digit A at the cursor start when the current base allows it. The B-F methods
+     * below follow the same pattern, and the 0-9 methods further down pass to the parent.
+     */
+    @Override
+    public void hideFunctionPanel() {
+        if(!mode.supportsDigit('A')){
+            // refreshDisplay2() also sets lastResult to null, so after a refused digit a base
+            // switch no longer affects the shown result.
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            int index = cursor.getCursorStart();
+            items.add(index, Keys.hexA());
+            // Moves one past the cursor end so the cursor sits after the new digit.
+            cursor.setPosition(cursor.getCursorEnd()+1);
+            refreshDisplay2();
+        }
+    }
+
+    @Override
+    public void showNumberPanel() {
+        if(!mode.supportsDigit('B')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            int index = cursor.getCursorStart();
+            items.add(index, Keys.hexB());
+            cursor.setPosition(cursor.getCursorEnd()+1);
+            refreshDisplay2();
+        }
+    }
+
+    @Override
+    public void hideNumberPanel() {
+        if(!mode.supportsDigit('C')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            int index = cursor.getCursorStart();
+            items.add(index, Keys.hexC());
+            cursor.setPosition(cursor.getCursorEnd()+1);
+            refreshDisplay2();
+        }
+    }
+
+    @Override
+    public void showGridPanel() {
+        if(!mode.supportsDigit('D')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            int index = cursor.getCursorStart();
+            items.add(index, Keys.hexD());
+            cursor.setPosition(cursor.getCursorEnd()+1);
+            refreshDisplay2();
+        }
+    }
+
+    @Override
+    public void hideGridPanel() {
+        if(!mode.supportsDigit('E')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            int index = cursor.getCursorStart();
+            items.add(index, Keys.hexE());
+            cursor.setPosition(cursor.getCursorEnd()+1);
+            refreshDisplay2();
+        }
+    }
+
+    @Override
+    public void showStatusBar() {
+        if(!mode.supportsDigit('F')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            int index = cursor.getCursorStart();
+            items.add(index, Keys.hexF());
+            cursor.setPosition(cursor.getCursorEnd()+1);
+            refreshDisplay2();
+        }
+    }
+
+    @Override
+    public void hideCursor() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void showAnimation() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void hideAnimation() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void resetAnimation() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void startAnimation() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void stopAnimation() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void showToolbar() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void hideToolbar() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void showDrawer() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void hideDrawer() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void showOverlay() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void hideOverlay() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public boolean isOverlayVisible() {
+        onUnsupportedAction();
+        return false;
+    }
+
+    @Override
+    public void refreshOverlay() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void clearOverlay() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public HistoryList getTheme() {
+        return null;
+    }
+
+    @Override
+    public void applyTheme() {
+        if(!mode.supportsDigit('0')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.applyTheme();
+        }
+    }
+
+    @Override
+    public void showDialog() {
+        if(!mode.supportsDigit('1')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.showDialog();
+        }
+    }
+
+    @Override
+    public void hideDialog() {
+        if(!mode.supportsDigit('2')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.hideDialog();
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        if(!mode.supportsDigit('3')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.showProgress();
+        }
+    }
+
+    @Override
+    public void hideProgress() {
+        if(!mode.supportsDigit('4')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.hideProgress();
+        }
+    }
+
+    @Override
+    public void showError() {
+        if(!mode.supportsDigit('5')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.showError();
+        }
+    }
+
+    @Override
+    public void hideError() {
+
+        if(!mode.supportsDigit('6')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.hideError();
+        }
+    }
+
+    @Override
+    public void showResultView() {
+        if(!mode.supportsDigit('7')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.showResultView();
+        }
+    }
+
+    @Override
+    public void hideResultView() {
+        if(!mode.supportsDigit('8')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.hideResultView();
+        }
+    }
+
+    @Override
+    public void showInputView() {
+        if(!mode.supportsDigit('9')){
+            refreshDisplay2(); // digit not allowed in the current base
+        }else {
+            super.showInputView();
+        }
+    }
+
+    @Override
+    public void reset() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void detachContext(Context context) {
+        memory.save(context, DisplayType.BASE_N_DISPLAY);
+    }
+
+    @Override
+    public boolean isViewEnabled(View view) {
+        boolean res  = false;
+        // The key is first given to showPopupMenu() in result state, then to history navigation;
+        // if either consumes it, true is returned and nothing else runs.
+        if((!isEvalResultState() || !showPopupMenu(view)) && !handleMenuAction(view.getId(), false)){
+            if(view instanceof KeyboardHandler){
+                // A handler that does not take the click resets modes and restores the last state.
+                if(!((KeyboardHandler)view).onClick()){
+                    resetModes();
+                    restoreLast();
+                }
+            }else {
+                super.isViewEnabled(view);
+            }
+        }else{
+            res = true;
+        }
+        return res;
+    }
+
+    @Override
+    public void clear() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public boolean isViewFocused(View view) {
+        onUnsupportedAction();
+        return false;
+    }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+    }
+
+    @Override
+    public boolean isViewChecked(View view) {
+        onUnsupportedAction();
+        return false;
+    }
+
+    @Override
+    public boolean isViewHidden(View view) {
+        onUnsupportedAction();
+        return false;
+    }
+
+    @Override
+    public boolean isReady() {
+        // Dropping the snapshot means a base switch made later in result state has no effect until
+        // the next evaluation.
+        lastResult = null;
+        return super.isReady();
+    }
+
+    @Override
+    public void onStart() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public boolean isRunning() {
+        onUnsupportedAction();
+        return false;
+    }
+
+    @Override
+    protected void refreshDisplay2() {
+        // Every display refresh invalidates the snapshot, because the shown tokens may no longer
+        // match it.
+        lastResult = null;
+        super.refreshDisplay2();
+    }
+
+    @Override
+    public void onStop() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void insertRootTemplateBlock() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onPause() {
+        hideFunctionPanel();
+    }
+
+    @Override
+    public void onResume() {
+        onUnsupportedAction();
+    }
+
+    /**
+     * Like isLoaded(), isBusy() and isDestroyed(), this converts to a fixed base (octal) and
+     * always returns true.
+     */
+    @Override
+    public boolean isEmpty2(){
+        convert(mode, NumberBase.OCTAL, lastResult);
+        return true;
+    }
+
+    @Override
+    public boolean isLoaded(){
+        convert(mode, NumberBase.BINARY, lastResult);
+        return true;
+    }
+
+    @Override
+    public boolean isBusy(){
+        convert(mode, NumberBase.HEXADECIMAL, lastResult);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public boolean isDestroyed(){
+        convert(mode, NumberBase.DECIMAL, lastResult);
+        return true;
+    }
+
+    @Override
+    public void onCreate() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onRestart() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onAttach() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onDetach() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onViewCreated() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onViewDestroyed() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onLayout() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onMeasure() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onDraw() {
+        onUnsupportedAction();
+    }
+
+    @Override
+    public void onInvalidate(){
+        showGridPanel();
+    }
+}

@@ -1,0 +1,26 @@
+package app.calc.display;
+
+import android.view.View;
+
+import com.soltavik.calc.casio.R;
+import com.soltavik.common.debug.DebugLog;
+
+/**
+ * Tapping the output asks the presenter to run the expression-output action.
+ */
+class ComputeClickListener implements View.OnClickListener {
+    final ComputeDisplayFragment owner;
+
+    ComputeClickListener(ComputeDisplayFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) ("onClick() called with: view = [" + v + "]"));
+        // Does nothing before a presenter has been set.
+        if (owner.host != null) {
+            owner.host.getModel().performAction(R.id.action_expression_output);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.calc.fragment;
+
+import app.calc.task.CallbackAdapter;
+import app.elements.Token;
+import app.expression.Expression;
+import app.store.CalcStore;
+import app.token.TokenFactory;
+import operators.OperatorFactory;
+
+import java.util.ArrayList;
+
+class ExtendedListCallback extends CallbackAdapter {
+
+    final BaseCalcFragment fragment;
+
+    ExtendedListCallback(BaseCalcFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Expression result) {
+        ArrayList<Token> ansTokens = CalcStore.getInstance().getHistory().copy();
+        ansTokens.add(0, TokenFactory.openParen());
+        ansTokens.add(TokenFactory.closeParen());
+        ansTokens.add(OperatorFactory.subtract());
+        ansTokens.add(TokenFactory.openParen());
+        ansTokens.addAll(result.getElements());
+        ansTokens.add(TokenFactory.closeParen());
+        fragment.host.evaluate(ansTokens, new SecondAppendCallback(this));
+    }
+
+    @Override
+    public void onError(Exception error) {
+        fragment.cursor.hideProgress();
+        fragment.reportError(error);
+    }
+}

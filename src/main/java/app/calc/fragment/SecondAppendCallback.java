@@ -1,0 +1,40 @@
+package app.calc.fragment;
+
+import app.calc.task.CalcCallback;
+import app.elements.TextElement;
+import app.elements.Token;
+import app.expression.Expression;
+import app.store.CalcStore;
+
+import java.util.ArrayList;
+
+class SecondAppendCallback implements CalcCallback {
+
+    final ExtendedListCallback listCallback;
+
+    SecondAppendCallback(ExtendedListCallback listCallback) {
+        this.listCallback = listCallback;
+    }
+
+    @Override
+    public void onResult(Expression result) {
+        ArrayList<Token> toAppend = new ArrayList<>();
+        toAppend.addAll(result.getDisplayElements());
+        toAppend.add(new TextElement(""));
+        listCallback.fragment.cursor.showList(toAppend);
+        listCallback.fragment.cursor.hideProgress();
+        CalcStore.getInstance().getHistory().add(result.getElements());
+        listCallback.fragment.showErrors();
+    }
+
+    @Override
+    public void onError(Exception error) {
+        listCallback.fragment.cursor.hideProgress();
+        listCallback.fragment.reportError(error);
+    }
+
+    @Override
+    public void onPartial(ArrayList<Token> list) {
+        // no-op
+    }
+}

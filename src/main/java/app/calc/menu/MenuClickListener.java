@@ -1,0 +1,61 @@
+package app.calc.menu;
+
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import app.calculator.presenter.menu.BasicListener;
+
+/**
+ * Routes popup menu picks to the host; each insertion first calls restoreLast so the template goes
+ * into the restored state.
+ */
+public class MenuClickListener implements PopupMenu.OnMenuItemClickListener{
+    private BasicListener host;
+
+    public MenuClickListener(BasicListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Unknown item ids fall through untouched.
+        switch (item.getItemId()){
+            case R.id.insert_nth_root:
+                host.restoreLast();
+                host.insertRootTemplateBlock();
+                break;
+            case R.id.insert_percent:
+                host.restoreLast();
+                host.insertPercent();
+                break;
+
+            case R.id.insert_integral:
+                host.restoreLast();
+                host.insertIntegral();
+                break;
+            case R.id.insert_fraction:
+                host.restoreLast();
+                host.insertFraction();
+                break;
+            case R.id.insert_product:
+                host.restoreLast();
+                host.insertProduct();
+                break;
+            case R.id.insert_sum:
+                host.restoreLast();
+                host.insertSum();
+                break;
+
+            case R.id.insert_factorial:
+                host.restoreLast();
+                host.insertFactorial();
+                break;
+            case R.id.insert_subscript:
+                host.restoreLast();
+                host.insertSubscript();
+                break;
+        }
+        // Returns false even for handled items, so the click is reported as not consumed.
+        return false;
+    }
+}

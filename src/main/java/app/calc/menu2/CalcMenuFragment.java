@@ -1,0 +1,249 @@
+package app.calc.menu2;
+
+import android.content.Context;
+import android.view.MenuInflater;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.calc.callback.CalcViewListener;
+import app.calc.fragment.BaseCalcFragment;
+import app.calc.menu.ResultMode;
+import app.calc.solve.SolveHandler;
+import app.calc.task.CalcCallback;
+import app.calc.task.DelayedCalcTask;
+import app.calc.display.DisplayType;
+import calc.evaluator.EvaluateConfig;
+import app.calculator.presenter.CalculatorPresenter;
+import app.elements.Token;
+import app.expr.parse.TokenUtils;
+import app.expression.ComplexResult;
+import app.functions.FunctionFactory;
+import app.history.OutputPresenter;
+import app.store.EmptyTokenFactory;
+import app.symbols.SymbolFactory;
+import app.token.TokenFactory;
+import operators.Operator;
+import operators.OperatorFactory;
+
+public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListener {
+
+    private void showPopupMenu(View v) {
+        PopupMenu menu = new PopupMenu(host.getActivity(), v);
+        MenuInflater inflater = menu.getMenuInflater();
+        inflater.inflate(R.menu.popup_menu, menu.getMenu());
+        menu.setOnMenuItemClickListener(new MenuItemListener(this));
+        menu.show();
+    }
+
+    @Override
+    public void showKeypad() {
+        Token p = FunctionFactory.conjugate();
+        Token paren = TokenFactory.openParen();
+        p.link(paren);
+        paren.link(p);
+
+        int index = cursor.getIndex();
+        items.add(index, p);
+        items.add(index + 1, paren);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+    }
+
+    @Override
+    public boolean isMenuVisible() {
+        onMenuOpen();
+        return false;
+    }
+
+    @Override
+    public void onMenuOpen() {
+        Token e = EmptyTokenFactory.createEmpty();
+        items.add(cursor.getIndex(), e);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+    }
+
+    @Override
+    public void attachContext(Context context) {
+        outputPresenter.attach(context, DisplayType.COMPLEX_DISPLAY);
+    }
+
+    @Override
+    public boolean isNumericKey(int key) {
+        if (key == R.id.button_shift && isShiftMode()) {
+            return true;
+        }
+        return super.isNumericKey(key);
+    }
+
+    @Override
+    public boolean evaluateCallbacks(CalcCallback... cb) {
+        return super.evaluateCallbacks(cb);
+    }
+
+    @Override
+    public boolean isHistoryFlagSet() {
+        return super.isHistoryFlagSet();
+    }
+
+    @Override
+    public boolean startSetValue() {
+        cancelBackgroundEval();
+        displayState = ResultMode.SET_VALUE;
+        saveState();
+        pendingAction = new SolveHandler(this);
+        pendingAction.onResults(items);
+        return true;
+    }
+
+    @Override
+    public void refreshOverlay() {
+        super.refreshOverlay();
+    }
+
+    @Override
+    public void clearOverlay() {
+        // no-op
+    }
+
+    @Override
+    public OutputPresenter getTheme() {
+        return outputPresenter;
+    }
+
+    @Override
+    public void detachContext(Context context) {
+        outputPresenter.detach(context, DisplayType.COMPLEX_DISPLAY);
+    }
+
+    @Override
+    public boolean isViewEnabled(View v) {
+        if (isShiftMode() && v.getId() == R.id.button_shift) {
+            showPopupMenu(v);
+            return true;
+        }
+        return super.isViewEnabled(v);
+    }
+
+    @Override
+    protected void startBackgroundEval() {
+        boolean hasComma = TokenUtils.hasComma(items);
+        if (host.getDisplayHelper().isAutoEvaluate()
+                && displayState == ResultMode.NORMAL
+                && !hasComma
+                && items.size() > 0) {
+            ResultCallback callback = new ResultCallback(this);
+            cursor.showProgress();
+            cancelBackgroundEval();
+            EvaluateConfig config = host.getFormatter();
+            config.setComplexMode(true);
+            evalTask = new DelayedCalcTask((CalculatorPresenter) host, config, callback);
+            evalTask.postResultDelayed(items, 100);
+        }
+    }
+
+    @Override
+    public void showDebug() {
+        Operator op = OperatorFactory.angle();
+        items.add(cursor.getIndex(), op);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+    }
+
+    @Override
+    public boolean hasWarnings() {
+        return false;
+    }
+
+    @Override
+    public boolean isViewFocused(View v) {
+        showPopupMenu(v);
+        return true;
+    }
+
+    @Override
+    public boolean isRunning2() {
+        if (isEvalResultState()) {
+            if (currentResult instanceof ComplexResult) {
+                super.setResultIfPresent(((ComplexResult) currentResult).toNumeric(null));
+            } else {
+                super.showCopiedToast();
+            }
+            return true;
+        }
+        Token p = SymbolFactory.createPolarTemplate();
+        items.add(cursor.getIndex(), p);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+        return false;
+    }
+
+    @Override
+    public boolean isVisible() {
+        if (isEvalResultState()) {
+            if (currentResult instanceof ComplexResult) {
+                setResultIfPresent(((ComplexResult) currentResult).toExact(null));
+            } else {
+                showCopiedToast();
+            }
+            return true;
+        }
+        Token p = SymbolFactory.createComplexTemplate();
+        items.add(cursor.getIndex(), p);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+        return false;
+    }
+
+    @Override
+    public void onEvaluate() {
+        Token p = FunctionFactory.arg();
+        Token paren = TokenFactory.openParen();
+        p.link(paren);
+        paren.link(p);
+
+        int index = cursor.getIndex();
+        items.add(index, p);
+        items.add(index + 1, paren);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+    }
+
+    @Override
+    protected EvaluateConfig getFormatSettings() {
+        return host.getFormatter().setComplexMode(true);
+    }
+
+    @Override
+    public void onSolve() {
+        Token p = FunctionFactory.re();
+        Token paren = TokenFactory.openParen();
+        p.link(paren);
+        paren.link(p);
+
+        int index = cursor.getIndex();
+        items.add(index, p);
+        items.add(index + 1, paren);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+    }
+
+    @Override
+    public void onStart() {
+        // no-op
+    }
+
+    @Override
+    public void onSetValue() {
+        Token p = FunctionFactory.im();
+        Token paren = TokenFactory.openParen();
+        p.link(paren);
+        paren.link(p);
+
+        int index = cursor.getIndex();
+        items.add(index, p);
+        items.add(index + 1, paren);
+        cursor.setPosition(cursor.getPosition() + 1);
+        refreshDisplay2();
+    }
+}

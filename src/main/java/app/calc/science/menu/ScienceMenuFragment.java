@@ -1,0 +1,159 @@
+package app.calc.science.menu;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import app.calc.fragment.BaseCalcFragment;
+import app.expression.ValueExpression;
+import app.calc.task.CalcCallback;
+import app.math.core.Token;
+import app.functions.MathFunction;
+import matrix.MatrixFunctions;
+import matrix.MatrixMemory;
+import app.token.PairableToken;
+import app.math.token.TokenFactory;
+import app.calculator.presenter.menu.ExtendedCalculatorMenu;
+import app.calc.menu.ResultMode;
+import app.calc.science.ScienceHost;
+import app.calc.science.ScienceView;
+import com.soltavik.calc.casio.R;
+
+/**
+ * Calculator for matrix data
+ */
+public class ScienceMenuFragment extends BaseCalcFragment implements
+        ExtendedCalculatorMenu {
+
+
+    /**
+     * The function and its parenthesis refer to each other; both are added at the cursor in this
+     * order, function first.
+     */
+    private void insertEntryPair(MathFunction function) {
+        //insert the function
+        PairableToken matchedPair = TokenFactory.openParen();
+        function.setArguments(new Token[]{matchedPair});
+        matchedPair.setContents(new Token[]{function});
+
+        // The display index is moved on by one past the mode value after the insertion.
+        int cursor = ((ScienceView) view).getCursor();
+        elements.add(cursor, function);
+        elements.add(cursor + 1, matchedPair);
+        ((ScienceView) view).setDisplayIndex(((ScienceView) view).getMode() + 1);
+        refreshDisplay2();
+    }
+
+    /**
+     * Show the matrix popup menu anchored to the given view
+     */
+    private void showPopupMenu(View anchor) {
+        PopupMenu popupMenu = new PopupMenu(((ScienceHost) presenter).getActivity(), anchor);
+        popupMenu.getMenuInflater().inflate(R.menu.matrix_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new MenuActionHandler(this));
+        popupMenu.show();
+    }
+
+    /**
+     * Inserts a transpose.
+     */
+    @Override
+    public void resetFull() {
+        insertEntryPair(MatrixFunctions.transpose());
+    }
+
+    /**
+     * Once a result is shown, evaluation uses the base class; otherwise the presenter evaluates
+     * and CalculationCallback receives the result.
+     */
+    @Override
+    public boolean evaluateCallbacks(CalcCallback... callbacks) {
+        //evaluate expression
+        if (isEvalResultState()) {
+            return super.evaluateCallbacks(callbacks);
+        } else {
+            CalculationCallback callback = new CalculationCallback(this);
+            ((ScienceHost) presenter).evaluateWithFormatter(elements, callback, getFormatSettings());
+            return true;
+        }
+
+    }
+
+    @Override
+    public void reset() {
+        showEmptyHint();
+    }
+
+    /**
+     * After a matrix result the expression starts again from the stored answer matrix, so the next
+     * operation works on it.
+     */
+    @Override
+    protected void resetToStart() {
+        if (currentResult instanceof ValueExpression) {
+            elements.clear();
+            elements.add(MatrixMemory.getInstance().getMatrixAnswer());
+            ((ScienceView) view).setOrientation(1);
+            ((ScienceView) view).setDisplayIndex(1);
+        } else {
+            super.resetToStart();
+        }
+    }
+
+    /**
+     * Any checked view opens the matrix menu; the return value is always false.
+     */
+    @Override
+    public boolean isViewChecked(View view) {
+        showPopupMenu(view);
+        return false;
+    }
+
+    /**
+     * Inserts a determinant.
+     */
+    @Override
+    public void finishFull() {
+        insertEntryPair(MatrixFunctions.determinant());
+    }
+
+    /**
+     * Leaves matrix mode when a result is shown or there is no input, then resets the mode to
+     * NORMAL.
+     */
+    @Override
+    public boolean isReady() {
+        if (isEvalResultState() || elements.isEmpty()) {
+            ((ScienceView) view).setMatrixMode(false);
+            ((ScienceView) view).setVisibleFlag(true);
+        }
+        super.isReady();
+        mode = ResultMode.NORMAL;
+        return false;
+    }
+
+    /**
+     * Inserts a rank.
+     */
+    @Override
+    public void onEnterFull() {
+        insertEntryPair(MatrixFunctions.rank());
+    }
+
+    /**
+     * Inserts a pseudo-inverse.
+     */
+    @Override
+    public void onExitFull() {
+        insertEntryPair(MatrixFunctions.pseudoInverse());
+    }
+
+    @Override
+    public ScienceHost getHost() {
+        return (ScienceHost) super.getPresenter();
+    }
+
+    @Override
+    public ScienceView getCursor() {
+        return (ScienceView) super.getCalculatorView();
+    }
+}

@@ -1,0 +1,40 @@
+package app.calc.setvalue;
+
+import android.view.View;
+
+import app.calc.solve.SetValueHandler;
+import app.token.element.Token;
+import app.token.operator.DefaultTokens;
+
+/**
+ * Set-value editor whose menu action inserts an empty token at the cursor instead of opening a
+ * menu.
+ */
+public class SetValueEditor extends SetValueView {
+
+    public SetValueEditor(SetValueHandler controller) {
+        super(controller);
+    }
+
+    @Override
+    public boolean isMenuVisible() {
+        // Asking whether the menu is visible inserts a token as a side effect and always answers
+        // false.
+        onMenuOpen();
+        return false;
+    }
+
+    @Override
+    public void onMenuOpen() {
+        Token token = DefaultTokens.newEmpty();
+        items.add(cursor.getPosition(), token);
+        // Moves the cursor index past the inserted token so typing continues after it.
+        cursor.setIndex(cursor.getIndex() + 1);
+        refreshDisplay2();
+    }
+
+    @Override
+    public boolean isViewEnabled(View v) {
+        return super.isViewEnabled(v);
+    }
+}

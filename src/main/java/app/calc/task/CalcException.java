@@ -1,0 +1,7 @@
+package app.calc.task;
+
+/**
+ * Error on calculate task
+ */
+class CalcException extends Exception {
+}

@@ -1,0 +1,42 @@
+package app.calc.task;
+
+import calc.evaluator.EvaluateConfig;
+import app.calculator.presenter.CalculatorPresenter;
+
+import java.util.List;
+
+public abstract class CalcTask {
+    protected CalcCallback callback;
+    protected boolean started = false;
+    protected CalculatorPresenter engine;
+    protected EvaluateConfig settings;
+
+    public CalcTask(CalculatorPresenter presenter, EvaluateConfig settings, CalcCallback callback) {
+        this.engine = presenter;
+        this.settings = settings;
+        this.callback = callback;
+    }
+
+    protected abstract Cancellable getTask();
+
+    /**
+     * Marks the task started and aborts any running task; once started, DelayedCalcTask no longer
+     * launches new work.
+     */
+    public void start() {
+        started = true;
+        if (getTask() != null) {
+            try {
+                // This branch never runs; it only lets the catch below compile.
+                if (false) {
+                    throw new CalcException();
+                }
+                getTask().abort();
+            } catch (CalcException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public abstract void execute(List tokens);
+}

@@ -1,0 +1,33 @@
+package app.calculator.presenter;
+
+import app.callback.ItemCallback;
+import keys.factory.KeyItem;
+
+import java.util.ArrayList;
+
+/**
+ * Bridges a picker's item choice to the presenter's pending CalcCallback.
+ */
+class ListResultCallback implements ItemCallback {
+    final CalculatorPresenter presenter;
+
+    ListResultCallback(CalculatorPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * forwards the item to the pending result callback as a one-element list
+     *
+     * @param item the item to forward
+     */
+    @Override
+    public void appendResult(KeyItem item) {
+        // Does nothing until setResultCallback has stored a callback. The callback is read at the
+        // moment of the call, not when this object was created.
+        if (presenter.evalCallback != null) {
+            ArrayList<KeyItem> list = new ArrayList<>();
+            list.add(item);
+            presenter.evalCallback.onPartial(list);
+        }
+    }
+}

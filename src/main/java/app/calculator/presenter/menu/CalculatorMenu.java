@@ -1,0 +1,261 @@
+package app.calculator.presenter.menu;
+
+import android.content.Context;
+import android.view.View;
+
+import app.calc.task.CalcCallback;
+import app.calculator.presenter.CalculatorPresenterContract;
+import app.history.HistoryAdapter;
+import keys.token.Token;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Interface for calculator menu
+ */
+public interface CalculatorMenu extends MenuFlags, ModeFlags {
+
+    boolean isEmpty2();
+
+    boolean isReady();
+
+    boolean isLoaded();
+
+    boolean isRunning();
+
+    boolean isBusy();
+
+    boolean isDestroyed();
+
+    void onMenuTap();
+
+    void onMenuClose();
+
+    void onMenuOpen();
+
+    void showMenu();
+
+    void hideMenu();
+
+    void resetKeyboard();
+
+    void reset();
+
+    void refreshDisplay();
+
+    void showTips();
+
+    void hideTips();
+
+    /**
+     * Context attachment is paired, attach and detach, like Android fragment lifecycles.
+     */
+    void detachContext(Context context);
+
+    void attachContext(Context context);
+
+    /**
+     * Gives the menu its route back to the presenter for evaluation and dialogs.
+     */
+    void setPresenterHandle(CalculatorPresenterContract presenter);
+
+    boolean isMenuVisible();
+
+    ArrayList getHistoryItems();
+
+    void toggleShift();
+
+    void toggleAlpha();
+
+    boolean isShiftSet();
+
+    void startAnimation();
+
+    void stopAnimation();
+
+    void resetAnimation();
+
+    void showHints();
+
+    void hideHints();
+
+    void showTrace();
+
+    void hideTrace();
+
+    void showLog();
+
+    void hideLog();
+
+    void showDebug();
+
+    void hideDebug();
+
+    void showWarnings();
+
+    boolean hasWarnings();
+
+    void clearWarnings();
+
+    void showErrors();
+
+    void showLabels();
+
+    void clearKeyState();
+
+    void pressKey();
+
+    void releaseKey();
+
+    boolean isKeyPressed();
+
+    boolean isLabelShown();
+
+    Boolean getLastError();
+
+    Boolean getLastValue();
+
+    void onCreate();
+
+    void onPause();
+
+    void onResume();
+
+    void hideAnimation();
+
+    void showAnimation();
+
+    void showFunctionPanel();
+
+    void hideFunctionPanel();
+
+    void showNumberPanel();
+
+    void hideNumberPanel();
+
+    void showGridPanel();
+
+    void hideGridPanel();
+
+    void showInputView();
+
+    void hideInputView();
+
+    void showResultView();
+
+    void hideResultView();
+
+    void showError();
+
+    void hideError();
+
+    void hideSideMenu();
+
+    void showSideMenu();
+
+    void showHelp();
+
+    void hideHelp();
+
+    void showAdvancedPanel();
+
+    void hideAdvancedPanel();
+
+    void hideProgress();
+
+    void showProgress();
+
+    void showStatusBar();
+
+    void hideStatusBar();
+
+    void setItems(List items);
+
+    void onStart();
+
+    void showHistoryPanel();
+
+    void hideHistoryPanel();
+
+    void onStop();
+
+    void dismiss();
+
+    void showDialog();
+
+    void hideDialog();
+
+    boolean isViewEnabled(View view);
+
+
+    boolean isViewSelected(View view);
+
+
+    boolean isViewChecked(View view);
+
+
+    boolean isViewHidden(View view);
+
+    /**
+     * Returns a boolean result for the given callbacks; what it means is up to the implementation.
+     */
+    boolean evaluateCallbacks(CalcCallback... callbacks);
+
+    boolean isViewFocused(View view);
+
+
+    void showItemsInMenu(Token... items);
+
+    void showDrawer();
+
+    void hideDrawer();
+
+    void showToolbar();
+
+    void hideToolbar();
+
+    void showEditor();
+
+    void hideEditor();
+
+    void showCursor();
+
+    void hideCursor();
+
+    HistoryAdapter getTheme();
+
+    void applyTheme();
+
+    void onDestroy();
+
+    void onRestart();
+
+    void onAttach();
+
+    void onDetach();
+
+    void onViewCreated();
+
+    void onViewDestroyed();
+
+    void onLayout();
+
+    void onMeasure();
+
+    void onDraw();
+
+    void onInvalidate();
+
+    void showOverlay();
+
+    void hideOverlay();
+
+    boolean isOverlayVisible();
+
+    void refreshOverlay();
+
+    void clearOverlay();
+
+    void clear();
+}

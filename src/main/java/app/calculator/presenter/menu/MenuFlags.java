@@ -1,0 +1,11 @@
+package app.calculator.presenter.menu;
+
+/**
+ * Flag queries exposed by menus.
+ */
+public interface MenuFlags {
+    
+    boolean isFlagSet();
+    
+    boolean isHistoryFlagSet();
+}

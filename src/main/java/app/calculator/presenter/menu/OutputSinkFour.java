@@ -1,0 +1,30 @@
+package app.calculator.presenter.menu;
+
+import android.view.View;
+
+import app.parser.ValueBinder;
+import keys.factory.TokenFactory;
+
+import java.util.ArrayList;
+
+/**
+ * Sends the bound list to the factory's fourth sink. The View is ignored, and a non-ArrayList
+ * input throws ClassCastException.
+ */
+class OutputSinkFour implements ValueBinder {
+    final BasicListener listener;
+
+    OutputSinkFour(BasicListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Object bind(Object in, View out) {
+        return sendToSinkFour((ArrayList) in, out);
+    }
+
+    public Void sendToSinkFour(ArrayList in, View out) {
+        TokenFactory.getInstance().getSinkFour().send(in);
+        return null;
+    }
+}

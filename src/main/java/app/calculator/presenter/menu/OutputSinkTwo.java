@@ -1,0 +1,30 @@
+package app.calculator.presenter.menu;
+
+import android.view.View;
+
+import app.parser.ValueBinder;
+import keys.factory.TokenFactory;
+
+import java.util.ArrayList;
+
+/**
+ * Sends the bound list to the factory's second sink. The View is ignored, and a non-ArrayList
+ * input throws ClassCastException.
+ */
+class OutputSinkTwo implements ValueBinder {
+    final BasicListener listener;
+
+    OutputSinkTwo(BasicListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public Object bind(Object in, View out) {
+        return sendToSinkTwo((ArrayList) in, out);
+    }
+
+    public Void sendToSinkTwo(ArrayList in, View out) {
+        TokenFactory.getInstance().getSinkTwo().send(in);
+        return null;
+    }
+}

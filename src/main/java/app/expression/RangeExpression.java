@@ -1,0 +1,69 @@
+package app.expression;
+
+import calc.evaluator.EvaluateConfig;
+import app.numberformat.FormatMode;
+import app.numberformat.NumberFormatter;
+import app.settings.AppPreferences;
+import keys.NumberValue;
+import app.token.markers.Markers;
+import operators.OperatorFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a value as start + end, ended by a marker.
+ */
+public class RangeExpression extends BaseExpression {
+	private final double start;
+	private final double end;
+	private ArrayList elements;
+
+	public RangeExpression(double start, double end) {
+		this(null, start, end);
+	}
+
+	public RangeExpression(List suggestions, double start, double end) {
+		// Without given suggestions the element list is built as start, add, end, multiply, end
+		// marker.
+		if (suggestions == null) {
+			suggestions = new ArrayList();
+			suggestions.add(new NumberValue(Double.valueOf(start)));
+			suggestions.add(OperatorFactory.add());
+			suggestions.add(new NumberValue(Double.valueOf(end)));
+			suggestions.add(OperatorFactory.multiply());
+			suggestions.add(Markers.end());
+		}
+		// Keeps a copy, so later changes to the caller's list do not reach this expression.
+		this.elements = new ArrayList(suggestions);
+		this.start = start;
+		this.end = end;
+	}
+
+	@Override
+	public ArrayList getElements() {
+		return elements;
+	}
+
+	@Override
+	public ArrayList getElements(AppPreferences settings, EvaluateConfig config) {
+		ArrayList elements = new ArrayList();
+		// Passes null settings, so the display ignores the user's separators.
+		elements.addAll(NumberFormatter.formatWithMode(new NumberValue(
+				Double.valueOf(start)), FormatMode.NORMAL, null));
+		// The plus sign is added only for a non-negative end; a negative end already shows its
+		// minus sign.
+		if (end >= 0) {
+			elements.add(OperatorFactory.add());
+		}
+		elements.addAll(NumberFormatter.formatWithMode(new NumberValue(
+				Double.valueOf(end)), FormatMode.NORMAL, null));
+		elements.add(Markers.end());
+		return elements;
+	}
+
+	@Override
+	public ArrayList getDisplayElements() {
+		return getElements(null, null);
+	}
+}

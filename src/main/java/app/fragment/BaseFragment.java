@@ -1,0 +1,25 @@
+package app.fragment;
+
+import android.os.Bundle;
+import android.support.design.widget.ao;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.util2.ThemeHelper;
+
+/**
+ * base class of fragment
+ * implement some method common for all fragment
+ */
+
+public abstract class BaseFragment extends ao {
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Layouts are inflated with the themed inflater instead of the one passed in, so the app
+        // theme applies.
+        return ThemeHelper.themedInflater(v_()).inflate(getLayoutId(), container, false);
+    }
+
+    protected abstract int getLayoutId();
+}

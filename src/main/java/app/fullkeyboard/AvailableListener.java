@@ -1,0 +1,24 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Returns the presenter's isAvailable result as the key's value and changes nothing else.
+ */
+class AvailableListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    AvailableListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        return fragment.getPresenter().isAvailable();
+    }
+}

@@ -1,0 +1,23 @@
+package app.fullkeyboard;
+
+import android.view.View;
+
+import app.parser.ValueBinder;
+
+/**
+ * Binds select-all on the full keyboard's controller, and always reports false to the caller.
+ */
+class BaseAction implements ValueBinder {
+   final FullKeyboardFragment owner;
+   BaseAction(FullKeyboardFragment owner){
+      this.owner=owner;
+   }
+   @Override
+   public Object bind(Object o, View v) {
+      return invoke(o,v);
+   }
+   public Boolean invoke(Object o, View v) {
+      owner.getController().selectAll();
+      return false;
+   }
+}

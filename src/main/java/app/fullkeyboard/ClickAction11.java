@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class ClickAction11 implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    ClickAction11(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean runAction(Object param, View view) {
+        // Same call as ClickAction10; both invoke aX() and always return false afterwards.
+        this.owner.b().aX();
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class ClickAction15 implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    ClickAction15(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean runAction(Object param, View view) {
+        // One of the few actions that always returns true after its call, here bm().
+        this.owner.b().bm();
+        return true;
+    }
+}

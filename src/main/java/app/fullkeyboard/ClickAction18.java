@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class ClickAction18 implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    ClickAction18(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean runAction(Object param, View view) {
+        // Same call as ClickAction17; both invoke aB() and always return false afterwards.
+        this.owner.b().aB();
+        return false;
+    }
+}

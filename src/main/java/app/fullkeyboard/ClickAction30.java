@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class ClickAction30 implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    ClickAction30(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean runAction(Object param, View view) {
+        // Same call as ClickAction21; both invoke x() and always return false afterwards.
+        this.owner.b().x();
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class ClickAction32 implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    ClickAction32(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean runAction(Object param, View view) {
+        // Forwards the Boolean from f(); same behaviour as ClickAction31 and ClickAction34.
+        return this.owner.b().f();
+    }
+}

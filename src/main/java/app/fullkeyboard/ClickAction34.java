@@ -1,0 +1,18 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class ClickAction34 implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    ClickAction34(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean runAction(Object param, View view) {
+        // Forwards the Boolean from f(); same behaviour as ClickAction31 and ClickAction32.
+        return this.owner.b().f();
+    }
+}

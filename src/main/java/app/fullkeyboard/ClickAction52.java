@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class ClickAction52 implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    ClickAction52(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean runAction(Object param, View view) {
+        // Invokes g() for its side effect; always returns false, param and view unused.
+        this.owner.b().g();
+        return false;
+    }
+}

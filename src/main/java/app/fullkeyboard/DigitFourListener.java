@@ -1,0 +1,26 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Sends the digit 4 to the presenter through inputFour and always returns false, whatever the
+ * input did.
+ */
+class DigitFourListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    DigitFourListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        fragment.getPresenter().inputFour();
+        return false;
+    }
+}

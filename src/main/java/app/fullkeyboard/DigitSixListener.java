@@ -1,0 +1,26 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Sends the digit 6 to the presenter through inputSix and always returns false, whatever the input
+ * did.
+ */
+class DigitSixListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    DigitSixListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        fragment.getPresenter().inputSix();
+        return false;
+    }
+}

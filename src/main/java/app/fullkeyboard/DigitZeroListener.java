@@ -1,0 +1,26 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Sends the digit 0 to the presenter through inputZero and always returns false, whatever the
+ * input did.
+ */
+class DigitZeroListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    DigitZeroListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        fragment.getPresenter().inputZero();
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Returns the presenter's hasInput result as the key's value and changes nothing else.
+ */
+class HasInputListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    HasInputListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        return fragment.getPresenter().hasInput();
+    }
+}

@@ -1,0 +1,24 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Returns the presenter's isEnabled result as the key's value and changes nothing else.
+ */
+class IsEnabledListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    IsEnabledListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        return fragment.getPresenter().isEnabled();
+    }
+}

@@ -1,0 +1,24 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * bind forwards to invoke and returns the presenter's checkMode result as the key's value.
+ */
+class ModeCheckListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    ModeCheckListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        return fragment.getPresenter().checkMode();
+    }
+}

@@ -1,0 +1,24 @@
+package app.fullkeyboard;
+
+import android.view.View;
+
+import app.parser.ValueBinder;
+
+/**
+ * Binds an action that asks the full keyboard's controller to open the emoji panel, and always
+ * reports false.
+ */
+class OpenEmojiPanelAction implements ValueBinder {
+   final FullKeyboardFragment owner;
+   OpenEmojiPanelAction(FullKeyboardFragment owner){
+      this.owner=owner;
+   }
+   @Override
+   public Object bind(Object o, View v) {
+      return invoke(o,v);
+   }
+   public Boolean invoke(Object o, View v) {
+      owner.getController().openEmojiPanel();
+      return false;
+   }
+}

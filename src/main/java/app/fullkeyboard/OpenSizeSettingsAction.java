@@ -1,0 +1,24 @@
+package app.fullkeyboard;
+
+import android.view.View;
+
+import app.parser.ValueBinder;
+
+/**
+ * Binds an action that asks the full keyboard's controller to open size settings, and always
+ * reports false.
+ */
+class OpenSizeSettingsAction implements ValueBinder {
+   final FullKeyboardFragment owner;
+   OpenSizeSettingsAction(FullKeyboardFragment owner){
+      this.owner=owner;
+   }
+   @Override
+   public Object bind(Object o, View v) {
+      return invoke(o,v);
+   }
+   public Boolean invoke(Object o, View v) {
+      owner.getController().openSizeSettings();
+      return false;
+   }
+}

@@ -1,0 +1,23 @@
+package app.fullkeyboard;
+
+import android.view.View;
+
+import app.parser.ValueBinder;
+
+/**
+ * Binds a redo on the full keyboard's controller, and always reports false to the caller.
+ */
+class RedoAction implements ValueBinder {
+   final FullKeyboardFragment owner;
+   RedoAction(FullKeyboardFragment owner){
+      this.owner=owner;
+   }
+   @Override
+   public Object bind(Object o, View v) {
+      return invoke(o,v);
+   }
+   public Boolean invoke(Object o, View v) {
+      owner.getController().redo();
+      return false;
+   }
+}

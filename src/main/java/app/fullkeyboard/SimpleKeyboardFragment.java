@@ -1,0 +1,419 @@
+package app.fullkeyboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import app.calculator.presenter.ExpressionModel;
+import app.display.mode.KeyboardHandler;
+import app.display.mode.item.KeyItem;
+import app.display.mode.item.KeyMode;
+import app.display.mode.item.ModeGroup;
+import app.util2.HtmlUtil;
+
+/**
+ * A single-layer keyboard: every key gets a ModeGroup with exactly one NORMAL entry, so there is
+ * no shifted or alternate label to fall back on.
+ */
+public class SimpleKeyboardFragment extends FullKeyboardFragment implements View.OnClickListener, ExpressionModel {
+    /**
+     * Despite the name, this opens no dialog; it binds the mode setup button to IsEnabledListener
+     * like any other key.
+     */
+    private void showModeDialog(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new IsEnabledListener(this)));
+        // This key has no null check, so the simple layout must contain this id or binding throws
+        // when setDescriptor is called.
+        KeyboardHandler handler = view.findViewById(R.id.mode_setup_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    private void bindDeleteKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new StateNListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.delete_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    private void bindClearKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new AvailableListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.vector1X3_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    private void bindSettingsKey(View view) {
+        ModeGroup group = new ModeGroup();
+        // The label is passed through HtmlUtil.toSpanned, so the string resource may carry markup
+        // rather than plain text.
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_right)), new BiAction(this)));
+        KeyboardHandler handler = view.findViewById(R.id.hld_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    private void bindCopyKey2(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_left)), new OAction(this)));
+        KeyboardHandler handler = view.findViewById(R.id.character_sheet_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    /**
+     * Both flags go into the arguments Bundle so they survive the fragment being recreated by the
+     * framework; the key strings must match whatever reads them back.
+     */
+    public static SimpleKeyboardFragment newInstance2(boolean hasGetInput, boolean active) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("HAS_GET_INPUT", hasGetInput);
+        bundle.putBoolean("EXTRA_ACTIVE", active);
+        SimpleKeyboardFragment fullKeyboardFragment = new SimpleKeyboardFragment();
+        fullKeyboardFragment.setArguments(bundle);
+        return fullKeyboardFragment;
+    }
+
+    @Override
+    protected void bindKey5(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "5", new DigitFiveListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_5_btn);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindKey6(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "6", new DigitSixListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_6_btn);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindKey7(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "7", new DigitSevenListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_7_btn);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindKey8(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "8", new DigitEightListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_8_btn);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindKey9(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "9", new DigitNineListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_9_btn);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindKey0(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "0", new DigitZeroListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_0_btn);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindDotKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, ".", new DecimalPointListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.decimal_point_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindPowerKey(View view) {
+        ModeGroup group = new ModeGroup();
+        // The exponent label is markup in a string resource, turned into spanned text before
+        // display.
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_exp)), new PCheckAction(this)));
+        KeyboardHandler handler = view.findViewById(R.id.p_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindCloseParenKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, ")", new CloseParenListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.close_paren_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindOpenParenKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "(", new OpenParenListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.open_paren_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindMemoryKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new ModeCheckListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.memory_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The layout id comes from KeyboardManager at inflate time, so the layout in use can
+        // differ between runs; keys bound without a null check must exist in every such layout.
+        return inflater.inflate(new KeyboardManager(getContext()).getSimpleKeyboardId(), container, false);
+    }
+
+    /**
+     * Each key is bound once, in this order. bindCopyKey, bindCmplxKey, bindBaseKey and bindMatKey
+     * are overridden here to bind the digit keys 1 to 4, not what their names suggest.
+     */
+    @Override
+    protected void bindAllKeys(View view) {
+        bindOpenParenKey(view);
+        bindCloseParenKey(view);
+        bindCopyKey(view);
+        bindCmplxKey(view);
+        bindBaseKey(view);
+        bindMatKey(view);
+        bindKey5(view);
+        bindKey6(view);
+        bindKey7(view);
+        bindKey8(view);
+        bindKey9(view);
+        bindKey0(view);
+        bindDotKey(view);
+        bindLcmKey(view);
+        bindPolIntKey(view);
+        bindRecIntgKey(view);
+        bindGcdKey(view);
+        bindAnsKey(view);
+        bindEqualsKey(view);
+        bindTopKey(view);
+        bindSpareKey(view);
+        bindAnsPreviewKeys(view);
+        bindModKey(view);
+        bindDegreeKey(view);
+        bindCopyKey2(view);
+        bindHistoryKey(view);
+        bindSettingsKey(view);
+        bindYKey(view);
+        bindMemoryKey(view);
+        bindDeleteKey(view);
+        bindClearKey(view);
+        // showModeDialog only binds a key here, so calling it in bindAllKeys shows nothing.
+        showModeDialog(view);
+        bindModeKey(view);
+        bindBaseSwitchKey(view);
+        bindFloatingKey(view);
+    }
+
+    @Override
+    public String getName() {
+        return "SimpleKeyboardFragment";
+    }
+
+    @Override
+    protected void bindAnsPreviewKeys(View view) {
+        // This adds nothing to the inherited binding and is kept only as an override point.
+        super.bindAnsPreviewKeys(view);
+    }
+
+    @Override
+    protected void bindYKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new HasInputListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.y_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindDegreeKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrt)), new RAction(this)));
+        KeyboardHandler handler = view.findViewById(R.id.degree_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindModKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_mod)), new ResetListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.mod_button);
+        // The mod button may be absent from the inflated layout; a missing view is skipped instead
+        // of registered.
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    /**
+     * Left empty on purpose: this keyboard ignores up and down movement that the ExpressionModel
+     * interface requires.
+     */
+    @Override
+    public void moveDown() {
+
+    }
+
+    @Override
+    public void moveUp() {
+
+    }
+
+    @Override
+    protected void bindSpareKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_a), new FlagCheckListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.a_button);
+        handler.setDescriptor(group);
+        registerKey(handler);
+    }
+
+    @Override
+    protected void bindTopKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_expression), new ConfirmListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.e_button);
+        // From here on, keys that may be missing in some layouts are guarded against a null
+        // handler and simply stay unbound.
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindEqualsKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "=", new EvaluateListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.k_button);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindAnsKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "Ans", new ShareListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.ans_button);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindRecIntgKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_b), new PlayListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.b_button);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindPolIntKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_d), new PauseListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.d_button);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindGcdKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_gcd), new SkipListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.gcd_button);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindLcmKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_lcm), new StopListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.lcm_button);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindCopyKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "1", new DigitOneListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_1_btn);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindCmplxKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "2", new DigitTwoListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_2_btn);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindBaseKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "3", new DigitThreeListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_3_btn);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+
+    @Override
+    protected void bindMatKey(View view) {
+        ModeGroup group = new ModeGroup();
+        group.add(new KeyItem(KeyMode.NORMAL, "4", new DigitFourListener(this)));
+        KeyboardHandler handler = view.findViewById(R.id.key_4_btn);
+        if (handler != null) {
+            handler.setDescriptor(group);
+            registerKey(handler);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.result;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.cf;
+import android.view.View;
+import android.widget.TextView;
+
+import com.soltavik.calc.casio.R;
+
+import app.adapter.TeXAdapter;
+import app.fragment.BaseDialogFragment;
+import app.expression.RootsResult;
+
+public class ResultListFragment extends BaseDialogFragment {
+    private RecyclerView recyclerView;
+
+    /**
+     * Wraps the roots in the argument bundle under "data" so the dialog can be rebuilt from its
+     * arguments; the result must be serializable.
+     */
+    public static ResultListFragment newInstance(RootsResult map) {
+        Bundle args = new Bundle();
+        args.putSerializable("data", map);
+        ResultListFragment fragment = new ResultListFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // May yield null, so the adapter receives null and only the title update below is guarded
+        // against it.
+        RootsResult result = (RootsResult) i().getSerializable("data");
+        recyclerView = view.findViewById(R.id.lv_result);
+        recyclerView.setLayoutManager(new LinearLayoutManager(v_()));
+        recyclerView.setAdapter(new TeXAdapter(v_(), result));
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(true);
+        recyclerView.a(new cf(v_(), 1));
+        TextView title = view.findViewById(R.id.tv_title);
+        if (result != null) {
+            // The title is the result-set label followed by the root count, e.g. three roots shows
+            // the label then "3".
+            title.setText(b(R.string.result_set) + result.getRoots().size());
+        }
+        view.findViewById(R.id.img_close).setOnClickListener(new CloseClickListener(this));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.dialog_view_list_results;
+    }
+}

@@ -1,0 +1,53 @@
+package app.science.menu;
+
+import android.view.View;
+import android.widget.PopupMenu;
+
+import com.soltavik.calc.casio.R;
+
+import app.calc.science.ScienceHost;
+import app.calc.science.ScienceView;
+import app.calc.science.menu.ScienceMenuFragment;
+import app.expression.ValueExpression;
+import app.symbol.vector.VectorStore;
+
+/**
+ * Menu key for vectors: a plain tap runs the default action, the other gesture opens a popup.
+ */
+public class VectorMenuFragment extends ScienceMenuFragment {
+
+    @Override
+    protected void resetToStart() {
+        // For a plain value, the items are replaced by the default vector alone and the selection
+        // is set to index 1 at both ends.
+        if (expression instanceof ValueExpression) {
+            items.clear();
+            items.add(VectorStore.getInstance().getDefaultVector());
+            ((ScienceView) view).setStartIndex(1);
+            ((ScienceView) view).setEndIndex(1);
+        } else {
+            super.resetToStart();
+        }
+    }
+
+    @Override
+    public boolean isViewChecked(View v) {
+        // Always returns false after running the default action.
+        performDefaultAction();
+        return false;
+    }
+
+    @Override
+    public boolean isViewHidden(View v) {
+        showPopupMenu(v);
+        return false;
+    }
+
+    private void showPopupMenu(View v) {
+        // A fresh handler per popup, bound to this fragment.
+        final PopupMenu popupMenu = new PopupMenu(((ScienceHost) host).getContext(), v);
+        popupMenu.getMenuInflater().inflate(R.menu.menu_vector, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new VectorMenuHandler(this));
+        popupMenu.show();
+    }
+}

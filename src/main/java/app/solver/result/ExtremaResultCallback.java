@@ -1,0 +1,25 @@
+package app.solver.result;
+
+import solve.SolveCallback;
+import app.util.matrix.Vector2;
+
+/**
+ * Passes a Vector2 result on to the fragment's success or failure handler.
+ */
+class ExtremaResultCallback implements SolveCallback<Vector2> {
+    final EquationSolverFragment fragment;
+
+    ExtremaResultCallback(EquationSolverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Vector2 result) {
+        fragment.onSolved(result);
+    }
+
+    @Override
+    public void onError(Exception error) {
+        fragment.onFailed(error);
+    }
+}

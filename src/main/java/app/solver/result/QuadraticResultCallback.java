@@ -1,0 +1,25 @@
+package app.solver.result;
+
+import solve.SolveCallback;
+import app.solver.model.LinearResult;
+
+/**
+ * Passes a LinearResult on to the fragment's success or failure handler.
+ */
+class QuadraticResultCallback implements SolveCallback<LinearResult> {
+    final EquationSolverFragment fragment;
+
+    QuadraticResultCallback(EquationSolverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(LinearResult result) {
+        fragment.onSolved(result);
+    }
+
+    @Override
+    public void onError(Exception error) {
+        fragment.onFailed(error);
+    }
+}

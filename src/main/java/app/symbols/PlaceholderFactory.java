@@ -1,0 +1,19 @@
+package app.symbols;
+
+import app.math.core.Placeholder;
+
+/**
+ * a factory for placeholders.
+ */
+public class PlaceholderFactory {
+
+	/**
+	 * Creates the placeholder.
+	 * 
+	 * @return a new placeholder token
+	 */
+	public static Placeholder createPlaceholder(){
+		// Each call returns a fresh token, so placeholders are never shared between expressions.
+		return new Placeholder("\u25a1", 311);
+	}
+}

@@ -1,0 +1,83 @@
+package app.table.eval;
+
+import app.calc.error.CalcRunner;
+import app.expr.parse.ExpressionUtil;
+import app.table.eval.error.TooSteepException;
+import app.table.model.TableInput;
+import app.table.model.TableResult;
+import calc.evaluator.EvaluateConfig;
+import calc.evaluator.MathEvaluator;
+
+import java.util.ArrayList;
+
+import org.matheclipse.core.expression.AST;
+import org.matheclipse.core.expression.F;
+
+public class TableEvaluator {
+
+
+	/**
+	 * Validates all five inputs, rejects ranges with more than ten steps, then tabulates f, g and
+	 * x over the same range.
+	 */
+	public static TableResult evaluateTable(TableInput tableInput,
+											EvaluateConfig evaluateConfig) {
+		CalcRunner.validate(tableInput.getFx());
+		CalcRunner.validate(tableInput.getGx());
+		CalcRunner.validate(tableInput.getStart());
+		CalcRunner.validate(tableInput.getEnd());
+		CalcRunner.validate(tableInput.getStep());
+
+		// The copied config keeps variable 138 symbolic so X survives into the text sent to the
+		// evaluator.
+		EvaluateConfig textConfig = evaluateConfig.duplicate().setVariablesToKeep(
+				new int[]{138});
+
+		String expr = ExpressionUtil.toTextWith(tableInput.getStart(), textConfig);
+		String expr1 = ExpressionUtil.toTextWith(tableInput.getEnd(), textConfig);
+		String expr2 = ExpressionUtil.toTextWith(tableInput.getStep(), textConfig);
+
+		String fx = ExpressionUtil.toTextWith(tableInput.getFx(), textConfig);
+		String gx = ExpressionUtil.toTextWith(tableInput.getGx(), textConfig);
+
+		// Checks (start-end)/step > 10; for start 0, end 20, step 1 it gives -20, which is not
+		// above 10.
+		String format = String
+				.format("(((%s)-(%s))/(%s))>10",
+						new Object[]{expr, expr1, expr2});
+		MathEvaluator magic = MathEvaluator.create();
+		// Only an exact True aborts; an undecidable comparison falls through to tabulation.
+		if (magic.evaluate(format) == F.True) {
+			throw new TooSteepException();
+		}
+
+		format = String.format("Table((%s), {X,(%s),(%s),(%s)})",
+				new Object[]{fx, expr, expr1, expr2});
+		String format2 = String.format("Table((%s), {X,(%s),(%s),(%s)})",
+				new Object[]{gx, expr, expr1, expr2});
+		String format3 = String.format("Table(X, {X,(%s),(%s),(%s)})",
+				new Object[]{expr, expr1, expr2});
+		AST fxTable = (AST) magic.evaluate(format);
+		AST gxTable = (AST) magic.evaluate(format2);
+		AST xTable = (AST) magic.evaluate(format3);
+		ArrayList fxValues = new ArrayList();
+		ArrayList gxValues = new ArrayList();
+		ArrayList xValues = new ArrayList();
+		// Index 0 of each AST is its head, so values start at 1; rows stop at the shorter of the f
+		// and g tables.
+		for (int i = 1;
+				i < fxTable.size() && i < gxTable.size(); i++) {
+			fxValues.add(MathEvaluator.evaluateDivMod(
+					MathEvaluator.sanitize(fxTable.get(i)), evaluateConfig, magic));
+			gxValues.add(MathEvaluator.evaluateDivMod(
+					MathEvaluator.sanitize(gxTable.get(i)),
+					evaluateConfig,
+					magic));
+			xValues.add(MathEvaluator.evaluateDivMod(
+					MathEvaluator.sanitize(xTable.get(i)),
+					evaluateConfig,
+					magic));
+		}
+		return new TableResult(xValues, fxValues, gxValues);
+	}
+}

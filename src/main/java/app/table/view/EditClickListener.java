@@ -1,0 +1,23 @@
+package app.table.view;
+
+import android.view.View;
+
+/**
+ * Without a host the click triggers sharing instead of editing.
+ */
+class EditClickListener implements View.OnClickListener {
+    final TableFragment fragment;
+
+    EditClickListener(TableFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (fragment.host != null) {
+            fragment.host.e().d_(2131886399);
+        } else {
+            fragment.onShare();
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.token;
+
+import app.token.base.Token;
+
+/**
+ * Creates bracket and marker tokens; each type number must have its matching pair in the
+ * counterparts table of PairableToken.
+ */
+public class TokenFactory {
+    public static PairableToken altArgStart() {
+        return new AltParenStartToken("(", 50);
+    }
+
+    public static PairableToken altArgEnd() {
+        return new AltParenEndToken(")", 51);
+    }
+
+    /**
+     * These implicit markers have no text and are paired as 52 with 53.
+     */
+    public static Token implicitStart() {
+        return new PairableToken("", 52);
+    }
+
+    public static Token implicitEnd() {
+        return new PairableToken("", 53);
+    }
+    public static PairableToken openParen() {
+        return new PairableToken("(", 22);
+    }
+
+    public static PairableToken closeParen() {
+        return new PairableToken(")", 23);
+    }
+
+    /**
+     * Here the opening type 33 is larger than the closing type 32, and neither appears in the
+     * counterparts table.
+     */
+    public static PairableToken openBrace() {
+        return new PairableToken("{", 33);
+    }
+
+    public static PairableToken closeBrace() {
+        return new PairableToken("}", 32);
+    }
+
+    /**
+     * Type 26 opens and its closing counterpart 27 is what prefixToken creates.
+     */
+    public static PairableToken suffixToken() {
+        return new SuffixToken();
+    }
+
+    public static PairableToken prefixToken() {
+        return new PrefixToken();
+    }
+
+    public static PairableToken openingGroupToken() {
+        return new OpeningGroupToken();
+    }
+
+    public static PairableToken closingGroupToken() {
+        return new ClosingGroupToken();
+    }
+
+    public static PairableToken openingBlockToken() {
+        return new OpenBlockToken();
+    }
+
+    public static PairableToken closingBlockToken() {
+        return new CloseBlockToken();
+    }
+
+    public static PairableToken stopToken() {
+        return new StopToken();
+    }
+
+    public static PairableToken delimiterToken() {
+        return new DelimiterToken();
+    }
+
+    public static PairableToken emptyMarkerToken() {
+        return new PairableToken("", 36);
+    }
+
+    public static PairableToken separatorToken() {
+        return new SeparatorToken("", 37);
+    }
+
+    public static PairableToken emptyDelimiterToken() {
+        return new PairableToken("", 38);
+    }
+
+    public static PairableToken ternaryToken() {
+        return new TernaryToken("", 39);
+    }
+
+    public static PairableToken commaToken() {
+        return new CommaToken();
+    }
+    /**
+     * Uses type 40, which the opening/closing check treats as opening, the same type as a
+     * collected bracket start.
+     */
+    public static PairableToken listSeparatorToken() {
+        return new ListSeparatorToken();
+    }
+
+    public static PairableToken derivativeStart() {
+        return new PairableToken("", 42);
+    }
+
+    public static PairableToken derivativeEnd() {
+        return new PairableToken("", 43);
+    }
+
+    public static PairableToken logBaseStart() {
+        return new LogBaseStartToken("", 46);
+    }
+
+    public static PairableToken logBaseEnd() {
+        return new LogBaseEndToken("", 47);
+    }
+
+    public static PairableToken boundStart() {
+        return new BoundStartToken("{", 44);
+    }
+
+    public static PairableToken boundEnd() {
+        return new BoundEndToken("}", 45);
+    }
+
+    public static PairableToken argStart() {
+        return new ArgStartToken("(", 48);
+    }
+
+    public static PairableToken argEnd() {
+        return new ArgEndToken(")", 49);
+    }
+}

@@ -1,0 +1,84 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.support.design.widget.ao;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mukesh.MarkdownView;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.Locale;
+
+/**
+ * Help for user
+ *
+ */
+public class HelpFragment extends ao {
+    /**
+     * Joins the lines with "\n", so the result always ends with a newline when any line was read.
+     */
+    public static String readStream(InputStream is) throws IOException {
+        // Uses the platform default charset and never closes the stream.
+        BufferedReader r = new BufferedReader(new InputStreamReader(is));
+        StringBuilder total = new StringBuilder();
+        for (String line; (line = r.readLine()) != null; ) {
+            total.append(line).append("\n");
+        }
+        return total.toString();
+    }
+
+    public static HelpFragment newInstance(String fileName) {
+        Bundle args = new Bundle();
+        args.putString("name", fileName);
+        HelpFragment fragment = new HelpFragment();
+        fragment.g(args);
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_help, container, false);
+        return v;
+    }
+
+    @Override
+    public void a(View view, Bundle savedInstanceState) {
+        super.a(view, savedInstanceState);
+        MarkdownView mWebView = (MarkdownView) view.findViewById(R.id.help_view);
+        String fileName = i().getString("name");
+
+        // The path is built from the device language plus the file name from the arguments.
+        File mHelpFolder = new File(v_().getFilesDir(),
+                "help/" + Locale.getDefault().getLanguage() + "/" + fileName);
+        File helpFile = mHelpFolder;
+        // Falls back to English when there is no help file for the current language.
+        if (!mHelpFolder.exists()) { //fallback to English
+            helpFile = new File(v_().getFilesDir(), "help/en/" + fileName);
+        }
+        // If neither file exists, the view stays empty.
+        if (helpFile.exists()) {
+            InputStream is;
+            try {
+                is = new FileInputStream(helpFile);
+                String str = HelpFragment.readStream(is);
+                // Replaces the placeholder so links in the markdown point to the local help
+                // folder.
+                str = str.replace("{help_path}", v_().getFilesDir() + "/help");
+                mWebView.setMarkDownText(str);
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

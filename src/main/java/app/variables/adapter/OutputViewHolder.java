@@ -1,0 +1,21 @@
+package app.variables.adapter;
+
+import android.support.v7.widget.fu;
+import android.view.View;
+
+import com.soltavik.calc.casio.R;
+import com.soltavik.calc.casio.view.display.OutputView;
+
+/**
+ * Holds the single output view of one variable row.
+ */
+public class OutputViewHolder extends fu {
+    final VariableAdapter adapter;
+    OutputView outputView;
+
+    public OutputViewHolder(VariableAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.outputView = (OutputView) view.findViewById(R.id.outputDisplay);
+    }
+}

@@ -1,0 +1,89 @@
+package app.variables.adapter;
+
+import android.content.Context;
+import android.support.v4.f.q;
+import android.support.v7.widget.eq;
+import android.support.v7.widget.fu;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.settings.AppPreferences;
+import app.token.elements.TextElement;
+import app.token.elements.Token;
+import app.token.value.OperatorToken;
+import app.token.value.VariableStore;
+import com.soltavik.calc.casio.R;
+
+import java.util.ArrayList;
+
+/**
+ * custom list variable of calculator
+ * show variable and value
+ */
+
+public class VariableAdapter extends eq {
+
+    private Context context;
+    private AppPreferences settings;
+    private LayoutInflater inflater;
+    /**
+     * Pairs of label and stored value; the value is expected to be an OperatorToken when bound.
+     */
+    private ArrayList<q<String, Object>> entries = new ArrayList<>();
+
+    public VariableAdapter(Context context) {
+        this.context = context;
+        this.settings = AppPreferences.create(context);
+        this.inflater = LayoutInflater.from(context);
+        // The values are read once here, so later changes outside this adapter are not seen until
+        // it is recreated.
+        populateEntries();
+    }
+
+    private void populateEntries() {
+        // Order here fixes the row order: A to F, then X, Y and M.
+        entries.add(new q<String, Object>("A=", VariableStore.get().getA()));
+        entries.add(new q<String, Object>("B=", VariableStore.get().getB()));
+        entries.add(new q<String, Object>("C=", VariableStore.get().getC()));
+        entries.add(new q<String, Object>("D=", VariableStore.get().getD()));
+        entries.add(new q<String, Object>("E=", VariableStore.get().getE()));
+        entries.add(new q<String, Object>("F=", VariableStore.get().getF()));
+        entries.add(new q<String, Object>("X=", VariableStore.get().getX()));
+        entries.add(new q<String, Object>("Y=", VariableStore.get().getY()));
+        entries.add(new q<String, Object>("M=", VariableStore.get().getM()));
+    }
+
+    @Override
+    public int a() {
+        return entries.size();
+    }
+
+    public OutputViewHolder createEntryHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.item_variable, parent, false);
+        return new OutputViewHolder(this, view);
+    }
+
+    @Override
+    public fu b(ViewGroup parent, int viewType) {
+        return createEntryHolder(parent, viewType);
+    }
+
+    public void bindEntry(OutputViewHolder holder, int position) {
+        q<String, Object> pair = entries.get(position);
+        // The precision preference serves as the text size here as well.
+        holder.outputView.setTextSize(settings.getPrecision());
+        // The label is put in front of the variable's tokens, for example "A=" followed by its
+        // value.
+        ArrayList<Token> tokens = ((OperatorToken) pair.b).getElements();
+        tokens.add(0, new TextElement(pair.a));
+        holder.outputView.display(tokens);
+        // Long press resets the variable of this row.
+        holder.outputView.setOnLongClickListener(new VariableLongClickListener(this, pair));
+    }
+
+    @Override
+    public void a(final fu holder, int position) {
+        bindEntry((OutputViewHolder) holder, position);
+    }
+}

@@ -1,0 +1,3 @@
+package com.soltavik.calc.casio;
+
+public final class R {}

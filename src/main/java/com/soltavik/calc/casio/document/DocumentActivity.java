@@ -1,0 +1,89 @@
+package com.soltavik.calc.casio.document;
+
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v4.f.q;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.cf;
+
+import app.adapter.DocumentListAdapter;
+import app.adapter.OnDocumentClickListener;
+import app.base.BaseActivity;
+import app.ui.HelpFragment;
+
+import com.soltavik.calc.casio.R;
+import com.soltavik.common.utils.Logger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DocumentActivity extends BaseActivity
+        implements OnDocumentClickListener {
+
+    private static final String TAG = "DocumentActivity";
+    private static final String DOC_VERSION = "v1.5.3";
+
+    /**
+     * Expects the help assets to be in place already, either from an earlier run or after CopyTask
+     * finishes.
+     */
+    final void bindView() {
+        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.a(new cf(this, LinearLayoutManager.VERTICAL));
+
+        String[] names = getResources().getStringArray(R.array.names_document_assets);
+        String[] assets = {
+                "Basic.md",
+                "Solve.md",
+                "Integrate.md",
+                "BaseN.md",
+                "DecimalFormat.md",
+                "Matrix.md",
+                "MetricConversation.md"};
+        List<q<String, String>> documents = new ArrayList<>();
+
+        // Names and asset files pair by index, so the name array must have at most as many entries
+        // as the assets array, or assets[i] throws.
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i];
+            documents.add(new q<>(name, assets[i]));
+        }
+
+        DocumentListAdapter documentAdapter = new DocumentListAdapter(documents);
+        mRecyclerView.setAdapter(documentAdapter);
+        documentAdapter.setDocumentClickListener(this);
+    }
+
+    private void copyData() {
+        new DocumentActivity$CopyTask(this).execute();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_document);
+        setupToolbar();
+
+        // The documents are copied again whenever the stored version differs from DOC_VERSION,
+        // including on the first run when nothing is stored.
+        boolean isExtract = PreferenceManager.getDefaultSharedPreferences(this)
+                .getString("doc_ver", "")
+                .equals(DOC_VERSION);
+        if (isExtract) {
+            bindView();
+        } else {
+            copyData();
+        }
+    }
+
+    @Override
+    public void onDocumentClick(String name) {
+        if (Logger.DEBUG) Logger.log(TAG, (Object) ("onDocumentClick() called with" + ": name = [" + name + "]"));
+        HelpFragment newInstance = HelpFragment.newInstance(name);
+        // Shows the help fragment as a dialog under a fixed tag.
+        newInstance.a(getSupportFragmentManager(), "DocumentFragment");
+    }
+}

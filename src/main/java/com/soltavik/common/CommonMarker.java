@@ -1,0 +1,7 @@
+package com.soltavik.common;
+
+/**
+ * Declares no members.
+ */
+public final class CommonMarker {
+}

@@ -1,0 +1,29 @@
+package com.soltavik.common.ads;
+
+import com.soltavik.common.utils.PremiumChecker;
+import com.google.android.gms.ads.h;
+
+/**
+ * Shows the interstitial when loading finishes, but only if the activity can still display it.
+ */
+final class InterstitialCallback extends com.google.android.gms.ads.a_2 {
+    final BaseActivity activity;
+    final h interstitial;
+
+    InterstitialCallback(BaseActivity activity, h interstitial) {
+        this.activity = activity;
+        this.interstitial = interstitial;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        // Checked again at load time, because the user may leave the activity or become premium
+        // while the ad loads.
+        if (!activity.isFinishing() && activity.isActivityVisible()) {
+            if (!PremiumChecker.isPremium(activity)) {
+                interstitial.a();
+            }
+        }
+    }
+}

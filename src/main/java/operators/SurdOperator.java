@@ -1,0 +1,21 @@
+package operators;
+
+final
+class SurdOperator extends Operator {
+	SurdOperator(String symbol, int code, int precedence, int arity) {
+		super(symbol, code, precedence, arity);
+	}
+
+	/**
+	 * Always refuses a following token, whatever it is.
+	 */
+	@Override
+	public boolean acceptsNext() {
+		return false;
+	}
+
+	@Override
+	public String toString() {
+		return "Surd";
+	}
+}

@@ -1,0 +1,12 @@
+package parser.error;
+
+import app.token.model.Token;
+
+/**
+ * Uses the generic "Parsing error" message from ParseError.
+ */
+public class UnexpectedTokenException extends ParseError {
+    public UnexpectedTokenException(Token token) {
+        super(token);
+    }
+}

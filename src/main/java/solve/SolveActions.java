@@ -1,0 +1,25 @@
+package solve;
+
+import app.calculator.presenter.CalculatorPresenterContract;
+
+/**
+ * Solve operations the presenter offers; each one reports back through the given callback.
+ */
+public interface SolveActions extends CalculatorPresenterContract {
+
+    void solveMatrix(SolveCallback solveCallback);
+
+    /**
+     * The two flags choose the inequality form and are passed unchanged to the factory.
+     */
+    void doSolveInEquationQuadratic(boolean greaterZero, boolean equalZero, SolveCallback solveCallback);
+
+    void solveList(SolveCallback callback);
+
+    void solveSingle(SolveCallback solveCallback);
+
+    void solveInverse(SolveCallback solveCallback);
+
+    void solveTranspose(SolveCallback callback);
+
+}
