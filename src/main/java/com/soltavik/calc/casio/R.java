@@ -1,3 +1,0 @@
-package com.soltavik.calc.casio;
-
-public final class R {}
