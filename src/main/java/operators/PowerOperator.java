@@ -11,7 +11,7 @@ public class PowerOperator extends Operator {
 	}
 
 	@Override
-	public boolean acceptsNext(Token next) {
+	public boolean needsPlaceholderAfter(Token next) {
 		// A null next token is accepted.
 		if (next != null) {
 			// a closing pairable token is rejected unless its code is 27

@@ -1,5 +1,7 @@
 package operators;
 
+import app.token.base.Token;
+
 final
 class SurdOperator extends Operator {
 	SurdOperator(String symbol, int code, int precedence, int arity) {
@@ -10,7 +12,7 @@ class SurdOperator extends Operator {
 	 * Always refuses a following token, whatever it is.
 	 */
 	@Override
-	public boolean acceptsNext() {
+	public boolean needsPlaceholderAfter(Token prev) {
 		return false;
 	}
 

@@ -10,7 +10,7 @@ import matrix.AbstractMatrix;
 import matrix.MatrixMemory;
 import app.expression.SimpleResult;
 import solve.ParamsView;
-import app.state.StateStore;
+import app.storage.StateStore;
 import app.util.matrix.Matrix;
 import app.util.matrix.Vector2;
 
@@ -18,7 +18,7 @@ import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.view.display.OutputView;
 import com.soltavik.calc.casio.view.matrix.MatrixDisplayView;
 import com.soltavik.calc.casio.view.matrix.MatrixIndex;
-import com.soltavik.common.utils.DLog;
+import com.soltavik.common.debug.DLog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import parser.error.WrappedSyntaxException;
 
 import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.main.ScienceCalculatorActivity;
-import com.soltavik.common.utils.DLog;
+import com.soltavik.common.debug.DLog;
 
 /**
  * Each solve resets the formatter and display, reads the grid from the view, and hands it to a

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.model.expression.TextElement;
+import app.token.base.TextElement;
 import app.util2.FontLoader;
 import com.soltavik.calc.casio.R;
 import com.soltavik.common.purchase.PremiumChecker;

@@ -13,9 +13,9 @@ import app.expr.parse.ExpressionUtil;
 import app.history.model.HistoryEntry;
 import app.history.model.HistoryList;
 import app.display.mode.KeyboardHandler;
-import app.token.element.TextElement;
-import app.token.element.Token;
-import app.token.factory.TokenFactory;
+import app.token.base.TextElement;
+import app.token.base.Token;
+import app.token.special.VariableFactory;
 import keys.Keys;
 import app.util.matrix.Lists;
 
@@ -425,7 +425,7 @@ public class BaseNCalculator extends BasicListener {
             cursor.setEnabled(false);
             //store the result
             memory.push(new HistoryEntry(items.getBase(), (ArrayList) list.clone()));
-            TokenFactory.getInstance().store((ArrayList) list.clone());
+            VariableFactory.getInstance().store((ArrayList) list.clone());
             res = true;
         }catch (Exception e){
             e.printStackTrace();

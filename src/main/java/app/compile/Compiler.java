@@ -17,7 +17,7 @@ import matrix.AbstractMatrix;
 import keys.NumberValue;
 import operators.Operator;
 import operators.OperatorFactory;
-import app.token.special.OperatorToken;
+import app.token.value.OperatorToken;
 import app.token.PairableToken;
 import app.token.TokenFactory;
 import app.util.matrix.Vector2;

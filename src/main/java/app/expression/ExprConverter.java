@@ -21,7 +21,7 @@ import app.expr.parse.ExpressionUtil;
 import keys.NumberValue;
 import matrix.AbstractMatrix;
 import matrix.MatrixMemory;
-import app.model.tokens.Token;
+import app.token.base.Token;
 import app.util.matrix.Lists;
 import app.util.matrix.Vector2;
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 import org.matheclipse.core.interfaces.IExpr;
 
-import app.model.tokens.MatrixToken;
-import app.model.tokens.TextElement;
-import app.model.tokens.Token;
+import matrix.MatrixValue;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import app.util.matrix.Lists;
 import app.util.matrix.Vector2;
 
@@ -63,7 +63,7 @@ public class RootsResult extends BaseExpression {
                 matrix[i][0] = new Vector2(new TextElement(String.format("%s=", variable.getSymbol())));
                 matrix[i][1] = new Vector2(numeric);
             }
-            output = new Vector2(new MatrixToken(matrix));
+            output = new Vector2(new MatrixValue(matrix));
         }
         return output;
     }

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.math.core.Token;
+import app.token.base.Token;
 
 /**
  * a factory for mathematical functions.

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.math.core.Token;
+import app.token.base.Token;
 
 /**
  * Represents a function token.
@@ -17,7 +17,7 @@ public class MathFunction extends Token {
 	 */
 	protected MathFunction(String value, int id) {
 		super(value);
-		this.id = id;
+		this.code = id;
 		precedence = 0;
 		kind = 1;
 	}
@@ -43,7 +43,7 @@ public class MathFunction extends Token {
 
 	@Override
 	public int getId() {
-		return id;
+		return code;
 	}
 	
 	/**
@@ -58,7 +58,7 @@ public class MathFunction extends Token {
 	public int hashCode() {
 		// This mixes the Token hash with the id. For example, base 2 and id 54 give 34 + 1404 =
 		// 1438. Overflow wraps silently.
-		return super.hashCode() * 17 + id * super.hashCode() * 13;
+		return super.hashCode() * 17 + code * super.hashCode() * 13;
 	}
 
 	/**
@@ -71,6 +71,6 @@ public class MathFunction extends Token {
 	@Override
 	public String toString(){
 		// This prints the display text; most subclasses override it with a fixed name.
-		return value;
+		return name;
 	}
 }

@@ -14,10 +14,10 @@ import app.token.CloseBlockToken;
 import app.token.OpenBlockToken;
 import app.functions.MathFunction;
 import operators.Operator;
-import app.model.core.MatrixToken;
+import matrix.MatrixValue;
 import app.model.core.SpaceToken;
-import app.model.core.Token;
-import com.soltavik.common.utils.DLog;
+import app.token.base.Token;
+import com.soltavik.common.debug.DLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -481,8 +481,8 @@ public class FormulaLayout {
                 x = computeX(x, line, i, startX);
                 elementX.add(i, x);
 
-                if (t instanceof MatrixToken) {
-                    MatrixToken m = (MatrixToken) t;
+                if (t instanceof MatrixValue) {
+                    MatrixValue m = (MatrixValue) t;
                     float rowSpacing = m.getRowCount() * gap;
                     float oldMaxWidth = m.getRowCount() * charWidth + rowSpacing;
                     maxWidth = Math.max(oldMaxWidth, maxWidth);
@@ -549,8 +549,8 @@ public class FormulaLayout {
                 }
             } else if (t instanceof MathFunction && t.getType() == 79) {
                 x = x + paint.measureText("dx");
-            } else if (t instanceof MatrixToken) {
-                Vector2[][] fa = ((MatrixToken) t).getCells();
+            } else if (t instanceof MatrixValue) {
+                Vector2[][] fa = ((MatrixValue) t).getCells();
                 // A separate layout is used for the cells, so laying them out does not clear this
                 // instance's caches or positions.
                 FormulaLayout helper = new FormulaLayout(charWidth, spaceWidth, gap, leftMargin, paint, padding, extraSpacing, lineHeight);
@@ -761,8 +761,8 @@ public class FormulaLayout {
                     if (res > maxWidth) maxWidth = res;
                 }
                 x = maxWidth;
-            } else if (t instanceof MatrixToken) {
-                MatrixToken m = (MatrixToken) t;
+            } else if (t instanceof MatrixValue) {
+                MatrixValue m = (MatrixValue) t;
                 // Example: a matrix with 3 rows, charWidth 8 and gap 2 is 3 × 8 + 2 × 2 = 28 wide,
                 // and is centred by shifting x left by (28 − 8) / 2 = 10.
                 float width = m.getRowCount() * charWidth + (m.getRowCount() - 1) * gap;
@@ -807,8 +807,8 @@ public class FormulaLayout {
             } else if (t instanceof PairableToken && t.getType() == 40) {
                 Vector2 list = BlockCollector.collectOpening(range, i, 40, 41);
                 max = Math.max(measureMax(list) + lineHeight, max);
-            } else if (t instanceof MatrixToken) {
-                MatrixToken m = (MatrixToken) t;
+            } else if (t instanceof MatrixValue) {
+                MatrixValue m = (MatrixValue) t;
                 float width = m.getRowCount() * charWidth + (m.getRowCount() - 1) * gap;
                 max = Math.max(width, max);
             } else if (t instanceof MathFunction && t.getType() == 68

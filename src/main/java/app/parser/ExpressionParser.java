@@ -7,11 +7,11 @@ import app.numberformat.FormatMode;
 import app.numberformat.NumberFormatter;
 import app.settings.AppPreferences;
 import app.token.PairableToken;
-import app.token.brackets.TokenFactory;
-import app.token.elements.TextElement;
-import app.token.elements.Token;
+import app.token.TokenFactory;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import app.functions.MathFunction;
-import app.token.keys.DigitToken;
+import keys.KeyToken;
 import keys.NumberValue;
 import matrix.AbstractMatrix;
 import operators.Operator;
@@ -60,11 +60,11 @@ public class ExpressionParser {
     public static ArrayList groupFractions(List oldList) {
         ArrayList<Token> newList = new ArrayList<>();
         boolean inNumber = false;
-        ArrayList<DigitToken> numberTokenList = new ArrayList<>();
+        ArrayList<KeyToken> numberTokenList = new ArrayList<>();
         for (Token token : (List<Token>) oldList) {
             if (inNumber) {
-                if (token instanceof DigitToken) {
-                    numberTokenList.add((DigitToken) token);
+                if (token instanceof KeyToken) {
+                    numberTokenList.add((KeyToken) token);
                 } else {
                     //is operator, no need to concatenation
                     NumberValue result = new NumberValue(ExpressionUtil.joinValues(numberTokenList));
@@ -74,8 +74,8 @@ public class ExpressionParser {
                     inNumber = false;
                 }
             } else {
-                if (token instanceof DigitToken) {
-                    numberTokenList.add((DigitToken) token);
+                if (token instanceof KeyToken) {
+                    numberTokenList.add((KeyToken) token);
                     inNumber = true;
                 } else {
                     newList.add(token);
@@ -179,7 +179,7 @@ public class ExpressionParser {
                     result.add(OperatorFactory.multiply());
                 }
             } else if (o instanceof NumberValue || o instanceof OperatorToken || o instanceof MathFunction || o instanceof AbstractMatrix) {
-                if (lastToken instanceof NumberValue || lastToken instanceof DigitToken) {
+                if (lastToken instanceof NumberValue || lastToken instanceof KeyToken) {
                     //e.g 123abs(-5) == 123*abs(-5)
                     result.add(OperatorFactory.multiply());
                 } else if (lastToken instanceof PairableToken && ((PairableToken) lastToken).isClosing()) {

@@ -20,14 +20,14 @@ import app.solver.model.QuadraticResult;
 import app.solver.model.QuarticResult;
 import app.token.base.TextElement;
 import app.token.base.Token;
-import app.token.factory.OperatorToken;
-import app.token.factory.TokenFactory;
+import app.token.value.OperatorToken;
+import app.token.special.VariableFactory;
 import keys.NumberValue;
 import app.symbols.ListSeparator;
 import app.util.matrix.Lists;
 import app.util.matrix.Matrix;
 import app.util.matrix.Vector2;
-import com.soltavik.common.utils.DLog;
+import com.soltavik.common.debug.DLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class EquationSolver {
         // Works on a copy so that stripping the trailing separator and variable token leaves the
         // caller's list untouched.
         List<Token> parseTokens = new Vector2<Token>(inputTokens);
-        Token lastToken = TokenFactory.getInstance().createDefault();
+        Token lastToken = VariableFactory.getInstance().createDefault();
         // a trailing separator followed by a token with a code in 131..139 names the variable to solve for
         if (parseTokens.size() >= 2 &&
                 parseTokens.get(parseTokens.size() - 2) instanceof ListSeparator

@@ -3,7 +3,7 @@ package app.solver;
 import android.support.v4.f.c_2;
 import calc.evaluator.EvaluateConfig;
 import app.token.base.Token;
-import com.soltavik.common.utils.DLog;
+import com.soltavik.common.debug.DLog;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;

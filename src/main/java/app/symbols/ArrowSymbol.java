@@ -1,8 +1,8 @@
 package app.symbols;
 
 import app.token.PairableToken;
-import app.math.core.TextElement;
-import app.math.core.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 
 /**
  * a left-to-right arrow token class.

@@ -1,6 +1,6 @@
 package app.symbols;
 
-import app.math.core.Token;
+import app.token.base.Token;
 
 /**
  * A class for degree symbol.

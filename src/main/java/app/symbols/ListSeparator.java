@@ -1,7 +1,7 @@
 package app.symbols;
 
 import app.token.PairableToken;
-import app.math.core.Token;
+import app.token.base.Token;
 
 /**
  * a comma separator special token.

@@ -1,6 +1,6 @@
 package app.symbols;
 
-import app.math.core.Placeholder;
+import app.token.base.Placeholder;
 
 /**
  * a factory for placeholders.

@@ -1,6 +1,6 @@
 package app.symbols;
 
-import app.math.core.Token;
+import app.token.base.Token;
 
 /**
  * a factory for special symbols such as degree, quote and list

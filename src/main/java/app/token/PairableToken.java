@@ -33,7 +33,7 @@ public class PairableToken extends Token {
 
     protected PairableToken(String text, int type) {
         super(text);
-        this.type = type;
+        this.code = type;
     }
 
     /**
@@ -100,7 +100,7 @@ public class PairableToken extends Token {
 
     @Override
     public int getType() {
-        return type;
+        return code;
     }
 
     @Override

@@ -2,10 +2,10 @@ package expr.parse;
 
 import app.expr.parse.NumberPatterns;
 import app.expr.parse.ParenthesisScanner;
-import app.number.base.NumberBase;
-import app.token.brackets.BracketFactory;
+import app.engine.base.NumberBase;
+import app.token.TokenFactory;
 import app.token.constants.ConstantFactory;
-import app.token.constants.TokenFactory;
+import app.token.special.VariableFactory;
 import app.functions.FunctionFactory;
 import keys.NumberValue;
 import operators.OperatorFactory;
@@ -105,7 +105,7 @@ public class ExpressionLexer {
                     tokens.add(ConstantFactory.pi());
                     continue;
                 case "x":
-                    tokens.add(TokenFactory.getInstance().variable());
+                    tokens.add(VariableFactory.getInstance().variable());
                     continue;
                 case "e":
                     tokens.add(ConstantFactory.euler());
@@ -182,10 +182,10 @@ public class ExpressionLexer {
                     // "sqrt". The inner text is tokenized recursively in decimal, whatever
                     // numberBase is.
                     int end = ParenthesisScanner.findClosingParen(expression, i);
-                    tokens.add(BracketFactory.middleTokenStart());
+                    tokens.add(TokenFactory.emptyMarkerToken());
                     i++;
                     tokens.addAll(tokenize(expression.substring(i, end)));
-                    tokens.add(BracketFactory.separatorToken());
+                    tokens.add(TokenFactory.separatorToken());
                     // i is moved past the closing paren, so the bracket characters never reach the
                     // character switch.
                     i = end + 1;
@@ -212,7 +212,7 @@ public class ExpressionLexer {
                     tokens.add(FunctionFactory.randomInteger());
                     continue;
                 case "randomreal":
-                    tokens.add(TokenFactory.getInstance().randomReal());
+                    tokens.add(VariableFactory.getInstance().randomReal());
                     continue;
                 case "mod":
                     tokens.add(OperatorFactory.mod());
@@ -272,17 +272,17 @@ public class ExpressionLexer {
 
                 case "(":
                 case "[":
-                    tokens.add(BracketFactory.openParen());
+                    tokens.add(TokenFactory.openParen());
                     break;
                 case ")":
                 case "]":
-                    tokens.add(BracketFactory.closeParen());
+                    tokens.add(TokenFactory.closeParen());
                     break;
                 case "{":
-                    tokens.add(BracketFactory.openBrace());
+                    tokens.add(TokenFactory.openBrace());
                     break;
                 case "}":
-                    tokens.add(BracketFactory.closeBrace());
+                    tokens.add(TokenFactory.closeBrace());
                     break;
 
                 case "+":
@@ -308,11 +308,11 @@ public class ExpressionLexer {
                     // "(".
                     if (i + 1 < expression.length() && expression.charAt(i + 1) == '(') {
                         int parenIndex = ParenthesisScanner.findClosingParen(expression, i + 1);
-                        tokens.add(BracketFactory.exponentOpen());
+                        tokens.add(TokenFactory.suffixToken());
                         i++;
                         i++;
                         tokens.addAll(tokenize(expression.substring(i, parenIndex)));
-                        tokens.add(BracketFactory.exponentClose());
+                        tokens.add(TokenFactory.prefixToken());
                         i = parenIndex + 1;
                         continue;
                     }

@@ -1,6 +1,6 @@
 package parser.error;
 
-import app.token.model.Token;
+import app.token.base.Token;
 
 /**
  * Raised when a call has the wrong number of arguments.

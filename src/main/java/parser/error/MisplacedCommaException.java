@@ -1,6 +1,6 @@
 package parser.error;
 
-import app.token.model.Token;
+import app.token.base.Token;
 
 /**
  * Replaces the inherited message, so the token does not appear in the text.

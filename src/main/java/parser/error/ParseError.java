@@ -1,7 +1,7 @@
 package parser.error;
 
 import app.calc.error.CalcError;
-import app.token.model.Token;
+import app.token.base.Token;
 
 /**
  * Base parse failure; the token may stay null when only a message is given.

@@ -1,6 +1,6 @@
 package parser.error;
 
-import app.token.model.Token;
+import app.token.base.Token;
 
 import java.util.List;
 

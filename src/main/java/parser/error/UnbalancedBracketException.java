@@ -1,6 +1,6 @@
 package parser.error;
 
-import app.token.model.Token;
+import app.token.base.Token;
 
 /**
  * The message includes the token's position, so the token must not be null.

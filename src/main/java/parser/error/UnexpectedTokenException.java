@@ -1,6 +1,6 @@
 package parser.error;
 
-import app.token.model.Token;
+import app.token.base.Token;
 
 /**
  * Uses the generic "Parsing error" message from ParseError.

@@ -25,7 +25,7 @@ import app.expression.Expression;
 import app.format.EvalModeHelper;
 import app.settings.AppPreferences;
 import app.config.Settings;
-import app.token.Token;
+import app.token.base.Token;
 import calc.evaluator.EvalMode;
 
 import java.util.List;

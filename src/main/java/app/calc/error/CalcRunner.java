@@ -7,7 +7,7 @@ import parser.error.ParserException;
 import parser.error.UnbalancedBracketException;
 import parser.error.UnexpectedTokenException;
 import app.expr.parse.TokenUtils;
-import app.token.base.PlaceholderToken;
+import app.token.base.Placeholder;
 import app.token.base.Token;
 import app.token.PairableToken;
 
@@ -87,7 +87,7 @@ public class CalcRunner {
     private static int checkNoPlaceholders(List tokens) {
         for (int i = 0; i < tokens.size(); i++) {
             Token token = ((Token) tokens.get(i));
-            if (token instanceof PlaceholderToken) {
+            if (token instanceof Placeholder) {
                 throw new UnexpectedTokenException(token);
             }
         }

@@ -1,8 +1,8 @@
 package app.calc.fragment;
 
 import app.calc.task.CalcCallback;
-import app.elements.TextElement;
-import app.elements.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import app.expression.Expression;
 import app.store.CalcStore;
 

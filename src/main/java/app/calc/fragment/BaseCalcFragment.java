@@ -16,8 +16,8 @@ import app.calc.task.ResultHandler;
 import app.calculator.presenter.CalculatorPresenter;
 import app.calculator.presenter.menu.BasicListener;
 import app.display.mode.KeyboardHandler;
-import app.elements.TextElement;
-import app.elements.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import app.expr.parse.OperatorFinder;
 import app.expr.parse.TokenUtils;
 import app.expression.Expression;
@@ -36,7 +36,7 @@ import app.symbols.SymbolFactory;
 import app.token.PairableToken;
 import app.token.TokenFactory;
 import keys.Keys;
-import keys.NumberToken;
+import keys.KeyToken;
 import operators.OperatorFactory;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class BaseCalcFragment extends BasicListener {
         if (operatorInfo == null) {
             if (items.size() >= 1) {
                 Token prev = items.get(index - 1);
-                if (prev instanceof NumberToken) {
+                if (prev instanceof KeyToken) {
                     items.add(index, SymbolFactory.createDegree());
                     cursor.setPosition(cursor.getPosition() + 1);
                 } else if (prev instanceof PairableToken && ((PairableToken) prev).isClosing()) {

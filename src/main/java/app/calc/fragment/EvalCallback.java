@@ -2,7 +2,7 @@ package app.calc.fragment;
 
 import app.calc.menu.ResultMode;
 import app.calc.task.CalcCallback;
-import app.elements.Token;
+import app.token.base.Token;
 import app.expression.Expression;
 import app.history.HistoryEntry;
 import app.store.CalcStore;

@@ -1,7 +1,7 @@
 package app.calc.fragment;
 
 import app.calc.task.CallbackAdapter;
-import app.elements.Token;
+import app.token.base.Token;
 import app.expression.Expression;
 import app.store.CalcStore;
 import app.token.TokenFactory;

@@ -14,7 +14,7 @@ import app.calc.task.DelayedCalcTask;
 import app.calc.display.DisplayType;
 import calc.evaluator.EvaluateConfig;
 import app.calculator.presenter.CalculatorPresenter;
-import app.elements.Token;
+import app.token.base.Token;
 import app.expr.parse.TokenUtils;
 import app.expression.ComplexResult;
 import app.functions.FunctionFactory;

@@ -3,7 +3,7 @@ package app.calc.setvalue;
 import android.view.View;
 
 import app.calc.solve.SetValueHandler;
-import app.token.element.Token;
+import app.token.base.Token;
 import app.token.operator.DefaultTokens;
 
 /**

@@ -3,9 +3,9 @@ package app.calc.solve;
 import app.calculator.presenter.CalculatorPresenterContract;
 import app.calculator.presenter.CalculatorView;
 import app.calc.setvalue.SetValueView;
-import app.token.element.TextElement;
-import app.token.operator.OperatorToken;
-import app.token.operator.TokenFactory;
+import app.token.base.TextElement;
+import app.token.value.OperatorToken;
+import app.token.special.VariableFactory;
 import app.calc.fragment.BaseCalcFragment;
 import app.util.matrix.Lists;
 import com.soltavik.common.debug.DLog;
@@ -64,31 +64,31 @@ public class SetValueHandler {
         // Types 131 to 139 map in order to variables A to I; any other type throws.
         switch (token.getType()) {
             case 131:
-                TokenFactory.getInstance().getVariableA().assignValues(items);
+                VariableFactory.getInstance().getVariableA().assignValues(items);
                 break;
             case 132:
-                TokenFactory.getInstance().getVariableB().assignValues(items);
+                VariableFactory.getInstance().getVariableB().assignValues(items);
                 break;
             case 133:
-                TokenFactory.getInstance().getVariableC().assignValues(items);
+                VariableFactory.getInstance().getVariableC().assignValues(items);
                 break;
             case 134:
-                TokenFactory.getInstance().getVariableD().assignValues(items);
+                VariableFactory.getInstance().getVariableD().assignValues(items);
                 break;
             case 135:
-                TokenFactory.getInstance().getVariableE().assignValues(items);
+                VariableFactory.getInstance().getVariableE().assignValues(items);
                 break;
             case 136:
-                TokenFactory.getInstance().getVariableF().assignValues(items);
+                VariableFactory.getInstance().getVariableF().assignValues(items);
                 break;
             case 137:
-                TokenFactory.getInstance().getVariableG().assignValues(items);
+                VariableFactory.getInstance().getVariableG().assignValues(items);
                 break;
             case 138:
-                TokenFactory.getInstance().getVariableH().assignValues(items);
+                VariableFactory.getInstance().getVariableH().assignValues(items);
                 break;
             case 139:
-                TokenFactory.getInstance().getVariableI().assignValues(items);
+                VariableFactory.getInstance().getVariableI().assignValues(items);
                 break;
             default:
                 throw new InvalidParameterException("Can not find var " + token);

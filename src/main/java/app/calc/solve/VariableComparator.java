@@ -1,6 +1,6 @@
 package app.calc.solve;
 
-import app.token.operator.OperatorToken;
+import app.token.value.OperatorToken;
 
 import java.util.Comparator;
 

@@ -3,7 +3,7 @@ package app.calculator.presenter;
 import app.config.Settings;
 import app.display.cursor.CursorNavigator;
 import app.expression.Expression;
-import keys.token.Token;
+import app.token.base.Token;
 
 import java.util.List;
 

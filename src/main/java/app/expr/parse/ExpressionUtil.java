@@ -7,10 +7,10 @@ import app.refiner.UnitRefiner;
 import app.parser.ExpressionParser;
 import app.compile.Compiler;
 import calc.evaluator.EvaluateConfig;
-import app.parser.number.Radix;
+import app.engine.base.NumberBase;
 import app.token.base.Token;
 import app.functions.MathFunction;
-import app.token.number.ValueToken;
+import keys.KeyToken;
 import app.util.matrix.Vector2;
 
 import java.util.ArrayList;
@@ -26,10 +26,10 @@ public class ExpressionUtil {
      * Decimal is the default radix for plain parsing.
      */
     public static Vector2 parse(String input) {
-        return parseRadix(input, Radix.DECIMAL);
+        return parseRadix(input, NumberBase.DECIMAL);
     }
 
-    public static Vector2 parseRadix(String expr, Radix radix) {
+    public static Vector2 parseRadix(String expr, NumberBase radix) {
         ExpressionLexer lexer = new ExpressionLexer();
         return lexer.tokenize(expr, radix);
     }
@@ -93,7 +93,7 @@ public class ExpressionUtil {
         Iterator iterator = list.iterator();
 
         while (iterator.hasNext()) {
-            ValueToken tk = (ValueToken) iterator.next();
+            KeyToken tk = (KeyToken) iterator.next();
             exp.append(tk.getText());
         }
 

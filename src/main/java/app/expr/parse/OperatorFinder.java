@@ -2,7 +2,7 @@ package app.expr.parse;
 
 import android.support.v4.util.Pair;
 
-import app.token.number.ValueToken;
+import keys.KeyToken;
 import app.symbols.DegreeSymbol;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class OperatorFinder {
         int near = start;
         while (near >= 0) {
             /* skip value tokens before the operator */
-            if (tokens.get(near) instanceof ValueToken) {
+            if (tokens.get(near) instanceof KeyToken) {
                 near--;
                 continue;
             }

@@ -9,7 +9,7 @@ import app.calc.science.ScienceHost;
 import app.calc.science.ScienceView;
 import app.science.picker.VectorPickerFragment;
 import app.science.picker.VectorPickerListener;
-import app.symbol.token.Token;
+import app.token.base.Token;
 import app.symbol.vector.VectorStore;
 import app.symbol.vector.VectorTokenFactory;
 

@@ -2,9 +2,9 @@ package app.solver.result;
 
 import app.expression.Expression;
 import app.expression.RootsResult;
-import app.operators.elements.TextElement;
-import app.operators.tokens.OperatorToken;
-import app.operators.tokens.TokenFactory;
+import app.token.base.TextElement;
+import app.token.value.OperatorToken;
+import app.token.special.VariableFactory;
 import app.result.ResultListFragment;
 import solve.ParamsView;
 import solve.SolveActions;
@@ -56,7 +56,7 @@ public class CubicSolvePresenter extends BaseSolvePresenter {
     @Override
     public boolean solve() {
         final ArrayList list = ((ArrayPair) result).getSecond();
-        OperatorToken token = TokenFactory.getInstance().createOperatorToken();
+        OperatorToken token = VariableFactory.getInstance().createOperatorToken();
         RootsResult rootsResult = new RootsResult(token, null);
         rootsResult.setFractions(list);
         ResultListFragment instance = ResultListFragment.newInstance(rootsResult);

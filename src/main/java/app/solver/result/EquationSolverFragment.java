@@ -11,7 +11,7 @@ import app.calculator.presenter.CalculatorPresenterContract;
 import app.calc.menu.ResultMode;
 import app.calculator.presenter.menu.BasicListener;
 import app.display.mode.KeyboardHandler;
-import app.operators.elements.Token;
+import app.token.base.Token;
 import operators.Operator;
 import operators.OperatorFactory;
 import app.operators.tokens.TokenUtils;

@@ -3,7 +3,7 @@ package app.solver.result;
 import app.expression.Expression;
 import app.calc.task.CallbackAdapter;
 import app.calc.menu.ResultMode;
-import app.operators.tokens.TokenFactory;
+import app.token.special.VariableFactory;
 import solve.ParamsView;
 import app.util.matrix.Vector2;
 
@@ -22,7 +22,7 @@ class EvalResultHandler extends CallbackAdapter {
     public void onResult(final Expression result) {
         // The raw elements are recorded with TokenFactory before the display form is written into
         // the entries.
-        TokenFactory.getInstance().record(result.getElements());
+        VariableFactory.getInstance().record(result.getElements());
         ((ParamsView) fragment.cursor).refresh();
 
         //get display elements

@@ -1,7 +1,7 @@
 package app.solver.result;
 
-import app.operators.elements.TextElement;
-import app.operators.elements.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import solve.ParamsView;
 import app.solver.model.QuadraticResult;
 import app.util.matrix.Lists;

@@ -1,6 +1,6 @@
 package app.solver.result;
 
-import app.display.token.TextElement;
+import app.token.base.TextElement;
 import app.util.matrix.Lists;
 import java.util.ArrayList;
 import java.util.List;

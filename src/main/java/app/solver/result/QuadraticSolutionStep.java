@@ -1,7 +1,7 @@
 package app.solver.result;
 
-import app.display.token.TextElement;
-import app.display.token.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import app.solver.model.LinearResult;
 import app.util.matrix.Lists;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package app.solver.result;
 
-import app.operators.elements.TextElement;
+import app.token.base.TextElement;
 import solve.ParamsView;
 import app.solver.model.QuarticResult;
 import app.util.matrix.Lists;

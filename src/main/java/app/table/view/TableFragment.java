@@ -6,11 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.expression.Expression;
-import app.display.element.TextElement;
-import app.display.element.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import matrix.AbstractMatrix;
 import matrix.MatrixMemory;
-import app.state.StateStore;
+import app.storage.StateStore;
 import app.table.TableView;
 import app.table.model.TableInput;
 import app.table.model.TableResult;

@@ -1,6 +1,6 @@
 package app.util.matrix;
 
-import app.token.element.Token;
+import app.token.base.Token;
 import keys.NumberValue;
 
 import java.io.Serializable;

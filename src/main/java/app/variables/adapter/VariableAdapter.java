@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.settings.AppPreferences;
-import app.token.elements.TextElement;
-import app.token.elements.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import app.token.value.OperatorToken;
 import app.token.value.VariableStore;
 import com.soltavik.calc.casio.R;

@@ -2,7 +2,7 @@ package math.export.wolfram;
 
 import matrix.AbstractMatrix;
 import operators.Operator;
-import app.tokens.base.Token;
+import app.token.base.Token;
 import app.tokens.vectors.VectorValue;
 import keys.NumberValue;
 import parser.error.ParseError;

@@ -1,7 +1,7 @@
 package math.export.wolfram;
 
 import app.tokens.variables.ConstantToken;
-import app.tokens.variables.OperatorToken;
+import app.token.value.OperatorToken;
 import app.compile.Compiler;
 import calc.evaluator.EvaluateConfig;
 

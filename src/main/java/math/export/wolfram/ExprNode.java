@@ -1,6 +1,6 @@
 package math.export.wolfram;
 
-import app.tokens.base.Token;
+import app.token.base.Token;
 import parser.error.ArgumentCountError;
 import calc.evaluator.EvaluateConfig;
 

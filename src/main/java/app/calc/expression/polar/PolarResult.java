@@ -13,7 +13,7 @@ import app.numberformat.FormatMode;
 import app.numberformat.NumberFormatter;
 import keys.NumberValue;
 import operators.OperatorFactory;
-import app.model.tokens.MatrixToken;
+import matrix.MatrixValue;
 import app.settings.AppPreferences;
 import app.util.matrix.Vector2;
 
@@ -41,7 +41,7 @@ public class PolarResult extends BaseExpression implements ExpressionFactory {
     private Vector2 buildMatrix(AppPreferences numberFormat, EvaluateConfig mEvaluateConfig) {
         // Two rows and one column: the magnitude goes in the first row and the ∠-prefixed angle in
         // the second.
-        final MatrixToken matrix = new MatrixToken(2, 1);
+        final MatrixValue matrix = new MatrixValue(2, 1);
         // Both parts are cast to NumberValue, so this layout is only valid when each is a single
         // number; isTooWide ensures that.
         final ArrayList formattedReal = NumberFormatter.formatWithMode((NumberValue) real.get(0), FormatMode.NORMAL, numberFormat);

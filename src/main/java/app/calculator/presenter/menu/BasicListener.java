@@ -27,16 +27,16 @@ import app.token.base.Token;
 import app.functions.FunctionFactory;
 import app.functions.MathFunction;
 import matrix.AbstractMatrix;
-import app.token.number.DigitToken;
+import keys.KeyToken;
 import keys.Keys;
 import keys.NumberValue;
 import operators.Operator;
 import operators.OperatorFactory;
 import app.token.PairableToken;
-import app.token.pair.TokenFactory;
-import app.token.special.MatrixToken;
+import app.token.TokenFactory;
+import matrix.MatrixValue;
 import app.token.special.MatrixTokenFactory;
-import app.token.special.OperatorToken;
+import app.token.value.OperatorToken;
 import app.token.special.VariableFactory;
 import app.symbols.ArrowSymbol;
 import app.symbols.DegreeSymbol;
@@ -152,7 +152,7 @@ public abstract class BasicListener implements CalculatorMenu {
                 // A placeholder right after a value-like token, a degree sign or a closing pair is
                 // redundant. It is removed without moving i, so the next token shifts into slot i
                 // and gets checked.
-                if (prev instanceof Placeholder || prev instanceof DigitToken || prev instanceof NumberValue
+                if (prev instanceof Placeholder || prev instanceof KeyToken || prev instanceof NumberValue
                         || prev instanceof OperatorToken || prev instanceof AbstractMatrix
                         || prev instanceof DegreeSymbol
                         || prev instanceof PairableToken && ((PairableToken) prev).isClosing()) {
@@ -163,7 +163,7 @@ public abstract class BasicListener implements CalculatorMenu {
                     Token next = (Token) this.items.get(i + 1);
                     // A placeholder before a function, digit or operator token is dropped, since
                     // the next token fills the slot.
-                    if (next instanceof MathFunction || next instanceof DigitToken || next instanceof OperatorToken) {
+                    if (next instanceof MathFunction || next instanceof KeyToken || next instanceof OperatorToken) {
                         this.items.remove(token);
                         continue;
                     }
@@ -186,7 +186,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
             if (token instanceof DegreeSymbol) {
                 /* °  → 0° */
-                if (!(prev instanceof DigitToken)) {
+                if (!(prev instanceof KeyToken)) {
                     if (i > 0) {
                         this.items.add(i, Keys.zero());
                         continue;
@@ -196,8 +196,8 @@ public abstract class BasicListener implements CalculatorMenu {
                     this.items.add(0, Keys.zero());
                     continue;
                 }
-            } else if (token instanceof DigitToken && token.getCode() == 128) {
-                if (!(prev instanceof DigitToken)) {
+            } else if (token instanceof KeyToken && token.getCode() == 128) {
+                if (!(prev instanceof KeyToken)) {
                     if (i > 0) {
                         this.items.add(i, Keys.zero());
                         continue;
@@ -205,7 +205,7 @@ public abstract class BasicListener implements CalculatorMenu {
                     this.items.add(0, Keys.zero());
                     continue;
                 }
-            } else if (token.getCode() == 34 && prev instanceof DigitToken) {
+            } else if (token.getCode() == 34 && prev instanceof KeyToken) {
                 // implicit multiplication after a digit
                 this.items.add(i, OperatorFactory.multiply());
             }
@@ -414,7 +414,7 @@ public abstract class BasicListener implements CalculatorMenu {
     public void showMenu() {
         // Inserts matrix, power, suffix, placeholder and prefix; the placeholder is the empty
         // exponent and the caret moves two steps to land on it.
-        MatrixToken matrix = MatrixTokenFactory.createMatrix();
+        MatrixValue matrix = MatrixTokenFactory.createMatrix();
         Operator power = OperatorFactory.power();
         Token two = TokenFactory.suffixToken();
         PairableToken upArrowStart = TokenFactory.prefixToken();
@@ -1590,7 +1590,7 @@ public abstract class BasicListener implements CalculatorMenu {
         // Scans left over the run of digits that ends at the cursor. When the loop stops, cursor
         // is one before the run, or -1.
         for (cursor = this.cursor.getCursor() - 1;
-             cursor >= 0 && this.items.get(cursor) instanceof DigitToken;
+             cursor >= 0 && this.items.get(cursor) instanceof KeyToken;
              --cursor) {
             ;
         }
@@ -1854,7 +1854,7 @@ public abstract class BasicListener implements CalculatorMenu {
         boolean appendZero = true;
         // Scans the digits before the cursor; a code 128 digit in that run means nothing is
         // appended.
-        for (int i = cursor.getCursor() - 1; i >= 0 && items.get(i) instanceof DigitToken; --i) {
+        for (int i = cursor.getCursor() - 1; i >= 0 && items.get(i) instanceof KeyToken; --i) {
             if (((Token) items.get(i)).getCode() == 128) {
                 appendZero = false;
                 break;
@@ -1864,7 +1864,7 @@ public abstract class BasicListener implements CalculatorMenu {
         if (appendZero) {
             // After a digit only the k key is added; otherwise "0" comes first so k has a number
             // before it.
-            if (cursor.getCursor() - 1 >= 0 && items.get(cursor.getCursor() - 1) instanceof DigitToken) {
+            if (cursor.getCursor() - 1 >= 0 && items.get(cursor.getCursor() - 1) instanceof KeyToken) {
                 items.add(cursor.getCursor(), Keys.k());
                 cursor.setDisplayIndex(cursor.getMode() + 1);
 
@@ -1903,8 +1903,8 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void onResume() {
-        DigitToken one = Keys.one();
-        DigitToken zero = Keys.zero();
+        KeyToken one = Keys.one();
+        KeyToken zero = Keys.zero();
         Operator power = OperatorFactory.power();
         Token two = TokenFactory.suffixToken();
         PairableToken upArrowStart = TokenFactory.prefixToken();

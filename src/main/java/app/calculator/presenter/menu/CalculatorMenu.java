@@ -6,7 +6,7 @@ import android.view.View;
 import app.calc.task.CalcCallback;
 import app.calculator.presenter.CalculatorPresenterContract;
 import app.history.HistoryAdapter;
-import keys.token.Token;
+import app.token.base.Token;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package app.calculator.presenter.menu;
 import android.view.View;
 
 import app.parser.ValueBinder;
-import keys.factory.TokenFactory;
+import app.token.special.VariableFactory;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class OutputSinkFive implements ValueBinder {
     }
 
     public Void sendToSinkFive(ArrayList in, View out) {
-        TokenFactory.getInstance().getSinkFive().send(in);
+        VariableFactory.getInstance().getSinkFive().send(in);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.calculator.presenter.menu;
 import android.view.View;
 
 import app.parser.ValueBinder;
-import keys.factory.TokenFactory;
+import app.token.special.VariableFactory;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class OutputSinkNine implements ValueBinder {
     }
 
     public Void sendToSinkNine(ArrayList in, View out) {
-        TokenFactory.getInstance().getSinkNine().send(in);
+        VariableFactory.getInstance().getSinkNine().send(in);
         return null;
     }
 }

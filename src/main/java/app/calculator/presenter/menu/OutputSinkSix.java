@@ -3,7 +3,7 @@ package app.calculator.presenter.menu;
 import android.view.View;
 
 import app.parser.ValueBinder;
-import keys.factory.TokenFactory;
+import app.token.special.VariableFactory;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class OutputSinkSix implements ValueBinder {
     }
 
     public Void sendToSinkSix(ArrayList in, View out) {
-        TokenFactory.getInstance().getSinkSix().send(in);
+        VariableFactory.getInstance().getSinkSix().send(in);
         return null;
     }
 }

@@ -3,7 +3,7 @@ package app.calculator.presenter.menu;
 import android.view.View;
 
 import app.parser.ValueBinder;
-import keys.factory.TokenFactory;
+import app.token.special.VariableFactory;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class OutputSinkTwo implements ValueBinder {
     }
 
     public Void sendToSinkTwo(ArrayList in, View out) {
-        TokenFactory.getInstance().getSinkTwo().send(in);
+        VariableFactory.getInstance().getSinkTwo().send(in);
         return null;
     }
 }

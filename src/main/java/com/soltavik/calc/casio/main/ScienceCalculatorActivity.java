@@ -60,7 +60,7 @@ import com.soltavik.calc.casio.view.CalcActionBarDrawerToggle;
 import com.soltavik.common.ads.AdHelper;
 import com.soltavik.common.purchase.PremiumChecker;
 import com.soltavik.common.utils.AppIntents;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.rating.dialog.RateDialogManager;
 

@@ -17,13 +17,13 @@ import android.view.View;
 
 import app.expr.parse.ExpressionUtil;
 import app.layout.FormulaLayout;
-import app.model.element.MatrixElement;
-import app.model.element.TextElement;
+import matrix.MatrixValue;
+import app.token.base.TextElement;
 import app.settings.AppPreferences;
 import app.util.matrix.Vector2;
 
 import com.soltavik.calc.casio.R;
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DisplayUtil;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public abstract class NaturalView extends View {
         }
     }
 
-    public float drawArray(float cursor, float maxY, Canvas canvas, MatrixElement t, Paint textPaint) {
+    public float drawArray(float cursor, float maxY, Canvas canvas, MatrixValue t, Paint textPaint) {
         Vector2[][] cells = t.getCells();
         int rowCount = t.getRowCount();
         // Assumes at least one row and that every row has the same number of cells as the first.

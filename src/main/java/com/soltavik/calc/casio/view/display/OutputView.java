@@ -16,8 +16,8 @@ import android.view.View;
 
 import app.display.touch.OutputTouchHandler;
 import app.display.touch.PrecisionListener;
-import app.model.element.TextElement;
-import app.model.element.Token;
+import app.token.base.TextElement;
+import app.token.base.Token;
 import keys.NumberValue;
 import app.parser.ExpressionParser;
 import app.expression.ExprConverter;
@@ -26,7 +26,7 @@ import app.numberformat.NumberFormatter;
 import app.util.matrix.Lists;
 import app.util.matrix.Vector2;
 
-import com.soltavik.common.utils.DebugLog;
+import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DisplayUtil;
 
 import java.util.ArrayList;
