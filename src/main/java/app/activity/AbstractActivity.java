@@ -14,7 +14,7 @@ import app.util2.LocaleHelper;
 import app.util2.ThemeHelper;
 
 import com.soltavik.common.base.BaseActivity;
-import com.soltavik.common.base.PremiumChecker;
+import com.soltavik.common.purchase.PremiumChecker;
 
 public abstract class AbstractActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
     private final static String TAG = "AbstractActivity";

@@ -14,8 +14,8 @@ import app.util2.FontLoader;
 
 import com.soltavik.calc.casio.R;
 import com.soltavik.common.purchase.PremiumChecker;
-import com.soltavik.common.purchase.StringEncryptor;
-import com.soltavik.common.utils.DensityUtils;
+import com.soltavik.common.utils.DisplayUtil;
+import com.soltavik.common.utils.StringCodec;
 
 /**
  * Settings for app, common settings
@@ -125,7 +125,7 @@ public class AppPreferences {
      * must use the identical literal to read it back.
      */
     public void setFontName(String name) {
-        editor.putString("fasdasdasdasdasdajsdhada", StringEncryptor.encrypt(name, "fasdasdasdasdasdajsdhada")).apply();
+        editor.putString("fasdasdasdasdasdajsdhada", StringCodec.encode(name, "fasdasdasdasdasdajsdhada")).apply();
     }
 
 
@@ -215,7 +215,7 @@ public class AppPreferences {
     public int getPrecision() {
         int defaultPrecision = (int) getDimensionSizePx();
         int prec = getIntPref(getStringRes(R.string.pref_precision_key), defaultPrecision);
-        return Math.min(DensityUtils.dpToPx(context, 100), Math.max(DensityUtils.dpToPx(context, 15), prec));
+        return Math.min(DisplayUtil.dpToPx(context, 100), Math.max(DisplayUtil.dpToPx(context, 15), prec));
     }
 
     public boolean isHintEnabled() {
@@ -242,7 +242,7 @@ public class AppPreferences {
         String string = prefs.getString("fasdasdasdasdasdajsdhada", defaultPrefValue);
         String preferredFont = "RobotoSlab-Regular.ttf";
         if (string != null && !string.isEmpty()) {
-            preferredFont = StringEncryptor.decrypt(string, "fasdasdasdasdasdajsdhada");
+            preferredFont = StringCodec.decode(string, "fasdasdasdasdasdajsdhada");
             if (!PremiumChecker.isPremium(context)
                     && FontLoader.isMissingFont(context, preferredFont))
                 preferredFont = "RobotoSlab-Regular.ttf";

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.support.v7.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
-import com.soltavik.common.utils.PremiumChecker;
+import com.soltavik.common.purchase.PremiumChecker;
 import com.soltavik.common.utils.StringCodec;
 
 public class ThemeHelper {

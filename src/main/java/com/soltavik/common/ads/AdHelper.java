@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.soltavik.common.utils.PremiumChecker;
+import com.soltavik.common.purchase.PremiumChecker;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import com.google.android.gms.ads.e;
 import com.google.android.gms.ads.f;

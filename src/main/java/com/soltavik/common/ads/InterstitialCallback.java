@@ -1,6 +1,6 @@
 package com.soltavik.common.ads;
 
-import com.soltavik.common.utils.PremiumChecker;
+import com.soltavik.common.purchase.PremiumChecker;
 import com.google.android.gms.ads.h;
 
 /**

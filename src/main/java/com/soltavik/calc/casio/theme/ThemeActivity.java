@@ -15,7 +15,7 @@ import app.util2.ThemeHelper;
 import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.settings.SettingsActivity;
 import com.soltavik.common.ads.AdHelper;
-import com.soltavik.common.premium.PremiumChecker;
+import com.soltavik.common.purchase.PremiumChecker;
 import com.google.android.gms.ads.i;
 
 /**
