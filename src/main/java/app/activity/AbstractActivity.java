@@ -5,20 +5,28 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import app.settings.AppPreferences;
+import app.upgrade.UpgradeFragment;
 import app.util2.LocaleHelper;
 import app.util2.ThemeHelper;
+import billing.StoreBilling;
 
-import com.soltavik.common.base.BaseActivity;
+import com.soltavik.calc.casio.R;
+import com.soltavik.common.ads.BaseActivity;
 import com.soltavik.common.purchase.PremiumChecker;
+import com.soltavik.common.purchase.UpgradeHandler;
 
-public abstract class AbstractActivity extends BaseActivity implements SharedPreferences.OnSharedPreferenceChangeListener {
+public abstract class AbstractActivity extends BaseActivity
+        implements SharedPreferences.OnSharedPreferenceChangeListener, UpgradeHandler {
     private final static String TAG = "AbstractActivity";
     private AppPreferences mSetting;
+    protected Toolbar mToolbar;
 
     private void checkDecompile() {
         if (!this.getPackageName().equals("com.example.calc.casio")) {
@@ -109,4 +117,36 @@ public abstract class AbstractActivity extends BaseActivity implements SharedPre
         }
     }
 
+    /**
+     * Sets the layout's toolbar as the action bar, with the up arrow that closes the screen.
+     */
+    protected void setupToolbar() {
+        mToolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    /**
+     * Offers the upgrade to premium.
+     */
+    public void showDialogUpgrade() {
+        UpgradeFragment.newInstance().show(getSupportFragmentManager(), "PremiumDialog");
+    }
+
+    /**
+     * Called with the premium state; screens that show premium-dependent views override it.
+     */
+    public void updateUi(boolean isPremium) {
+    }
+
+    /**
+     * The upgrade button of the upgrade dialog: asks the store to sell premium.
+     */
+    @Override
+    public void clickUpgrade() {
+        if (!StoreBilling.purchase(this)) {
+            Toast.makeText(this, R.string.upgrade_not_purchased, Toast.LENGTH_SHORT).show();
+        }
+        updateUi(PremiumChecker.isPremium(this));
+    }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.soltavik.calc.casio.R;
 import com.soltavik.common.ads.banner.BannerHelper;
 import com.soltavik.common.purchase.PremiumChecker;
-import com.soltavik.common.utils.ShareUtils;
+import com.soltavik.common.utils.AppIntents;
 import com.soltavik.common.views.viewpager.AutoScrollViewPager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -96,7 +96,7 @@ public class AboutFragment extends BaseLayoutFragment implements View.OnClickLis
                 break;
             case R.id.share_btn:
                 analytics.logEvent("btn_share", new Bundle());
-                ShareUtils.shareApp(getActivity(), getContext().getPackageName());
+                AppIntents.shareApp(getActivity(), getContext().getPackageName());
                 break;
         }
     }

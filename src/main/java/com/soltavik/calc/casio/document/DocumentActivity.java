@@ -9,7 +9,7 @@ import android.support.v7.widget.cf;
 
 import app.adapter.DocumentListAdapter;
 import app.adapter.OnDocumentClickListener;
-import app.base.BaseActivity;
+import app.activity.AbstractActivity;
 import app.ui.HelpFragment;
 
 import com.soltavik.calc.casio.R;
@@ -18,7 +18,7 @@ import com.soltavik.common.utils.Logger;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DocumentActivity extends BaseActivity
+public class DocumentActivity extends AbstractActivity
         implements OnDocumentClickListener {
 
     private static final String TAG = "DocumentActivity";

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import app.base.BaseActivity;
+import app.activity.AbstractActivity;
 import app.expr.parse.ExpressionUtil;
 import app.settings.AppPreferences;
 import app.fullkeyboard.FullKeyboardFragment;
@@ -13,7 +13,7 @@ import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.view.display.DisplayView;
 import com.soltavik.common.utils.DimenUtil;
 
-public class ChangeFontSizeActivity extends BaseActivity {
+public class ChangeFontSizeActivity extends AbstractActivity {
     AppPreferences mSetting;
 
     public void setupFontSizeView(Bundle savedInstanceState) {

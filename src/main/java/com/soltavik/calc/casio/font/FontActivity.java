@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 
 import app.adapter.FontAdapter;
 import app.adapter.FontSelectionListener;
-import app.base.BaseActivity;
+import app.activity.AbstractActivity;
 import app.settings.AppPreferences;
 
 import com.soltavik.calc.casio.R;
 import com.soltavik.common.ads.AdHelper;
 
-public class FontActivity extends BaseActivity implements FontSelectionListener {
+public class FontActivity extends AbstractActivity implements FontSelectionListener {
     /**
      * This constant is different from the code onFontClick passes to setResult.
      */

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
-import app.base.BaseActivity;
+import app.activity.AbstractActivity;
 import app.history.data.HistoryEntry;
 import app.history.adapter.OnHistoryClickListener;
 import app.ui.HistoryFragment;
@@ -15,7 +15,7 @@ import com.soltavik.calc.casio.R;
  * Screen that lists past calculations and hands the tapped entry back to the caller as the
  * activity result.
  */
-public class HistoryActivity extends BaseActivity
+public class HistoryActivity extends AbstractActivity
         implements OnHistoryClickListener {
     private static final String KEY_DATA = "KEY_DATA";
 

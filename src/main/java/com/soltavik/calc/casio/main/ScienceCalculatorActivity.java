@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import casio.base.BaseActivity;
+import app.activity.AbstractActivity;
 import app.calculator.presenter.CalculatorPresenter;
 import app.calculator.presenter.CalculatorPresenterContract;
 import casio.data.DatabasePresenter;
@@ -66,7 +66,7 @@ import com.rating.dialog.RateDialogManager;
 
 import java.util.ArrayList;
 
-public class ScienceCalculatorActivity extends BaseActivity
+public class ScienceCalculatorActivity extends AbstractActivity
         implements NavigationView.OnNavigationItemSelectedListener, DrawerLayout.DrawerListener,
         View.OnClickListener, OnHistoryClickListener {
     private static final String EXTRA_SHOW_ADS = "EXTRA_SHOW_ADS";

@@ -7,7 +7,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 
-import app.base.BaseActivity;
+import app.activity.AbstractActivity;
 import app.settings.tabs.SettingsPagerAdapter;
 import com.soltavik.calc.casio.R;
 import com.soltavik.common.ads.AdHelper;
@@ -15,7 +15,7 @@ import com.soltavik.common.ads.AdHelper;
 /**
  * Settings screen
  */
-public class SettingsActivity extends BaseActivity {
+public class SettingsActivity extends AbstractActivity {
     public static final int RESULT_NEED_RESTART = 31201;
     public static final String EXTRA_PAGE = "extra_page";
 

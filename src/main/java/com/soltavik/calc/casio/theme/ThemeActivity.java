@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.adapter.SectionsPagerAdapter;
-import app.base.BaseActivity;
+import app.activity.AbstractActivity;
 import app.util2.ThemeHelper;
 
 import com.soltavik.calc.casio.R;
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.i;
 /**
  * Theme activity
  */
-public class ThemeActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
+public class ThemeActivity extends AbstractActivity implements ViewPager.OnPageChangeListener {
 
     public static final int RESULT_CHANGED_THEME = 21312;
     private final Runnable mShowAds = new Runnable() {

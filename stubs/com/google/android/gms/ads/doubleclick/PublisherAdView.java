@@ -1,0 +1,30 @@
+package com.google.android.gms.ads.doubleclick;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.f;
+
+/**
+ * Stand-in for the ads SDK's banner view: {@code a(request)} = loadAd. With no ad network no ad loads, so the
+ * view stays empty.
+ */
+public class PublisherAdView extends View {
+    private f[] mAdSizes;
+    private String mAdUnitId;
+
+    public PublisherAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSizes(f... adSizes) {
+        mAdSizes = adSizes;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        mAdUnitId = adUnitId;
+    }
+
+    public void a(e request) {
+    }
+}
