@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.data.history.HistoryEntry;
+import app.ui.history.HistoryEntry;
 
 import java.util.Comparator;
 

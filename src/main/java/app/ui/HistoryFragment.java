@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import app.data.history.HistoryEntry;
+import app.ui.history.HistoryEntry;
 import app.history.adapter.HistoryAdapter;
 import app.history.adapter.OnHistoryClickListener;
 import com.soltavik.common.ads.AdHelper;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.data.history.HistoryEntry;
+import app.ui.history.HistoryEntry;
 import app.data.history.HistoryLoader;
 import app.history.adapter.HistoryAdapter;
 import app.calc.display.DisplayType;

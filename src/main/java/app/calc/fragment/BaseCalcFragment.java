@@ -25,7 +25,7 @@ import app.expression.RootsResult;
 import app.calc.fraction.FractionTerms;
 import app.functions.FunctionFactory;
 import app.functions.MathFunction;
-import app.history.HistoryEntry;
+import app.ui.history.HistoryEntry;
 import app.history.OutputPresenter;
 import app.symbols.DegreeSymbol;
 import app.symbols.DoubleQuoteSymbol;

@@ -4,7 +4,7 @@ import app.calc.menu.ResultMode;
 import app.calc.task.CalcCallback;
 import app.elements.Token;
 import app.expression.Expression;
-import app.history.HistoryEntry;
+import app.ui.history.HistoryEntry;
 import app.store.CalcStore;
 
 import java.util.ArrayList;

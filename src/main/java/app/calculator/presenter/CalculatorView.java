@@ -14,6 +14,8 @@ import java.util.List;
 public interface CalculatorView extends CursorNavigator {
     void setItems(List list);
 
+    void showList(List list);
+
     void showItems(Token... tokens);
 
     void clearDisplay();

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.Toolbar;
 
 import app.activity.AbstractActivity;
-import app.history.data.HistoryEntry;
+import app.ui.history.HistoryEntry;
 import app.history.adapter.OnHistoryClickListener;
 import app.ui.HistoryFragment;
 import com.soltavik.calc.casio.R;

@@ -23,34 +23,35 @@ import app.activity.AbstractActivity;
 import app.calculator.presenter.CalculatorPresenter;
 import app.calculator.presenter.CalculatorPresenterContract;
 import casio.data.DatabasePresenter;
-import casio.data.history.HistoryEntry;
+import app.ui.history.HistoryEntry;
 import app.history.adapter.OnHistoryClickListener;
-import casio.fragments.VariableFragment;
-import casio.fragments.display.BaseNDisplayFragment;
+import app.ui.AboutFragment;
+import app.calc.display.ResultDisplayFragment;
 import app.calc.display.ComplexDisplayFragment;
 import app.calc.display.ComputeDisplayFragment;
-import casio.fragments.display.DisplayMode;
+import app.calc.display.DisplayType;
 import app.fullkeyboard.FullKeyboardFragment;
 import app.fullkeyboard.KeyboardManager;
-import casio.fragments.keyboard.KeyboardMode;
+import app.fullkeyboard.KeyboardLayout;
 import app.fullkeyboard.SimpleKeyboardFragment;
 import app.calc.task.StartupTask;
-import casio.matrix.MatrixPresenter;
-import casio.matrix.display.MatrixDisplayFragment;
-import casio.premium.dialog.PremiumDialog;
+import app.calc.science.SciencePresenter;
+import app.calc.science.matrixedit.MatrixFragment;
+import app.upgrade.UpgradeFragment;
 import app.settings.AppPreferences;
 import solve.SolvePresenter;
-import casio.solve.display.inequality.InQuadraticDisplayFragment;
+import app.ui.hint.HintDisplayFragment;
 import app.ui.expression.CubicDisplayFragment;
 import app.ui.expression.QuadraticDisplayFragment;
 import app.ui.system.SolveFourVarsDisplayFragment;
 import app.ui.system.ThreeSolleRiaFragment;
 import app.ui.system.TwoSolleRiaFragment;
 import app.table.TablePresenter;
-import casio.table.display.TableDisplayFragment;
-import casio.vector.VectorPresenter;
-import casio.vector.display.VectorDisplayFragment;
+import app.table.view.TableFragment;
+import app.science.ScienceCalculatorPage;
+import app.science.matrix.MatrixPickerFragment;
 
+import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.document.DocumentActivity;
 import com.soltavik.calc.casio.font.ChangeFontSizeActivity;
 import com.soltavik.calc.casio.font.FontActivity;
@@ -85,13 +86,13 @@ public class ScienceCalculatorActivity extends AbstractActivity
 
         @Override
         public void run() {
-            AdHelper.showFullScreenAds(ScienceCalculatorActivity.this);
+            AdHelper.showInterstitial(ScienceCalculatorActivity.this);
         }
     };
     /**
      * Starts as null so the first changeDisplay call never matches it and always builds a display.
      */
-    private DisplayMode mDisplayMode = null;
+    private DisplayType mDisplayMode = null;
     /**
      * Default -1 is saved and restored with the state and passed as the first display param on
      * creation.
@@ -107,7 +108,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     private FirebaseAnalytics mFirebase;
 
     private void addEvent() {
-        View headerView = mNavigationView.c(0);
+        View headerView = mNavigationView.getHeaderView(0);
         View btnUpgrade = headerView.findViewById(R.id.btnUpgradePremium);
         // Each header button may be absent from the layout, so a listener is attached only to the
         // ones found.
@@ -132,7 +133,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
         actionBarDrawerToggle.syncState();
 
         Menu menu = mNavigationView.getMenu();
-        if (mKeyboardManager.getKeyboardMode() == KeyboardMode.FULL_KEYBOARD) {
+        if (mKeyboardManager.getKeyboardLayout() == KeyboardLayout.FULL_KEYBOARD) {
             menu.findItem(R.id.nav_full_keyboard).setChecked(true);
         } else {
             menu.findItem(R.id.nav_compact_keyboard).setChecked(true);
@@ -145,10 +146,10 @@ public class ScienceCalculatorActivity extends AbstractActivity
     private void changeBaseNDisplay() {
         // Same find-or-create pattern as the other displays: a fragment kept by the manager is
         // reused, but a new presenter is always bound to it.
-        BaseNDisplayFragment baseNDisplayFragment =
-                (BaseNDisplayFragment) findFragment("BaseNDisplayFragment");
+        ResultDisplayFragment baseNDisplayFragment =
+                (ResultDisplayFragment) findFragment("BaseNDisplayFragment");
         if (baseNDisplayFragment == null) {
-            baseNDisplayFragment = BaseNDisplayFragment.newInstance();
+            baseNDisplayFragment = ResultDisplayFragment.newInstance();
         }
         mCalculatorPresenter = new CalculatorPresenter(this, baseNDisplayFragment, mKeyboardFragment);
 
@@ -178,7 +179,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     }
 
     private void changeDisplay(Fragment fragment, String tag) {
-        getSupportFragmentManager().beginTransaction().b(R.id.display_container, fragment, tag).d();
+        getSupportFragmentManager().beginTransaction().replace(R.id.display_container, fragment, tag).commitAllowingStateLoss();
     }
 
     private void changeFont() {
@@ -193,22 +194,22 @@ public class ScienceCalculatorActivity extends AbstractActivity
      * The keyboard fragment is chosen once in initKeyboard, so switching modes saves the choice
      * and restarts the activity. Picking the current mode only closes the drawer.
      */
-    private void changeKeyboard(KeyboardMode idKeyboard) {
-        if (mKeyboardManager.getKeyboardMode() == idKeyboard) {
+    private void changeKeyboard(KeyboardLayout idKeyboard) {
+        if (mKeyboardManager.getKeyboardLayout() == idKeyboard) {
             mDrawerLayout.closeDrawers();
         } else {
-            mKeyboardManager.setKeyboardMode(idKeyboard);
+            mKeyboardManager.setKeyboardLayout(idKeyboard);
             restart();
         }
     }
 
     private void changeMatrixDisplay() {
-        MatrixDisplayFragment matrixDisplayFragment = (MatrixDisplayFragment) findFragment("MatrixDisplayFragment");
+        MatrixFragment matrixDisplayFragment = (MatrixFragment) findFragment("MatrixDisplayFragment");
         if (matrixDisplayFragment == null) {
-            matrixDisplayFragment = MatrixDisplayFragment.newInstance();
+            matrixDisplayFragment = MatrixFragment.newInstance();
         }
 
-        mCalculatorPresenter = new MatrixPresenter(this, matrixDisplayFragment, mKeyboardFragment);
+        mCalculatorPresenter = new SciencePresenter(this, matrixDisplayFragment, mKeyboardFragment);
 
         changeDisplay(matrixDisplayFragment, "MatrixDisplayFragment");
     }
@@ -217,7 +218,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
         CubicDisplayFragment cubicDisplayFragment =
                 (CubicDisplayFragment) findFragment("CubicDisplayFragment");
         if (cubicDisplayFragment == null) {
-            cubicDisplayFragment = CubicDisplayFragment.newInstance();
+            cubicDisplayFragment = CubicDisplayFragment.newInstance3();
         }
         mCalculatorPresenter = new SolvePresenter(this, cubicDisplayFragment, mKeyboardFragment);
 
@@ -242,12 +243,12 @@ public class ScienceCalculatorActivity extends AbstractActivity
         // The first param selects the hint. Types 5 to 8 map to >, <, ≥ and ≤. Any other value
         // leaves the hint as it was.
         int inequalityType = (int) params[0];
-        InQuadraticDisplayFragment inQuadraticDisplayFragment =
-                (InQuadraticDisplayFragment) findFragment("InQuadraticDisplayFragment");
+        HintDisplayFragment inQuadraticDisplayFragment =
+                (HintDisplayFragment) findFragment("InQuadraticDisplayFragment");
         if (inQuadraticDisplayFragment == null) {
             // Reuses a fragment already in the manager, for example after recreation. Only a fresh
             // one is built with an empty list.
-            inQuadraticDisplayFragment = InQuadraticDisplayFragment.newInstance(new ArrayList<>());
+            inQuadraticDisplayFragment = HintDisplayFragment.newInstance(new ArrayList<>());
         }
 
         switch (inequalityType) {
@@ -304,10 +305,10 @@ public class ScienceCalculatorActivity extends AbstractActivity
     }
 
     private void changeTableDisplay() {
-        TableDisplayFragment tableDisplayFragment =
-                (TableDisplayFragment) findFragment("TableDisplayFragment");
+        TableFragment tableDisplayFragment =
+                (TableFragment) findFragment("TableDisplayFragment");
         if (tableDisplayFragment == null) {
-            tableDisplayFragment = TableDisplayFragment.newInstance();
+            tableDisplayFragment = TableFragment.newInstance();
         }
 
         mCalculatorPresenter = new TablePresenter(this, tableDisplayFragment, mKeyboardFragment);
@@ -324,11 +325,11 @@ public class ScienceCalculatorActivity extends AbstractActivity
     }
 
     private void changeVectorDisplay() {
-        VectorDisplayFragment vectorDisplayFragment = (VectorDisplayFragment) findFragment("VectorDisplayFragment");
+        MatrixPickerFragment vectorDisplayFragment = (MatrixPickerFragment) findFragment("VectorDisplayFragment");
         if (vectorDisplayFragment == null) {
-            vectorDisplayFragment = VectorDisplayFragment.newInstance();
+            vectorDisplayFragment = MatrixPickerFragment.hasEditableMatrix();
         }
-        mCalculatorPresenter = new VectorPresenter(this, vectorDisplayFragment, mKeyboardFragment);
+        mCalculatorPresenter = new ScienceCalculatorPage(this, vectorDisplayFragment, mKeyboardFragment);
 
         changeDisplay(vectorDisplayFragment, "VectorDisplayFragment");
     }
@@ -355,11 +356,11 @@ public class ScienceCalculatorActivity extends AbstractActivity
 
     private void reportBug() {
         ShareCompat.IntentBuilder.from(this)
-                .a("message/rfc822")
-                .b("support@mail.example")
-                .c("REPORT BUG FOR NCALC V2")
-                .a((CharSequence) "Send mail via")
-                .c();
+                .setType("message/rfc822")
+                .addEmailTo("support@mail.example")
+                .setSubject("REPORT BUG FOR NCALC V2")
+                .setChooserTitle((CharSequence) "Send mail via")
+                .startChooser();
     }
 
     private void setPocketKeyboard() {
@@ -375,7 +376,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
 
         // Set here directly because the compact path returns before changeDisplay records the
         // mode.
-        this.mDisplayMode = DisplayMode.COMPUTE_DISPLAY;
+        this.mDisplayMode = DisplayType.COMPUTE_DISPLAY;
     }
 
     private void showDialogHistory() {
@@ -401,11 +402,11 @@ public class ScienceCalculatorActivity extends AbstractActivity
     }
 
     private void showDialogVariable() {
-        VariableFragment.newInstance().show(getSupportFragmentManager(), "VariableFragment");
+        AboutFragment.newInstance().show(getSupportFragmentManager(), "VariableFragment");
     }
 
     private void showPremiumDialog() {
-        PremiumDialog.newInstance().show(getSupportFragmentManager(), "PremiumDialog");
+        UpgradeFragment.newInstance().show(getSupportFragmentManager(), "PremiumDialog");
     }
 
     /**
@@ -413,8 +414,8 @@ public class ScienceCalculatorActivity extends AbstractActivity
      * display and returns early, so mDisplayMode becomes COMPUTE_DISPLAY there. Otherwise the same
      * mode is skipped unless force is true.
      */
-    public void changeDisplay(DisplayMode newDisplayMode, boolean force, Object... params) {
-        if (mKeyboardManager.getKeyboardMode() == KeyboardMode.COMPACT_KEYBOARD) {
+    public void changeDisplay(DisplayType newDisplayMode, boolean force, Object... params) {
+        if (mKeyboardManager.getKeyboardLayout() == KeyboardLayout.COMPACT_KEYBOARD) {
             setPocketKeyboard();
             return;
         }
@@ -470,7 +471,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     public void initKeyboard() {
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        KeyboardMode idKeyboard = mKeyboardManager.getKeyboardMode();
+        KeyboardLayout idKeyboard = mKeyboardManager.getKeyboardLayout();
         // After a restart or recreation a keyboard fragment may already be attached under its tag,
         // so it is looked up before a new one is made.
         if (mKeyboardFragment == null) {
@@ -494,16 +495,16 @@ public class ScienceCalculatorActivity extends AbstractActivity
                 case COMPACT_KEYBOARD:
                     mKeyboardFragment = (SimpleKeyboardFragment) fragmentManager.findFragmentByTag("SimpleKeyboardFragment");
                     if (mKeyboardFragment == null) {
-                        mKeyboardFragment = SimpleKeyboardFragment.newInstance(isGetInput, true);
+                        mKeyboardFragment = SimpleKeyboardFragment.newInstance2(isGetInput, true);
                     }
                     break;
             }
         }
 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.b(R.id.keyboard_container, mKeyboardFragment,
+        fragmentTransaction.replace(R.id.keyboard_container, mKeyboardFragment,
                 mKeyboardFragment.getName());
-        fragmentTransaction.d();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -599,10 +600,10 @@ public class ScienceCalculatorActivity extends AbstractActivity
         setContentView(R.layout.activity_main);
 
         // This local shadows the field of the same name. The local carries the restored
-        // DisplayMode, and this.mDisplayType carries the int param.
-        DisplayMode mDisplayType = DisplayMode.COMPUTE_DISPLAY;
+        // DisplayType, and this.mDisplayType carries the int param.
+        DisplayType mDisplayType = DisplayType.COMPUTE_DISPLAY;
         if (savedInstanceState != null) {
-            mDisplayType = (DisplayMode) savedInstanceState.getSerializable(KEY_DISPLAY_MODE);
+            mDisplayType = (DisplayType) savedInstanceState.getSerializable(KEY_DISPLAY_MODE);
             this.mDisplayType = savedInstanceState.getInt(KEY_DISPLAY_TYPE);
         }
 
@@ -663,7 +664,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
         }
         // Only the compute, complex and base-N modes can be restored. Any other mode shows a toast
         // and leaves the display alone.
-        final DisplayMode mode = entry.getDisplayMode();
+        final DisplayType mode = entry.getMode();
         switch (mode) {
             case COMPUTE_DISPLAY:
             case COMPLEX_DISPLAY:
@@ -675,7 +676,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        final ArrayList items = entry.getItems();
+                        final ArrayList items = entry.getExpression();
                         // The items are shown first, then the text is appended, and only then does
                         // the model load the same list.
                         mCalculatorPresenter.getView().showList(items);
@@ -756,10 +757,10 @@ public class ScienceCalculatorActivity extends AbstractActivity
             }
             break;
             case R.id.nav_full_keyboard:
-                changeKeyboard(KeyboardMode.FULL_KEYBOARD);
+                changeKeyboard(KeyboardLayout.FULL_KEYBOARD);
                 return true;
             case R.id.nav_compact_keyboard:
-                changeKeyboard(KeyboardMode.COMPACT_KEYBOARD);
+                changeKeyboard(KeyboardLayout.COMPACT_KEYBOARD);
                 return true;
         }
         return false;
@@ -807,7 +808,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     }
 
     private void updateUiFree() {
-        View header = mNavigationView.c(0);
+        View header = mNavigationView.getHeaderView(0);
         // Unlike the optional views, the upgrade button is assumed to exist in the header.
         header.findViewById(R.id.btnUpgradePremium).setVisibility(View.VISIBLE);
         TextView txtPremium = header.findViewById(R.id.txtPremium);
@@ -819,7 +820,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     @Override
     public void updateUi(boolean isPremium) {
         super.updateUi(isPremium);
-        View header = mNavigationView.c(0);
+        View header = mNavigationView.getHeaderView(0);
         // Decides by PremiumChecker, not by the isPremium argument.
         if (PremiumChecker.isPremium(this)) {
             header.findViewById(R.id.btnUpgradePremium).setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public class CalcActionBarDrawerToggle extends ActionBarDrawerToggle {
                     new int[]{android.R.attr.textColor});
             ColorStateList textColor = arrowStyle.getColorStateList(0);
             if (textColor != null) {
-                getDrawerArrowDrawable().a(textColor.getDefaultColor());
+                getDrawerArrowDrawable().setColor(textColor.getDefaultColor());
             }
         }
     }
