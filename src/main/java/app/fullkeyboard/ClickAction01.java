@@ -11,7 +11,7 @@ class ClickAction01 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Runs the call for its side effect only; the action always reports false, whatever param
         // or view hold.
         this.owner.b().aF();

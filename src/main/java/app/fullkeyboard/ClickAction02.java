@@ -11,7 +11,7 @@ class ClickAction02 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Calls z() for its side effect; the action always returns false and ignores param and
         // view.
         this.owner.b().z();

@@ -11,7 +11,7 @@ class ClickAction03 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Invokes A() and then always reports false; neither the param nor the clicked view is
         // used.
         this.owner.b().A();

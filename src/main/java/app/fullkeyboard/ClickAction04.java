@@ -11,7 +11,7 @@ class ClickAction04 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Same call as ClickAction05; both actions invoke aE() and always return false afterwards.
         this.owner.b().aE();
         return false;

@@ -11,7 +11,7 @@ class ClickAction05 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Same call as ClickAction04; both invoke aE() and return false regardless of input.
         this.owner.b().aE();
         return false;

@@ -11,7 +11,7 @@ class ClickAction06 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Passes through whatever Boolean am() returns, unlike the fixed-false actions in this
         // package.
         return this.owner.b().am();

@@ -11,7 +11,7 @@ class ClickAction07 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Calls an() for its effect only; the result is always false, param and view unused.
         this.owner.b().an();
         return false;

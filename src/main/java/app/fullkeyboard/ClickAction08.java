@@ -11,7 +11,7 @@ class ClickAction08 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Invokes ak() for its side effect; always returns false, ignoring both param and view.
         this.owner.b().ak();
         return false;

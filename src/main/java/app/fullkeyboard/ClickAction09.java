@@ -11,7 +11,7 @@ class ClickAction09 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Forwards the Boolean from a(); ClickAction13 makes exactly the same call and returns it.
         return this.owner.b().a();
     }

@@ -11,7 +11,7 @@ class ClickAction10 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Same call as ClickAction11; both invoke aX() and always return false afterwards.
         this.owner.b().aX();
         return false;

@@ -11,7 +11,7 @@ class ClickAction12 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Forwards the Boolean returned by aH() unchanged instead of a fixed value.
         return this.owner.b().aH();
     }

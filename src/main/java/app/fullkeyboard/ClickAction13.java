@@ -11,7 +11,7 @@ class ClickAction13 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Forwards the Boolean from a(); identical behaviour to ClickAction09, so either may be
         // bound.
         return this.owner.b().a();

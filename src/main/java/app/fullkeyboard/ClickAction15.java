@@ -11,7 +11,7 @@ class ClickAction15 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // One of the few actions that always returns true after its call, here bm().
         this.owner.b().bm();
         return true;

@@ -11,7 +11,7 @@ class ClickAction18 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Same call as ClickAction17; both invoke aB() and always return false afterwards.
         this.owner.b().aB();
         return false;

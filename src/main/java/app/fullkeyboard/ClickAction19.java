@@ -11,7 +11,7 @@ class ClickAction19 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Forwards the Boolean returned by n() rather than a fixed result.
         return this.owner.b().n();
     }

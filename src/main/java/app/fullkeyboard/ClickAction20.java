@@ -11,7 +11,7 @@ class ClickAction20 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Invokes o() for its side effect; always returns false, param and view unused.
         this.owner.b().o();
         return false;

@@ -11,7 +11,7 @@ class ClickAction21 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Same call as ClickAction30; both invoke x() and always return false afterwards.
         this.owner.b().x();
         return false;

@@ -11,7 +11,7 @@ class ClickAction26 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Always returns true after calling aI(), unlike most actions in this package.
         this.owner.b().aI();
         return true;

@@ -11,7 +11,7 @@ class ClickAction31 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Forwards the Boolean from f(); ClickAction32 and ClickAction34 make the identical call.
         return this.owner.b().f();
     }

@@ -11,7 +11,7 @@ class ClickAction34 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Forwards the Boolean from f(); same behaviour as ClickAction31 and ClickAction32.
         return this.owner.b().f();
     }

@@ -12,7 +12,7 @@ class ClickAction36 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Passes an empty CalcCallback array, so the call receives no callbacks, and forwards its
         // Boolean result.
         return this.owner.b().a(new CalcCallback[0]);

@@ -11,7 +11,7 @@ class ClickAction37 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Always returns true after calling aJ(), unlike most actions in this package.
         this.owner.b().aJ();
         return true;

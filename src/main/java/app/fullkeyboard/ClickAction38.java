@@ -11,7 +11,7 @@ class ClickAction38 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Calls the fragment's own openHistory() directly rather than going through b(); returns
         // false.
         this.owner.openHistory();

@@ -11,7 +11,7 @@ class ClickAction40 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Invokes ag() for its side effect; always returns false, param and view unused.
         this.owner.b().ag();
         return false;

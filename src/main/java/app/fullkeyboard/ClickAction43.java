@@ -11,7 +11,7 @@ class ClickAction43 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Invokes af() for its side effect; always returns false, param and view unused.
         this.owner.b().af();
         return false;

@@ -11,7 +11,7 @@ class ClickAction46 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Invokes ae() for its side effect; always returns false, param and view unused.
         this.owner.b().ae();
         return false;

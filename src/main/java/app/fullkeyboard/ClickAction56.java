@@ -11,7 +11,7 @@ class ClickAction56 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Calls the fragment's own copyResult() directly rather than through b(); always returns
         // false.
         this.owner.copyResult();

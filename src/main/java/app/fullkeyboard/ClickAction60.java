@@ -11,7 +11,7 @@ class ClickAction60 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Always returns true after calling aL(), unlike most actions in this package.
         this.owner.b().aL();
         return true;

@@ -11,7 +11,7 @@ class ClickAction61 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Invokes Y() for its side effect; always returns false, param and view unused.
         this.owner.b().Y();
         return false;

@@ -11,7 +11,7 @@ class ClickAction63 implements ValueBinder {
     }
 
     @Override
-    public Boolean runAction(Object param, View view) {
+    public Boolean bind(Object param, View view) {
         // Hands the clicked view to d(view) and forwards its Boolean; param is ignored.
         return this.owner.b().d(view);
     }

@@ -2,6 +2,6 @@ package app.parser;
 
 import android.view.View;
 
-public interface ValueBinder {
-    Object bind(Object obj, View view);
+public interface ValueBinder<I, O> {
+    O bind(I input, View view);
 }

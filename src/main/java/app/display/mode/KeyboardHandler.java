@@ -12,4 +12,6 @@ public interface KeyboardHandler {
     boolean onClick();
 
     void changeMode(KeyMode mode);
+
+    void setTextSize(float size);
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
  * All KeyItems of one key, in the order they were added.
  */
 public class ModeGroup {
-    private ArrayList items = new ArrayList();
+    private ArrayList<KeyItem> items = new ArrayList<>();
 
     public ModeGroup() {
         // Reassigns the list already created by the field initializer.
-        items = new ArrayList();
+        items = new ArrayList<>();
     }
 
     public ModeGroup(KeyItem item) {
@@ -18,7 +18,7 @@ public class ModeGroup {
         items.add(item);
     }
 
-    public ArrayList getItems() {
+    public ArrayList<KeyItem> getItems() {
         return items;
     }
 

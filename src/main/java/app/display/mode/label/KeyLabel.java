@@ -22,6 +22,14 @@ public class KeyLabel {
         return text;
     }
 
+    public int getImageRes() {
+        return imageRes;
+    }
+
+    public DescriptorType getType() {
+        return type;
+    }
+
     @Override
     public String toString() {
         // The concatenation turns a null text, as for image labels, into "null".

@@ -13,26 +13,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.aa.a.a_2;
-import b.aa.a.a.b_2;
-import b.aa.a.a.c_2;
-
 import com.soltavik.calc.casio.R;
+
+import app.display.mode.KeyLabelView;
+import app.display.mode.KeyboardHandler;
+import app.display.mode.item.KeyItem;
+import app.display.mode.item.KeyMode;
+import app.display.mode.item.ModeGroup;
+import app.display.mode.label.DescriptorType;
+import app.settings.AppPreferences;
 
 import java.util.ArrayList;
 
 /**
  * Key made of a center label with smaller left and right labels, showing one descriptor per mode.
  */
-public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
+public class CalcButtonLayout extends FrameLayout implements KeyboardHandler {
     private static final String TAG = "CalcButtonLayout";
 
     private View mView;
-    private a_2 mLeft;
-    private a_2 mRight;
-    private a_2 mCenter;
-    private c_2 mButtons;
-    private b.aa.a.a.a_2 mButtonDescriptor;
+    private KeyLabelView mLeft;
+    private KeyLabelView mRight;
+    private KeyLabelView mCenter;
+    private ModeGroup mButtons;
+    private KeyItem mButtonDescriptor;
 
     private int mShiftColor = Color.YELLOW;
     private int mAlphaColor = Color.MAGENTA;
@@ -42,7 +46,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
     //layout padding, override default value from style
     private int mPaddingTopBottom = 0;
     private int mPaddingLeftRight = 0;
-    private b_2 mMode = b_2.NORMAL;
+    private KeyMode mMode = KeyMode.NORMAL;
     private float mSizeInSpUnit;
     /**
      * Left and right labels are drawn at this fraction of the center size, e.g. 20sp center gives
@@ -81,17 +85,17 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
                 // shift, alpha, base and complex label colors, then inner margins
                 TypedArray base = context.getTheme().obtainStyledAttributes(s, R.styleable.MultiButton);
                 // Defaults apply when the style omits a color.
-                mShiftColor = base.getColor(1, Color.YELLOW);
-                mAlphaColor = base.getColor(2, Color.MAGENTA);
-                mBaseColor = base.getColor(3, Color.GREEN);
-                mComplexColor = base.getColor(4, Color.BLUE);
-                mPaddingLeftRight = (int) base.getDimension(6, 0);
-                mPaddingTopBottom = (int) base.getDimension(5, 0);
+                mShiftColor = base.getColor(R.styleable.MultiButton_shiftColor, Color.YELLOW);
+                mAlphaColor = base.getColor(R.styleable.MultiButton_alphaColor, Color.MAGENTA);
+                mBaseColor = base.getColor(R.styleable.MultiButton_baseColor, Color.GREEN);
+                mComplexColor = base.getColor(R.styleable.MultiButton_complexColor, Color.BLUE);
+                mPaddingLeftRight = (int) base.getDimension(R.styleable.MultiButton_paddingLeftRight, 0);
+                mPaddingTopBottom = (int) base.getDimension(R.styleable.MultiButton_paddingTopBottom, 0);
                 base.recycle();
             }
 
             TypedArray multiButton = context.obtainStyledAttributes(attrs, R.styleable.MultiButton);
-            layoutType = multiButton.getString(7);
+            layoutType = multiButton.getString(R.styleable.MultiButton_layoutType);
             multiButton.recycle();
         }
         return layoutType;
@@ -103,16 +107,16 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Null falls back to the text layout; any other unknown value throws during construction.
         if (layoutType == null || layoutType.equals(LayoutType.TEXT_TEXT_TEXT)) {
-            mView = inflater.inflate(2130968613, this, false);
+            mView = inflater.inflate(R.layout.calc_button_text_text_text, this, false);
         } else if (layoutType.equals(LayoutType.TEXT_TEXT_IMAGE)) {
-            mView = inflater.inflate(2130968612, this, false);
+            mView = inflater.inflate(R.layout.calc_button_text_text_image, this, false);
         } else {
             throw new RuntimeException("Can not resolve layoutType attr " + layoutType);
         }
 
-        mLeft = (a_2) mView.findViewById(R.id.left_button);
-        mRight = (a_2) mView.findViewById(R.id.right_button);
-        mCenter = (a_2) mView.findViewById(R.id.center_button);
+        mLeft = (KeyLabelView) mView.findViewById(R.id.left_button);
+        mRight = (KeyLabelView) mView.findViewById(R.id.right_button);
+        mCenter = (KeyLabelView) mView.findViewById(R.id.center_button);
 
         // Left and right get padding only on their outer side and top; the center's bottom padding
         // is set only for an image.
@@ -159,7 +163,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
         if (isInEditMode()) {
             font = Typeface.MONOSPACE;
         } else {
-            font = b.s.a_2.a(context).g();
+            font = AppPreferences.create(context).getTypeface();
         }
 
         float textSizeCenter = 12; //may be any value
@@ -186,21 +190,21 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
     }
 
     @Override
-    public void changeMode(b_2 mode) {
+    public void changeMode(KeyMode mode) {
         // Keeps the mode even when no descriptor matches, so onClick keeps using the previous
         // descriptor.
         mMode = mode;
         if (mButtons != null) {
-            for (b.aa.a.a.a_2 button : (ArrayList<b.aa.a.a.a_2>) mButtons.a()) {
-                if (button.a() == mode) {
+            for (KeyItem button : mButtons.getItems()) {
+                if (button.getMode() == mode) {
                     mButtonDescriptor = button;
                     return;
                 }
             }
             //no button for shift mode, fall back to the complex one
-            if (mode == b_2.SHIFT) {
-                for (b.aa.a.a.a_2 button : (ArrayList<b.aa.a.a.a_2>) mButtons.a()) {
-                    if (button.a() == b_2.COMPLEX) {
+            if (mode == KeyMode.SHIFT) {
+                for (KeyItem button : mButtons.getItems()) {
+                    if (button.getMode() == KeyMode.COMPLEX) {
                         mButtonDescriptor = button;
                         break;
                     }
@@ -209,12 +213,12 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
         }
     }
 
-    public b.aa.a.a.a_2 getButton(b_2 mode) {
+    public KeyItem getButton(KeyMode mode) {
         if (mButtons != null) {
-            for (b.aa.a.a.a_2 button : (ArrayList<b.aa.a.a.a_2>) mButtons.a()) {
+            for (KeyItem button : mButtons.getItems()) {
                 // Returns the first descriptor for the mode, or null when none or no buttons are
                 // set.
-                if (button.a().equals(mode)) {
+                if (button.getMode().equals(mode)) {
                     return button;
                 }
             }
@@ -222,7 +226,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
         return null;
     }
 
-    public b_2 getMode() {
+    public KeyMode getMode() {
         return mMode;
     }
 
@@ -231,7 +235,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
         if (mButtonDescriptor != null) {
             // Delegates the click to the descriptor's action with a null first argument and casts
             // its result.
-            return (boolean) mButtonDescriptor.c().a(null, this);
+            return (boolean) mButtonDescriptor.getAction().bind(null, this);
         }
         return false;
     }
@@ -250,18 +254,19 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
     /**
      * set static content button
      */
-    public void setButtons(c_2 buttons) {
+    @Override
+    public void setDescriptor(ModeGroup buttons) {
         this.mButtons = buttons;
         if (buttons != null) {
-            ArrayList<b.aa.a.a.a_2> buttonList = (ArrayList<b.aa.a.a.a_2>) buttons.a();
-            for (b.aa.a.a.a_2 buttonDescriptor : buttonList) {
-                switch (buttonDescriptor.a()) {
+            ArrayList<KeyItem> buttonList = buttons.getItems();
+            for (KeyItem buttonDescriptor : buttonList) {
+                switch (buttonDescriptor.getMode()) {
                     case NORMAL:
                         // The NORMAL descriptor becomes the active one, so later mode changes
                         // start from it.
                         mButtonDescriptor = buttonDescriptor;
-                        if (buttonDescriptor.b().c() == b.aa.a.b.b_2.TEXT) {
-                            CharSequence text = buttonDescriptor.b().a();
+                        if (buttonDescriptor.getDescriptor().getType() == DescriptorType.TEXT) {
+                            CharSequence text = buttonDescriptor.getDescriptor().getText();
                             //set color special
                             if (text.toString().equalsIgnoreCase("SHIFT")) {
                                 mCenter.setLabelColor(mShiftColor);
@@ -269,7 +274,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
                                 mCenter.setLabelColor(mAlphaColor);
                             }
                         }
-                        mCenter.setLabel(buttonDescriptor.b());
+                        mCenter.setLabel(buttonDescriptor.getDescriptor());
                         break;
                     case SHIFT:
                         // With exactly two descriptors only one side label exists, so the other is
@@ -278,8 +283,8 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
                             mRight.setVisibility(View.GONE);
                             mLeft.setGravity(Gravity.CENTER);
                         }
-                        if (buttonDescriptor.b().c() == b.aa.a.b.b_2.TEXT) {
-                            CharSequence text = buttonDescriptor.b().a();
+                        if (buttonDescriptor.getDescriptor().getType() == DescriptorType.TEXT) {
+                            CharSequence text = buttonDescriptor.getDescriptor().getText();
                             //set color special
                             if (text.toString().equalsIgnoreCase("BASE")) {
                                 mLeft.setLabelColor(mBaseColor);
@@ -287,7 +292,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
                                 mLeft.setLabelColor(mShiftColor);
                             }
                         }
-                        mLeft.setLabel(buttonDescriptor.b());
+                        mLeft.setLabel(buttonDescriptor.getDescriptor());
                         break;
                     case ALPHA:
                         if (buttonList.size() == 2) { //right button
@@ -296,14 +301,14 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
                             mLeft.setVisibility(View.GONE);
                         }
                         mRight.setLabelColor(mAlphaColor);
-                        mRight.setLabel(buttonDescriptor.b());
+                        mRight.setLabel(buttonDescriptor.getDescriptor());
                         break;
                     case BASE:
                         if (buttonList.size() == 2) {
                             mLeft.setVisibility(View.GONE);
                         }
                         mRight.setLabelColor(mBaseColor);
-                        mRight.setLabel(buttonDescriptor.b());
+                        mRight.setLabel(buttonDescriptor.getDescriptor());
                         break;
                     case COMPLEX:
                         if (buttonList.size() == 2) { //left button
@@ -311,7 +316,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
                             mLeft.setGravity(Gravity.CENTER);
                         }
                         mLeft.setLabelColor(mComplexColor);
-                        mLeft.setLabel(buttonDescriptor.b());
+                        mLeft.setLabel(buttonDescriptor.getDescriptor());
                         break;
                     case MATRIX:
                         if (buttonList.size() == 2) {
@@ -319,7 +324,7 @@ public class CalcButtonLayout extends FrameLayout implements b.aa.a.b_2 {
                             mLeft.setGravity(Gravity.CENTER);
                         }
                         mLeft.setLabelColor(mShiftColor);
-                        mLeft.setLabel(buttonDescriptor.b());
+                        mLeft.setLabel(buttonDescriptor.getDescriptor());
                         break;
                 }
             }

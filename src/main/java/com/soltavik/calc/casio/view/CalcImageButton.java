@@ -7,14 +7,16 @@ import android.content.res.TypedArray;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import b.aa.a.a_2;
-
 import com.soltavik.calc.casio.R;
+
+import app.display.mode.KeyLabelView;
+import app.display.mode.label.DescriptorType;
+import app.display.mode.label.KeyLabel;
 
 /**
  * Image key face; the label color becomes the image tint.
  */
-public class CalcImageButton extends AppCompatImageView implements a_2 {
+public class CalcImageButton extends AppCompatImageView implements KeyLabelView {
     public CalcImageButton(Context context) {
         super(context);
     }
@@ -45,10 +47,10 @@ public class CalcImageButton extends AppCompatImageView implements a_2 {
 
     @SuppressLint("NewApi")
     @Override
-    public void setLabel(b.aa.a.b.a_2 label) {
+    public void setLabel(KeyLabel label) {
         // Only image labels are shown; text labels are ignored.
-        if( label.c() == b.aa.a.b.b_2.IMAGE ){
-            setImageResource(label.b());
+        if( label.getType() == DescriptorType.IMAGE ){
+            setImageResource(label.getImageRes());
         }
     }
 
@@ -58,7 +60,7 @@ public class CalcImageButton extends AppCompatImageView implements a_2 {
         // Takes just the first color of the appearance as the tint; a missing color leaves the
         // tint unchanged.
         TypedArray typedArray = getContext().obtainStyledAttributes(resId, R.styleable.MultiButton);
-        ColorStateList colorStateList = typedArray.getColorStateList(0);
+        ColorStateList colorStateList = typedArray.getColorStateList(R.styleable.MultiButton_android_textColor);
         if (colorStateList != null) {
             setLabelColor(colorStateList);
         }

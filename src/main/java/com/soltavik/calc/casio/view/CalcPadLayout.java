@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import app.display.cursor.CursorNavigator;
-import app.ui.pad.PadScrollListener;
 
 /**
  * Watches touches passing to child keys and turns swipes into cursor moves, without taking the
@@ -112,7 +111,7 @@ public class CalcPadLayout extends LinearLayout {
         this.mGestureEnable = canGesture;
     }
 
-    public void setOnScrollListener(PadScrollListener onScrollListener) {
+    public void setOnScrollListener(CursorNavigator onScrollListener) {
         this.mOnScrollListener = onScrollListener;
     }
 

@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import b.aa.a.a_2;
+import app.display.mode.KeyLabelView;
+import app.display.mode.label.DescriptorType;
+import app.display.mode.label.KeyLabel;
 
 /**
  * Text key face whose size shrinks to fit the key.
  */
-public class CalcTextButton extends CalcAutoFitTextView implements a_2 {
+public class CalcTextButton extends CalcAutoFitTextView implements KeyLabelView {
     public CalcTextButton(Context context) {
         super(context);
     }
@@ -23,10 +25,10 @@ public class CalcTextButton extends CalcAutoFitTextView implements a_2 {
     }
 
     @Override
-    public void setLabel(b.aa.a.b.a_2 label) {
+    public void setLabel(KeyLabel label) {
         // Only text labels are shown; image labels leave the text unchanged.
-        if( label.c() == b.aa.a.b.b_2.TEXT ){
-            setText(label.a());
+        if( label.getType() == DescriptorType.TEXT ){
+            setText(label.getText());
         }
     }
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.support.v7.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import b.s.a_2;
+import app.settings.AppPreferences;
 
 /**
  * Base text view that applies the shared font on creation.
@@ -29,7 +29,7 @@ public class CalcTextView extends AppCompatTextView {
     void init(Context context) {
         // The preview editor cannot run the font provider, so it loads the bundled asset instead.
         if (!isInEditMode()) {
-            Typeface robotoFont = a_2.a(context).g();
+            Typeface robotoFont = AppPreferences.create(context).getTypeface();
             setTypeface(robotoFont);
         } else {
             //for edit mode

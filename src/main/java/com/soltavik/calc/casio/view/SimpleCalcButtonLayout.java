@@ -50,7 +50,7 @@ public class SimpleCalcButtonLayout extends AppCompatButton implements KeyboardH
         if (descriptor == null) return;
         for (KeyItem item : descriptor.getItems()) {
             if (item.getMode() == newMode) {
-                this.setText(item.getDescriptor().getDisplayText());
+                this.setText(item.getDescriptor().getText());
                 buttonDescriptor = item;
                 break;
             }
@@ -62,7 +62,7 @@ public class SimpleCalcButtonLayout extends AppCompatButton implements KeyboardH
         if (buttonDescriptor != null) {
             // A null action result would fail this unboxing cast, so actions are expected to
             // return a Boolean.
-            return (boolean) buttonDescriptor.getAction().perform(null, this);
+            return (boolean) buttonDescriptor.getAction().bind(null, this);
         } else {
             return false;
         }
@@ -79,7 +79,7 @@ public class SimpleCalcButtonLayout extends AppCompatButton implements KeyboardH
         for (final KeyItem item : descriptor.getItems()) {
             if (item.getMode() == KeyMode.NORMAL) {
                 buttonDescriptor = item;
-                this.setText(item.getDescriptor().getDisplayText());
+                this.setText(item.getDescriptor().getText());
                 break;
             }
         }

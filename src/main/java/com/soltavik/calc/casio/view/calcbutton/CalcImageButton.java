@@ -102,4 +102,11 @@ public class CalcImageButton extends AppCompatImageView implements KeyboardHandl
     public void setDescriptor(ModeGroup buttons) {
         mHelper.setDescriptor(buttons);
     }
+
+    /**
+     * An image key has no text to size.
+     */
+    @Override
+    public void setTextSize(float size) {
+    }
 }

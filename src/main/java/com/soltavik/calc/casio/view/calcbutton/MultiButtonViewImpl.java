@@ -69,7 +69,7 @@ class MultiButtonViewImpl implements KeyboardHandler {
         if (mButtonDescriptor != null) {
             // The action result is cast to Boolean, so an action returning null or a non-Boolean
             // fails at this point.
-            return (Boolean) mButtonDescriptor.getAction().execute(null, mParent);
+            return (Boolean) mButtonDescriptor.getAction().bind(null, mParent);
 
         } else {
             // Returning false with no item means the click was not handled.
@@ -94,5 +94,12 @@ class MultiButtonViewImpl implements KeyboardHandler {
                 }
             }
         }
+    }
+
+    /**
+     * The owning view sizes its own text.
+     */
+    @Override
+    public void setTextSize(float size) {
     }
 }
