@@ -1,6 +1,6 @@
 package app.variables.adapter;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.soltavik.calc.casio.R;
@@ -9,7 +9,7 @@ import com.soltavik.calc.casio.view.display.OutputView;
 /**
  * Holds the single output view of one variable row.
  */
-public class OutputViewHolder extends fu {
+public class OutputViewHolder extends RecyclerView.ViewHolder {
     final VariableAdapter adapter;
     OutputView outputView;
 

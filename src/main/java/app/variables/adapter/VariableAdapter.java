@@ -1,9 +1,8 @@
 package app.variables.adapter;
 
 import android.content.Context;
-import android.support.v4.f.q;
-import android.support.v7.widget.eq;
-import android.support.v7.widget.fu;
+import android.support.v4.util.Pair;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * show variable and value
  */
 
-public class VariableAdapter extends eq {
+public class VariableAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private AppPreferences settings;
@@ -30,7 +29,7 @@ public class VariableAdapter extends eq {
     /**
      * Pairs of label and stored value; the value is expected to be an OperatorToken when bound.
      */
-    private ArrayList<q<String, Object>> entries = new ArrayList<>();
+    private ArrayList<Pair<String, Object>> entries = new ArrayList<>();
 
     public VariableAdapter(Context context) {
         this.context = context;
@@ -43,19 +42,19 @@ public class VariableAdapter extends eq {
 
     private void populateEntries() {
         // Order here fixes the row order: A to F, then X, Y and M.
-        entries.add(new q<String, Object>("A=", VariableStore.get().getA()));
-        entries.add(new q<String, Object>("B=", VariableStore.get().getB()));
-        entries.add(new q<String, Object>("C=", VariableStore.get().getC()));
-        entries.add(new q<String, Object>("D=", VariableStore.get().getD()));
-        entries.add(new q<String, Object>("E=", VariableStore.get().getE()));
-        entries.add(new q<String, Object>("F=", VariableStore.get().getF()));
-        entries.add(new q<String, Object>("X=", VariableStore.get().getX()));
-        entries.add(new q<String, Object>("Y=", VariableStore.get().getY()));
-        entries.add(new q<String, Object>("M=", VariableStore.get().getM()));
+        entries.add(new Pair<String, Object>("A=", VariableStore.get().getA()));
+        entries.add(new Pair<String, Object>("B=", VariableStore.get().getB()));
+        entries.add(new Pair<String, Object>("C=", VariableStore.get().getC()));
+        entries.add(new Pair<String, Object>("D=", VariableStore.get().getD()));
+        entries.add(new Pair<String, Object>("E=", VariableStore.get().getE()));
+        entries.add(new Pair<String, Object>("F=", VariableStore.get().getF()));
+        entries.add(new Pair<String, Object>("X=", VariableStore.get().getX()));
+        entries.add(new Pair<String, Object>("Y=", VariableStore.get().getY()));
+        entries.add(new Pair<String, Object>("M=", VariableStore.get().getM()));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return entries.size();
     }
 
@@ -65,25 +64,25 @@ public class VariableAdapter extends eq {
     }
 
     @Override
-    public fu b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createEntryHolder(parent, viewType);
     }
 
     public void bindEntry(OutputViewHolder holder, int position) {
-        q<String, Object> pair = entries.get(position);
+        Pair<String, Object> pair = entries.get(position);
         // The precision preference serves as the text size here as well.
         holder.outputView.setTextSize(settings.getPrecision());
         // The label is put in front of the variable's tokens, for example "A=" followed by its
         // value.
-        ArrayList<Token> tokens = ((OperatorToken) pair.b).getElements();
-        tokens.add(0, new TextElement(pair.a));
+        ArrayList<Token> tokens = ((OperatorToken) pair.second).getElements();
+        tokens.add(0, new TextElement(pair.first));
         holder.outputView.display(tokens);
         // Long press resets the variable of this row.
         holder.outputView.setOnLongClickListener(new VariableLongClickListener(this, pair));
     }
 
     @Override
-    public void a(final fu holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         bindEntry((OutputViewHolder) holder, position);
     }
 }

@@ -1,6 +1,6 @@
 package app.variables.adapter;
 
-import android.support.v4.f.q;
+import android.support.v4.util.Pair;
 import android.view.View;
 
 import app.token.value.OperatorToken;
@@ -11,16 +11,16 @@ import app.util.matrix.Vector2;
  */
 class VariableLongClickListener implements View.OnLongClickListener {
     final VariableAdapter adapter;
-    final q<String, Object> pair;
+    final Pair<String, Object> pair;
 
-    VariableLongClickListener(VariableAdapter adapter, q<String, Object> pair) {
+    VariableLongClickListener(VariableAdapter adapter, Pair<String, Object> pair) {
         this.adapter = adapter;
         this.pair = pair;
     }
 
     public boolean onLongClick(View v) {
-        ((OperatorToken) this.pair.b).setValue(Vector2.ZERO);
-        this.adapter.f();
+        ((OperatorToken) this.pair.second).setValue(Vector2.ZERO);
+        this.adapter.notifyDataSetChanged();
         // Returning false leaves the long press unconsumed, so other handling can still run.
         return false;
     }
