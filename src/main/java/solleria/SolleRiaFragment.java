@@ -127,8 +127,8 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
     protected abstract int getColumnCount();
 
     @Override
-    public void showHint(String add) {
-        if (DLog.DEBUG) DLog.d("SolleRiaFragment", "showHint() called with: text = [" + add + "]");
+    public void appendText(String add) {
+        if (DLog.DEBUG) DLog.d("SolleRiaFragment", "appendText() called with: text = [" + add + "]");
     }
 
     @Override
@@ -197,7 +197,7 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         switch (v.getId()) {
             case R.id.tv_output:
                 if (host != null) {
-                    host.getEditor().performAction(R.id.display_history);
+                    host.getModel().setStartIndex(R.id.display_history);
                 }
                 break;
             default:
@@ -212,7 +212,7 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         if (DLog.DEBUG) DLog.d("SolleRiaFragment", "expression = " + expression);
         displayView.display(expression);
         displayView.setCursorEnable(true);
-        this.host.getEditor().setExpression(expression);
+        this.host.getModel().loadHistory(expression);
     }
 
     @Override

@@ -2,7 +2,7 @@ package solve;
 
 import android.widget.Toast;
 
-import app.error.ParseError;
+import app.calc.error.ParseError;
 import app.calculator.presenter.CalculatorPresenter;
 import app.calculator.presenter.ExpressionModel;
 import app.solver.task.EvalTask;
@@ -48,7 +48,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         Vector2[] rows = matrix.getRow(0);
         MatrixSolveFactory factory = new MatrixSolveFactory(this);
         RenderTask matrixTask = new RenderTask(factory, solveCallback);
-        matrixTask.execute(rows);
+        matrixTask.execute((Object) rows);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
             message = activity.getString(R.string.invalid_bracket);
         } else if (e instanceof ParserException) {
             message = activity.getString(R.string.unknown_operator);
-        } else if (e instanceof app.error.parser.ParseError) {
+        } else if (e instanceof parser.error.ParseError) {
             message = activity.getString(R.string.unknown_expression);
         } else if (e != null && e.getMessage() != null && !e.getMessage().equals("")) {
             message = activity.getString(R.string.calculator_display_error) + e.getMessage();
@@ -95,7 +95,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         QuadraticSolveFactory factory = new QuadraticSolveFactory(this, left, right);
         ParseTask solveTask
                 = new ParseTask(factory, solveCallback);
-        solveTask.execute(rows);
+        solveTask.execute((Object) rows);
     }
 
     /**
@@ -111,7 +111,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         ListSolveFactory factory = new ListSolveFactory(this);
         SolveTask listTask
                 = new SolveTask(factory, solveCallback);
-        listTask.execute(rows);
+        listTask.execute((Object) rows);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +25,7 @@ public class ResultListFragment extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putSerializable("data", map);
         ResultListFragment fragment = new ResultListFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -35,18 +35,18 @@ public class ResultListFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // May yield null, so the adapter receives null and only the title update below is guarded
         // against it.
-        RootsResult result = (RootsResult) i().getSerializable("data");
+        RootsResult result = (RootsResult) getArguments().getSerializable("data");
         recyclerView = view.findViewById(R.id.lv_result);
-        recyclerView.setLayoutManager(new LinearLayoutManager(v_()));
-        recyclerView.setAdapter(new TeXAdapter(v_(), result));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new TeXAdapter(getContext(), result));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(true);
-        recyclerView.a(new cf(v_(), 1));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         TextView title = view.findViewById(R.id.tv_title);
         if (result != null) {
             // The title is the result-set label followed by the root count, e.g. three roots shows
             // the label then "3".
-            title.setText(b(R.string.result_set) + result.getRoots().size());
+            title.setText(getString(R.string.result_set) + result.getFractions().size());
         }
         view.findViewById(R.id.img_close).setOnClickListener(new CloseClickListener(this));
     }

@@ -1,6 +1,6 @@
 package app.solver;
 
-import android.support.v4.f.c_2;
+import android.support.v4.util.ArraySet;
 import app.compile.Compiler;
 import calc.evaluator.EvaluateConfig;
 import calc.evaluator.MathEvaluator;
@@ -57,7 +57,7 @@ public class EquationSolver {
 
         // Works on a copy so that stripping the trailing separator and variable token leaves the
         // caller's list untouched.
-        List<Token> parseTokens = new Vector2<Token>(inputTokens);
+        List<Token> parseTokens = new Vector2(inputTokens);
         Token lastToken = VariableFactory.getInstance().createDefault();
         // a trailing separator followed by a token with a code in 131..139 names the variable to solve for
         if (parseTokens.size() >= 2 &&
@@ -82,7 +82,7 @@ public class EquationSolver {
         EvaluateConfig copy = EvaluateConfig.copyOf(config).setVariablesToKeep(solveVar);
         String solveRequest = SolveTask.buildSolveString(parseTokens, lastToken, copy);
         MathEvaluator evaluator = MathEvaluator.create();
-        AbstractAST solveResponse = (AbstractAST) evaluator.evaluate3(solveRequest);
+        AbstractAST solveResponse = (AbstractAST) evaluator.parseAndEvaluate(solveRequest);
         // An unevaluated result prints as "Solve(...)", possibly across lines, so newlines are
         // stripped before the prefix test.
         if (solveResponse.toString().replace("\n", "").startsWith("Solve")) {
@@ -97,7 +97,7 @@ public class EquationSolver {
                 IExpr root = iast.get(2);
                 // The root is evaluated numerically and reparsed into tokens for display, while
                 // the exact root is kept beside it.
-                Vector2<Token> stringExpression = ExpressionUtil.parse(NumericEvaluator.evaluateNumeric2(evaluator, root).toString());
+                Vector2 stringExpression = ExpressionUtil.parse(MathEvaluator.sanitize(NumericEvaluator.evaluateNumeric(evaluator, root)));
                 expression.addRoot(root, Compiler.compile(stringExpression));
             }
             return expression;
@@ -152,16 +152,16 @@ public class EquationSolver {
             }
         }
 
-        c_2 roots = new c_2();
+        ArraySet<Double> roots = new ArraySet<>();
         for (NewtonRootFinder sol : solvers) {
             // Roots from all workers are merged into one collection; the roots are already rounded
             // to six decimals, so equal values collapse if that collection discards duplicates.
-            roots.a(sol.getRoots());
+            roots.addAll(sol.getRoots());
         }
         RootsResult expression = new RootsResult(x, input);
         for (Double root : (Iterable<Double>) roots) {
             // Numeric roots have no exact symbolic form, so null is passed in its place.
-            expression.addRoot(null, new Vector2<Token>(new NumberValue(root)));
+            expression.addRoot(null, new Vector2(new NumberValue(root)));
         }
         return expression;
     }
@@ -189,7 +189,7 @@ public class EquationSolver {
         equation = String.format("Solve(%s==0, X)", equation);
         MathEvaluator evaluator = MathEvaluator.create();
 
-        AST expr = (AST) evaluator.evaluate3(equation);
+        IAST expr = (IAST) evaluator.parseAndEvaluate(equation);
         int count = expr.size();
         ArrayList<Expression> outputs = new ArrayList<Expression>();
         ArrayList<IExpr> exprs = new ArrayList<IExpr>();
@@ -198,7 +198,7 @@ public class EquationSolver {
             AbstractAST eval = (AbstractAST) out.get(1);
             IExpr x = eval.get(2);
             exprs.add(x);
-            x = NumericEvaluator.evaluateNumeric2(evaluator, x);
+            x = NumericEvaluator.evaluateNumeric(evaluator, x);
             // Real roots become constants and complex roots keep their real and imaginary parts.
             // Any other form adds nothing to outputs, but the exact root is still added to exprs.
             if (x instanceof Num) {
@@ -214,7 +214,7 @@ public class EquationSolver {
      * Builds both roots and the vertex from text formulas. Root1 takes -sqrt and root2 takes
      * +sqrt, which is the reverse of the inequality solver.
      */
-    public static QuadraticResult solveQuadratic(Vector2<Token>[] props, EvaluateConfig config) {
+    public static QuadraticResult solveQuadratic(Vector2[] props, EvaluateConfig config) {
 
         // Sets complex mode on the shared config, so a negative discriminant gives complex roots
         // and no error.
@@ -241,11 +241,11 @@ public class EquationSolver {
         //check a < 0
         String a_lessZERO = String.format("(%s)<0", a);
         MathEvaluator evaluator = MathEvaluator.create();
-        Expression root1 = MathEvaluator.evaluate2(root1String, config, evaluator);
-        Expression root2 = MathEvaluator.evaluate2(root2String, config, evaluator);
-        Expression vx = MathEvaluator.evaluate2(vertexX, config, evaluator);
-        Expression vy = MathEvaluator.evaluate2(vertexY, config, evaluator);
-        IExpr a_lessZERO_result = evaluator.evaluate3(a_lessZERO);
+        Expression root1 = MathEvaluator.evaluateInput(root1String, config, evaluator);
+        Expression root2 = MathEvaluator.evaluateInput(root2String, config, evaluator);
+        Expression vx = MathEvaluator.evaluateInput(vertexX, config, evaluator);
+        Expression vy = MathEvaluator.evaluateInput(vertexY, config, evaluator);
+        IExpr a_lessZERO_result = evaluator.parseAndEvaluate(a_lessZERO);
 
         // The last argument records whether a < 0, meaning the parabola opens downward.
         return new QuadraticResult(root1, root2, vx, vy, a_lessZERO_result.isTrue());
@@ -277,19 +277,19 @@ public class EquationSolver {
         // still goes through.
         String a_equalsZERO = String.format("(%s)==0.0", a);
         MathEvaluator evaluator = MathEvaluator.create();
-        boolean aLessZero = evaluator.evaluate3(a_lessZERO).isTrue();
-        if (evaluator.evaluate3(a_equalsZERO).isTrue()) {
+        boolean aLessZero = evaluator.parseAndEvaluate(a_lessZERO).isTrue();
+        if (evaluator.parseAndEvaluate(a_equalsZERO).isTrue()) {
             throw new ParseError(a + " = 0, a must be != 0");
         }
         EvalEngine engine = evaluator.getEvaluator().getEvalEngine();
 
         ArrayList<Token> output;
 
-        IExpr delta = evaluator.evaluate3(deltaString);
+        IExpr delta = evaluator.parseAndEvaluate(deltaString);
         System.out.println("delta = " + delta);
         // A delta of zero or below means no real roots or one touching point, so the answer
         // depends only on the sign of a, the direction and equality.
-        if (evaluator.evaluate5(delta.lessThan(F.num(0.0))).isTrue()
+        if (evaluator.evaluate(delta.lessThan(F.num(0.0))).isTrue()
                 || delta.isZero()) {
             if (DLog.DEBUG) DLog.d("Solver", "solveInEquationQuadratic: delta <= 0");
             boolean deltaZero = delta.isZero();
@@ -352,11 +352,11 @@ public class EquationSolver {
                 }
             }
         } else {
-            IExpr root1Val = evaluator.evaluate3(root1String);
-            IExpr root2Val = evaluator.evaluate3(root2String);
+            IExpr root1Val = evaluator.parseAndEvaluate(root1String);
+            IExpr root2Val = evaluator.parseAndEvaluate(root2String);
             // The roots are compared numerically, so the order does not depend on the sign of a in
             // the formulas.
-            boolean root1_greater_root2 = evaluator.evaluate5(root1Val.greater(root2Val)).isTrue();
+            boolean root1_greater_root2 = evaluator.evaluate(root1Val.greater(root2Val)).isTrue();
             if (!root1_greater_root2) {
                 //swap so that root1Val holds the larger root
                 IExpr temp = root1Val;

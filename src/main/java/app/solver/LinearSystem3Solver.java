@@ -67,23 +67,23 @@ class LinearSystem3Solver {
         String rankOfA = "MatrixRank(" + stringBuilderA + ")";
         String rankOfA1 = "MatrixRank(" + stringBuilderA1 + ")";
         MathEvaluator formulaParser = MathEvaluator.create();
-        IExpr rank_of_a = formulaParser.evaluate3(rankOfA);
+        IExpr rank_of_a = formulaParser.parseAndEvaluate(rankOfA);
         // Reference comparison with F.True treats any undecided comparison as unequal ranks, so
         // such a system is reported as having no solution.
-        boolean equal = rank_of_a.equalTo(formulaParser.evaluate3(rankOfA1)) == F.True;
+        boolean equal = rank_of_a.equalTo(formulaParser.parseAndEvaluate(rankOfA1)) == F.True;
         if (equal) {
             // Only a rank below 2 is reported as infinitely many solutions; a rank of 2 with equal
             // ranks still reaches LinearSolve.
-            boolean infinite_solution = formulaParser.evaluate5(rank_of_a.less(F.num(2.0))).isTrue();
+            boolean infinite_solution = formulaParser.evaluate(rank_of_a.less(F.num(2.0))).isTrue();
             if (infinite_solution) {
                 return new CubicResult(false, true);
             } else {
                 String matrixA_String = stringBuilderA.toString();
                 String matrixB_String = stringBuilderB.toString();
-                IExpr matrixA = formulaParser.evaluate3(matrixA_String);
-                IExpr matrixB = formulaParser.evaluate3(matrixB_String);
+                IExpr matrixA = formulaParser.parseAndEvaluate(matrixA_String);
+                IExpr matrixB = formulaParser.parseAndEvaluate(matrixB_String);
                 matrixA = F.LinearSolve(matrixA, matrixB);
-                matrixA = formulaParser.evaluate5(matrixA);
+                matrixA = formulaParser.evaluate(matrixA);
                 // The cast assumes LinearSolve returned a list with three entries; any other
                 // result fails here.
                 IAST solutions = (IAST) matrixA;

@@ -18,8 +18,8 @@ import org.matheclipse.core.interfaces.IExpr;
  * Solves an augmented system [A|b] by comparing ranks first and then calling LinearSolve.
  */
 public class LinearSystemSolver {
-    private String toMatrixString(Vector2<Token>[][] vector2s, EvaluateConfig config) {
-        return MatrixMemory.fromArray(vector2s).toText(config);
+    private String toMatrixString(Vector2[][] vector2s, EvaluateConfig config) {
+        return MatrixMemory.fromArray(vector2s).toFormattedString(config);
     }
 
     /**
@@ -27,10 +27,10 @@ public class LinearSystemSolver {
      * row 0, and at least one row is required.
      */
     public QuarticResult solveMatrixSystem(Matrix mMatrix, EvaluateConfig config) {
-        Vector2<Token>[][] cells = mMatrix.getCells();
+        Vector2[][] cells = mMatrix.getCells();
         int rows = cells.length;
         int cols = cells[0].length - 1;
-        Vector2<Token>[][] matrixA = new Vector2[rows][cols];
+        Vector2[][] matrixA = new Vector2[rows][cols];
         //copy matrix a
         for (int i = 0; i < cells.length; i++) {
             // Copies all but the last cell of each row into A; the copy is shallow, so the token
@@ -41,7 +41,7 @@ public class LinearSystemSolver {
         int b = cols;
         // b is stored as a single row of length rows, which gives the flat list that LinearSolve
         // expects.
-        Vector2<Token>[][] matrixB = new Vector2[1][rows];
+        Vector2[][] matrixB = new Vector2[1][rows];
         for (int i = 0; i < matrixB[0].length; i++) {
             matrixB[0][i] = cells[i][b];
         }
@@ -56,8 +56,8 @@ public class LinearSystemSolver {
         String rankOfA = "MatrixRank(" + matrixAStr + ")";
         String rankOfA1 = "MatrixRank(" + matrixA1Str + ")";
         MathEvaluator formulaParser = MathEvaluator.create();
-        IExpr rank_of_a = formulaParser.evaluate3(rankOfA);
-        IExpr rank_of_a1 = formulaParser.evaluate3(rankOfA1);
+        IExpr rank_of_a = formulaParser.parseAndEvaluate(rankOfA);
+        IExpr rank_of_a1 = formulaParser.parseAndEvaluate(rankOfA1);
 
         System.out.println("rankA = " + rank_of_a);
         System.out.println("rankA1 = " + rank_of_a1);
@@ -68,16 +68,16 @@ public class LinearSystemSolver {
         if (equal) {
             // Only a rank below 2 is reported as infinitely many solutions; a rank of 2 or 3 with
             // four unknowns goes on to LinearSolve.
-            boolean infinite_solution = formulaParser.evaluate5(rank_of_a.less(F.num(2.0))).isTrue();
+            boolean infinite_solution = formulaParser.evaluate(rank_of_a.less(F.num(2.0))).isTrue();
             if (infinite_solution) {
                 return new QuarticResult(false, true);
             } else {
                 String matrixA_String = matrixAStr;
                 String matrixB_String = matrixBStr;
-                IExpr matrixAExpr = formulaParser.evaluate3(matrixA_String);
-                IExpr matrixBExpr = formulaParser.evaluate3(matrixB_String);
+                IExpr matrixAExpr = formulaParser.parseAndEvaluate(matrixA_String);
+                IExpr matrixBExpr = formulaParser.parseAndEvaluate(matrixB_String);
                 matrixAExpr = F.LinearSolve(matrixAExpr, matrixBExpr);
-                matrixAExpr = formulaParser.evaluate5(matrixAExpr);
+                matrixAExpr = formulaParser.evaluate(matrixAExpr);
                 IAST solutions = (IAST) matrixAExpr;
                 // Exactly four solution entries are read, so the code assumes a system with four
                 // unknowns.

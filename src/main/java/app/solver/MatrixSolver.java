@@ -46,8 +46,8 @@ class MatrixSolver {
         String rankA = String.format("MatrixRank(%s)", matrixA);
         String rankB = String.format("MatrixRank(%s)", matrixB);
         MathEvaluator evaluator = MathEvaluator.create();
-        IExpr ra = evaluator.evaluate(rankA);
-        IExpr rb = evaluator.evaluate(rankB);
+        IExpr ra = evaluator.parseAndEvaluate(rankA);
+        IExpr rb = evaluator.parseAndEvaluate(rankB);
         // By Rouché–Capelli, unequal ranks mean the system is inconsistent, e.g. {{1,1},{1,1}}
         // with constants 1 and 2.
         if (!ra.equalTo(rb).isTrue()) {
@@ -61,11 +61,11 @@ class MatrixSolver {
             // Infinitely many solutions
             return new LinearResult(false, true);
         }
-        IExpr a = evaluator.evaluate(matrixA.toString());
-        IExpr b = evaluator.evaluate(listB.toString());
+        IExpr a = evaluator.parseAndEvaluate(matrixA.toString());
+        IExpr b = evaluator.parseAndEvaluate(listB.toString());
         // Reached only with rank 2, so LinearSolve yields exactly one value per unknown; get(1)
         // and get(2) are x and y.
-        final IAST linearSolve = (IAST) evaluator.evaluateExpr(F.LinearSolve(a, b));
+        final IAST linearSolve = (IAST) evaluator.evaluate(F.LinearSolve(a, b));
         IExpr x = linearSolve.get(1);
         IExpr y = linearSolve.get(2);
 

@@ -1,6 +1,6 @@
 package app.solver;
 
-import android.support.v4.f.c_2;
+import android.support.v4.util.ArraySet;
 import calc.evaluator.EvaluateConfig;
 import app.token.base.Token;
 import com.soltavik.common.debug.DLog;
@@ -26,7 +26,7 @@ class NewtonRootFinder implements Runnable {
     private final double end;
     private final double step;
     private DecimalFormat formatter;
-    private c_2 roots;
+    private ArraySet<Double> roots;
     private String loggerTag;
 
     NewtonRootFinder(String expression,
@@ -41,7 +41,7 @@ class NewtonRootFinder implements Runnable {
         // Uses the US locale so that the formatted root always has a '.' decimal point and
         // Double.valueOf can parse it back.
         formatter = new DecimalFormat("#.######", DecimalFormatSymbols.getInstance(Locale.US));
-        roots = new c_2();
+        roots = new ArraySet<>();
         loggerTag = "NewtonSolver" + hashCode();
     }
 
@@ -138,7 +138,7 @@ class NewtonRootFinder implements Runnable {
         return formula.contains("==");
     }
 
-    public c_2 getRoots() {
+    public ArraySet<Double> getRoots() {
         return roots;
     }
 
@@ -152,7 +152,7 @@ class NewtonRootFinder implements Runnable {
      * @param right      the right point
      * @return the set of all roots, or null if none was found
      */
-    public c_2 solve(String expression, Token variable, EvaluateConfig config, double left, double right) {
+    public ArraySet<Double> solve(String expression, Token variable, EvaluateConfig config, double left, double right) {
         solveRange(expression, variable.getValue(), left, right);
         // Returns null when nothing was found, but run ignores the return value and getRoots
         // returns the collection even when it is empty.

@@ -3,7 +3,7 @@ package app.table;
 import app.calc.task.CalcCallback;
 import app.calculator.presenter.CalculatorPresenter;
 import app.calculator.presenter.ExpressionModel;
-import app.table.eval.TableEvalTask;
+import app.table.eval.EvalTask;
 import app.table.model.TableInput;
 import app.table.model.TableResultListener;
 
@@ -26,7 +26,7 @@ public class TablePresenter extends CalculatorPresenter implements TablePresente
     public void showFragmentForResult(TableResultListener callback) {
         TableView tableView = ((TableView) getView());
         ResultMapper resultMapper = new ResultMapper(this);
-        final TableEvalTask task = new TableEvalTask(resultMapper, callback);
+        final EvalTask task = new EvalTask(resultMapper, callback);
         // The input arrives in doInBackground as params[0], which ResultMapper casts back to
         // TableInput.
         task.execute(new TableInput[]{tableView.getModel()});

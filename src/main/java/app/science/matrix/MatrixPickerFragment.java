@@ -12,7 +12,7 @@ public class MatrixPickerFragment extends MatrixFragment {
     public static MatrixPickerFragment hasEditableMatrix() {
         Bundle args = new Bundle();
         MatrixPickerFragment fragment = new MatrixPickerFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 }

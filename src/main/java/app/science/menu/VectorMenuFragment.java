@@ -20,11 +20,11 @@ public class VectorMenuFragment extends ScienceMenuFragment {
     protected void resetToStart() {
         // For a plain value, the items are replaced by the default vector alone and the selection
         // is set to index 1 at both ends.
-        if (expression instanceof ValueExpression) {
+        if (currentResult instanceof ValueExpression) {
             items.clear();
             items.add(VectorStore.getInstance().getDefaultVector());
-            ((ScienceView) view).setStartIndex(1);
-            ((ScienceView) view).setEndIndex(1);
+            ((ScienceView) cursor).setOrientation(1);
+            ((ScienceView) cursor).setDisplayIndex(1);
         } else {
             super.resetToStart();
         }
@@ -43,9 +43,16 @@ public class VectorMenuFragment extends ScienceMenuFragment {
         return false;
     }
 
+    /**
+     * The matrix key has no menu in vector mode.
+     */
+    private void performDefaultAction() {
+        cursor.setSelection(R.string.message_only_support_in_matrix_mode);
+    }
+
     private void showPopupMenu(View v) {
         // A fresh handler per popup, bound to this fragment.
-        final PopupMenu popupMenu = new PopupMenu(((ScienceHost) host).getContext(), v);
+        final PopupMenu popupMenu = new PopupMenu(((ScienceHost) host).getActivity(), v);
         popupMenu.getMenuInflater().inflate(R.menu.menu_vector, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new VectorMenuHandler(this));
         popupMenu.show();

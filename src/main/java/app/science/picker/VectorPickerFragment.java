@@ -1,7 +1,7 @@
 package app.science.picker;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import app.symbol.vector.VectorStore;
 /**
  * Lets the user pick the dimension of a vector.
  */
-public class VectorPickerFragment extends q implements View.OnClickListener {
+public class VectorPickerFragment extends DialogFragment implements View.OnClickListener {
 
     private Spinner spinner;
     private VectorPickerListener listener;
@@ -28,7 +28,7 @@ public class VectorPickerFragment extends q implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt("EXTRA_MATRIX_ID", id);
         VectorPickerFragment fragment = new VectorPickerFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,11 +79,11 @@ public class VectorPickerFragment extends q implements View.OnClickListener {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         TextView title = view.findViewById(R.id.txt_title);
-        title.setText(getVectorName(i().getInt("EXTRA_MATRIX_ID")));
+        title.setText(getVectorName(getArguments().getInt("EXTRA_MATRIX_ID")));
         view.findViewById(R.id.btn_cancel).setOnClickListener(this);
         view.findViewById(R.id.btn_ok).setOnClickListener(this);
         spinner = view.findViewById(R.id.spinner);
-        int[] dimensions = getDimensions(i().getInt("EXTRA_MATRIX_ID"));
+        int[] dimensions = getDimensions(getArguments().getInt("EXTRA_MATRIX_ID"));
         // Index 1 is read as the vector length; spinner position 0 stands for size 2, so a length
         // of 4 selects position 2.
         int dimension = dimensions != null ? dimensions[1] : 2;
@@ -98,15 +98,15 @@ public class VectorPickerFragment extends q implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_cancel:
-                a();
+                dismiss();
                 break;
             case R.id.btn_ok:
                 // Without a listener, OK neither reports the size nor closes the dialog.
                 if (listener != null) {
                     // Reverses the offset used when selecting: position 0 becomes size 2.
                     int value = spinner.getSelectedItemPosition() + 2;
-                    listener.onSizeSelected(i().getInt("EXTRA_MATRIX_ID"), value);
-                    a();
+                    listener.onSizeSelected(getArguments().getInt("EXTRA_MATRIX_ID"), value);
+                    dismiss();
                 }
                 break;
         }

@@ -41,17 +41,17 @@ public abstract class BaseSolvePresenter implements View.OnClickListener {
     public void reset() {
         this.result = null;
         this.displayMode = ((SolveActions) fragment.getHost())
-                .getConfig().getEvalMode();
+                .getFormatter().getEvalMode();
     }
 
     /**
-     * Rewinds to step 0 and saves the fragment state before the first step is drawn, so btnBack
+     * Rewinds to step 0 and saves the fragment state before the first step is drawn, so AC
      * can restore the input screen later.
      */
     public void showResult(Object o) {
         this.result = o;
         this.stepIndex.set(0);
-        ((ParamsView) fragment.getCursor()).setParamsVisible2(false);
+        ((ParamsView) fragment.getCursor()).setParamsVisible(false);
         ((ParamsView) fragment.getCursor()).setFlag(true);
         fragment.saveState();
         showStep(stepIndex.get());
@@ -71,7 +71,7 @@ public abstract class BaseSolvePresenter implements View.OnClickListener {
 
             // The handler writes the evaluated answers back into the same cursor view.
             SolveResultHandler handler = new SolveResultHandler(this);
-            ((SolveActions) fragment.getHost()).evaluateWithConfig(answers, handler, defaultConfig);
+            ((SolveActions) fragment.getHost()).evaluateWithFormatter(answers, handler, defaultConfig);
             return true;
         }
         return false;
@@ -82,19 +82,19 @@ public abstract class BaseSolvePresenter implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // btnRepeat advances one step; each subclass decides what an index past its last screen
+        // = advances one step; each subclass decides what an index past its last screen
         // does, usually returning to input.
         switch (view.getId()) {
-            case R.id.btnSolve:
+            case R.id.key_Y:
                 solve();
                 break;
-            case R.id.btnRepeat: {
+            case R.id.key_equal: {
                 stepIndex.getAndIncrement();
                 showStep(stepIndex.get());
                 break;
             }
-            case R.id.btnBack:
-                ((ParamsView) fragment.getCursor()).setParamsVisible2(true);
+            case R.id.key_top:
+                ((ParamsView) fragment.getCursor()).setParamsVisible(true);
                 ((ParamsView) fragment.getCursor()).setFlag(false);
                 fragment.restoreLast();
                 break;

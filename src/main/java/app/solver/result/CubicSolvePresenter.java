@@ -27,14 +27,14 @@ public class CubicSolvePresenter extends BaseSolvePresenter {
         ArrayPair arrays = (ArrayPair) result;
         // With three roots, steps 0 to 2 show X1 to X3 and step 3 goes back to input.
         if (i < arrays.getFirst().size()) {
-            Expression expression = arrays.getFirst().get(i);
+            Expression expression = (Expression) arrays.getFirst().get(i);
             // Keeps the shown root so that solve in the base class would evaluate this value.
             answers = new Vector2(expression.getElements());
-            ((ParamsView) fragment.getCursor()).setEditable(false);
+            ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
             ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X" + (i + 1) + "=")));
-            ((ParamsView) fragment.getCursor()).showDisplay(expression.getDisplayElements());
+            ((ParamsView) fragment.getCursor()).showHistory(expression.getDisplayElements());
         } else {
-            ((ParamsView) fragment.getCursor()).setParamsVisible2(true);
+            ((ParamsView) fragment.getCursor()).setParamsVisible(true);
             ((ParamsView) fragment.getCursor()).setFlag(false);
             fragment.restoreLast();
         }

@@ -14,10 +14,10 @@ import app.display.mode.KeyboardHandler;
 import app.token.base.Token;
 import operators.Operator;
 import operators.OperatorFactory;
-import app.operators.tokens.TokenUtils;
+import app.token.constants.ConstantFactory;
 import solve.ParamsView;
 import solve.SolveActions;
-import app.ui.theme.Theme;
+import app.history.HistoryAdapter;
 
 /**
  * Input and result fragment for the equation solver; mode picks which solve call and result
@@ -61,11 +61,11 @@ public class EquationSolverFragment extends BasicListener {
             clearAll();
             items.clear();
         } else {
-            // btnBack and btnRepeat return false without leaving the result state.
+            // AC and = return false without leaving the result state.
             switch (v.getId()) {
-                case R.id.btnBack:
+                case R.id.key_top:
                     return false;
-                case R.id.btnRepeat:
+                case R.id.key_equal:
                     return false;
                 // move to the previous entry
                 case 2131886373:
@@ -76,7 +76,7 @@ public class EquationSolverFragment extends BasicListener {
                     ((ParamsView) cursor).moveRightEntry();
                     return true;
                 default:
-                    ((ParamsView) cursor).setEditable(true);
+                    ((ParamsView) cursor).setVisibleFlag(true);
                     clearAll();
                     items.clear();
                     break;
@@ -88,10 +88,10 @@ public class EquationSolverFragment extends BasicListener {
 
     @Override
     public void onMenuOpen() {
-        Token token = TokenUtils.blank();
-        // Inserts a blank token at the cursor and moves the cursor past it.
-        items.add(((ParamsView) cursor).getPosition(), token);
-        ((ParamsView) cursor).setPosition(((ParamsView) cursor).getIndex() + 1);
+        Token token = ConstantFactory.imaginaryUnit();
+        // Inserts i at the cursor and moves the cursor past it.
+        items.add(((ParamsView) cursor).getCursor(), token);
+        ((ParamsView) cursor).setDisplayIndex(((ParamsView) cursor).getMode() + 1);
         refreshDisplay2();
     }
 
@@ -135,25 +135,25 @@ public class EquationSolverFragment extends BasicListener {
                     ((SolveActions) host).solveTranspose(new LinearResultCallback(this));
                     break;
                 case 5:
-                    ((SolveActions) host).solveInEquationQuadratic(true, false, new PointResultCallback(this));
+                    ((SolveActions) host).doSolveInEquationQuadratic(true, false, new PointResultCallback(this));
                     break;
                 case 6:
-                    ((SolveActions) host).solveInEquationQuadratic(false, false, new SecondSolveCallback(this));
+                    ((SolveActions) host).doSolveInEquationQuadratic(false, false, new SecondSolveCallback(this));
                     break;
                 case 7:
-                    ((SolveActions) host).solveInEquationQuadratic(true, true, new ExtremaResultCallback(this));
+                    ((SolveActions) host).doSolveInEquationQuadratic(true, true, new ExtremaResultCallback(this));
                     break;
                 case 8:
-                    ((SolveActions) host).solveInEquationQuadratic(false, true, new FirstSolveCallback(this));
+                    ((SolveActions) host).doSolveInEquationQuadratic(false, true, new FirstSolveCallback(this));
                     break;
             }
         } else {
             EvalResultHandler handler = new EvalResultHandler(this);
-            EvaluateConfig defaultConfig = ((SolveActions) host).getConfig().duplicate();
+            EvaluateConfig defaultConfig = ((SolveActions) host).getFormatter().duplicate();
             defaultConfig.setEvalMode(EvalMode.DECIMAL);
             defaultConfig.setCoordMode(EvalMode.COMPLEX);
             defaultConfig.setComplexMode(true);
-            ((SolveActions) host).evaluateWithConfig(items, handler, defaultConfig);
+            ((SolveActions) host).evaluateWithFormatter(items, handler, defaultConfig);
         }
         return true;
     }
@@ -185,7 +185,7 @@ public class EquationSolverFragment extends BasicListener {
     }
 
     @Override
-    public Theme getTheme() {
+    public HistoryAdapter getTheme() {
         return null;
     }
 
@@ -219,7 +219,7 @@ public class EquationSolverFragment extends BasicListener {
                         restoreLast();
                     }
                 } else {
-                    super.isViewEnabled(v);
+                    super.onButtonClick(v);
                 }
         }
         return false;
@@ -228,16 +228,16 @@ public class EquationSolverFragment extends BasicListener {
     @Override
     public void showDebug() {
         final Operator element = OperatorFactory.angle();
-        items.add(((ParamsView) cursor).getPosition(), element);
-        ((ParamsView) cursor).setPosition(((ParamsView) cursor).getIndex() + 1);
+        items.add(((ParamsView) cursor).getCursor(), element);
+        ((ParamsView) cursor).setDisplayIndex(((ParamsView) cursor).getMode() + 1);
         refreshDisplay2();
     }
 
     @Override
     public boolean isReady() {
         if (isEvalResultState() || items.isEmpty()) {
-            ((ParamsView) cursor).clearAll2();
-            ((ParamsView) cursor).setEditable(true);
+            ((ParamsView) cursor).clearAll();
+            ((ParamsView) cursor).setVisibleFlag(true);
         }
         super.isReady();
         setDisplayStateValue(ResultMode.NORMAL);

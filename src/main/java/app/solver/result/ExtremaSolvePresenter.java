@@ -18,36 +18,34 @@ public class ExtremaSolvePresenter extends BaseSolvePresenter {
         if (result == null) {
             // With no result there is nothing to step through, so the input is restored.
             fragment.restoreLast();
-        } else if (((QuadraticResult) result).getXExtremum().equals(((QuadraticResult) result).getYExtremum())) {
-            new ArrayList<>(((QuadraticResult) result).getXExtremum().getFirst()).add(0, new TextElement("X="));
+        } else if (((QuadraticResult) result).getFirstRoot().equals(((QuadraticResult) result).getSecondRoot())) {
+            new ArrayList<>(((QuadraticResult) result).getFirstRoot().getDisplayElements()).add(0, new TextElement("X="));
             stepIndex.getAndIncrement();
-            answers = ((QuadraticResult) result).getXExtremum().getSecond();
+            answers = ((QuadraticResult) result).getFirstRoot().getElements();
         } else {
             switch (i) {
                 case 0:
-                    answers = ((QuadraticResult) result).getXExtremum().getSecond();
-                    ((ParamsView) fragment.getCursor()).setEditable(false);
+                    answers = ((QuadraticResult) result).getFirstRoot().getElements();
+                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X1=")));
-                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getXExtremum().getFirst());
+                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getFirstRoot().getDisplayElements());
                     break;
 
                 case 1:
-                    ((ParamsView) fragment.getCursor()).setEditable(false);
-                    answers = ((QuadraticResult) result).getYExtremum().getSecond();
+                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                    answers = ((QuadraticResult) result).getSecondRoot().getElements();
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X2=")));
-                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getYExtremum().getFirst());
+                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getSecondRoot().getDisplayElements());
                     break;
 
-                // The x coordinate of the vertex comes from getSecondRoot, and in case 3 the y
-                // coordinate comes from getFirstRoot.
                 case 2:
                     if (((QuadraticResult) result).isLessThanZero())
                         ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X-VALUE MAXIMUM=")));
                     else {
                         ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X-VALUE MINIMUM=")));
                     }
-                    answers = ((QuadraticResult) result).getSecondRoot().getSecond();
-                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getSecondRoot().getFirst());
+                    answers = ((QuadraticResult) result).getXExtremum().getElements();
+                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getXExtremum().getDisplayElements());
                     break;
 
                 case 3:
@@ -58,12 +56,12 @@ public class ExtremaSolvePresenter extends BaseSolvePresenter {
                         final ArrayList<Token> list = Lists.listOf(new TextElement("Y-VALUE MINIMUM="));
                         ((ParamsView) fragment.getCursor()).showList(list);
                     }
-                    answers = ((QuadraticResult) result).getFirstRoot().getSecond();
-                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getFirstRoot().getFirst());
+                    answers = ((QuadraticResult) result).getYExtremum().getElements();
+                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getYExtremum().getDisplayElements());
                     break;
 
                 case 4:
-                    ((ParamsView) fragment.getCursor()).setParamsVisible2(true);
+                    ((ParamsView) fragment.getCursor()).setParamsVisible(true);
                     ((ParamsView) fragment.getCursor()).setFlag(false);
                     fragment.restoreLast();
 

@@ -16,12 +16,12 @@ class SecondSolveCallback implements SolveCallback {
     }
 
     public void handleSolution(Vector2 result) {
-        presenter.showResult(result);
+        presenter.onSolved(result);
     }
 
     @Override
     public void onError(Exception e) {
-        presenter.onSolutionError(e);
+        presenter.onFailed(e);
     }
 
     @Override

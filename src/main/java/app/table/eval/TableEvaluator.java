@@ -10,8 +10,8 @@ import calc.evaluator.MathEvaluator;
 
 import java.util.ArrayList;
 
-import org.matheclipse.core.expression.AST;
 import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
 
 public class TableEvaluator {
 
@@ -47,7 +47,7 @@ public class TableEvaluator {
 						new Object[]{expr, expr1, expr2});
 		MathEvaluator magic = MathEvaluator.create();
 		// Only an exact True aborts; an undecidable comparison falls through to tabulation.
-		if (magic.evaluate(format) == F.True) {
+		if (magic.parseAndEvaluate(format) == F.True) {
 			throw new TooSteepException();
 		}
 
@@ -57,9 +57,9 @@ public class TableEvaluator {
 				new Object[]{gx, expr, expr1, expr2});
 		String format3 = String.format("Table(X, {X,(%s),(%s),(%s)})",
 				new Object[]{expr, expr1, expr2});
-		AST fxTable = (AST) magic.evaluate(format);
-		AST gxTable = (AST) magic.evaluate(format2);
-		AST xTable = (AST) magic.evaluate(format3);
+		IAST fxTable = (IAST) magic.parseAndEvaluate(format);
+		IAST gxTable = (IAST) magic.parseAndEvaluate(format2);
+		IAST xTable = (IAST) magic.parseAndEvaluate(format3);
 		ArrayList fxValues = new ArrayList();
 		ArrayList gxValues = new ArrayList();
 		ArrayList xValues = new ArrayList();
@@ -67,13 +67,13 @@ public class TableEvaluator {
 		// and g tables.
 		for (int i = 1;
 				i < fxTable.size() && i < gxTable.size(); i++) {
-			fxValues.add(MathEvaluator.evaluateDivMod(
+			fxValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(fxTable.get(i)), evaluateConfig, magic));
-			gxValues.add(MathEvaluator.evaluateDivMod(
+			gxValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(gxTable.get(i)),
 					evaluateConfig,
 					magic));
-			xValues.add(MathEvaluator.evaluateDivMod(
+			xValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(xTable.get(i)),
 					evaluateConfig,
 					magic));

@@ -1,7 +1,7 @@
 package app.table.result;
 
 import android.os.Bundle;
-import android.support.design.widget.ao;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,42 +16,42 @@ import com.soltavik.calc.casio.view.display.OutputView;
 /**
  * Dialog showing one table cell's expression evaluated both as a decimal and as a fraction.
  */
-public class ResultFragment extends ao {
+public class ResultFragment extends BottomSheetDialogFragment {
 
     public static ResultFragment newInstance(Expression expression) {
         Bundle args = new Bundle();
         // The expression travels as a Serializable argument so it survives fragment recreation.
         args.putSerializable("EXTRA_VALUE", expression);
         ResultFragment fragment = new ResultFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131034185, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         view.findViewById(2131886334).setOnClickListener(new CloseClickListener(this));
         OutputView decimal = (OutputView) view.findViewById(2131886088);
         OutputView fraction = (OutputView) view.findViewById(2131886089);
-        Expression value = (Expression) i().getSerializable("EXTRA_VALUE");
-        EvaluateConfig config = EvaluateConfig.fromContext(v_());
+        Expression value = (Expression) getArguments().getSerializable("EXTRA_VALUE");
+        EvaluateConfig config = EvaluateConfig.fromContext(getContext());
         // The same config object is switched to DECIMAL here and then to FRACTION below, so the
         // two evaluations must stay in this order.
         config.setEvalMode(EvalMode.DECIMAL);
         // Each mode is caught separately so a failure in one still lets the other display.
         try {
-            decimal.display(MathEvaluator.evaluateElements(value.getElements(), config).getDisplayElements());
+            decimal.display(MathEvaluator.evaluateWithSpecialOutput(value.getElements(), config).getDisplayElements());
         } catch (Exception e) {
             e.printStackTrace();
         }
         config.setEvalMode(EvalMode.FRACTION);
         try {
-            fraction.display(MathEvaluator.evaluateElements(value.getElements(), config).getDisplayElements());
+            fraction.display(MathEvaluator.evaluateWithSpecialOutput(value.getElements(), config).getDisplayElements());
         } catch (Exception e) {
             e.printStackTrace();
         }

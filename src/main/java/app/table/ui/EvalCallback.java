@@ -37,7 +37,7 @@ class EvalCallback implements CalcCallback {
 				this.presenter.items.copy(), (ArrayList) expr.clone());
 		this.presenter.items.clear();
 		((TableView) this.presenter.cursor).refresh();
-		this.presenter.refreshDisplay();
+		this.presenter.refreshDisplay2();
 		// Must come last: it increments step and may launch the full table run.
 		this.presenter.tidyItems();
 	}

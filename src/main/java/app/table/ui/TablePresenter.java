@@ -10,7 +10,7 @@ import calc.evaluator.EvaluateConfig;
 import app.calc.task.CalcCallback;
 import app.table.TablePresenterContract;
 import app.table.TableView;
-import app.theme.model.Theme;
+import app.history.HistoryAdapter;
 import app.token.base.TextElement;
 import app.token.base.Token;
 import keys.NumberValue;
@@ -44,7 +44,7 @@ public class TablePresenter extends BasicListener {
 		((TableView) this.cursor).setOrientation(this.items.size());
 		((TableView) this.cursor).onResume();
 		if (this.step > 4) {
-			this.evaluate(new CalcCallback[0]);
+			this.evaluateCallbacks(new CalcCallback[0]);
 
 		}
 	}
@@ -78,15 +78,15 @@ public class TablePresenter extends BasicListener {
 	 */
 	@Override
 	public boolean isFlagSet() {
-		((TablePresenterContract) this.host).getDisplayHelper().setEnabled(
+		((TablePresenterContract) this.host).getDisplayHelper().setKeypadStyle(
 				!((TablePresenterContract) this.host).getDisplayHelper()
-						.isEnabled());
+						.isSimpleKeypad());
 		this.showErrors();
 		return false;
 	}
 
 	@Override
-	public boolean evaluate(CalcCallback... callbacks) {
+	public boolean evaluateCallbacks(CalcCallback... callbacks) {
 		// Past step 4 the whole table is computed; otherwise only the current entry is checked.
 		if (this.step > 4) {
 			TableResultHandler listener = new TableResultHandler(this);
@@ -141,7 +141,7 @@ public class TablePresenter extends BasicListener {
 	}
 
 	@Override
-	public Theme getTheme() {
+	public HistoryAdapter getTheme() {
 		return null;
 	}
 
@@ -156,8 +156,8 @@ public class TablePresenter extends BasicListener {
 	public boolean isViewEnabled(View view) {
 		boolean response = false;
 		this.displayState.ordinal();
-		if (this.isResultShown()) {
-			// 2131886338 is R.id.menu_run
+		if (this.isEvalResultState()) {
+			// 2131886338 is the clear key, btn_clear
 			if (view.getId() == 2131886338 && this.isReady())
 				response = true;
 		} else if (view instanceof KeyboardHandler) {
@@ -168,7 +168,7 @@ public class TablePresenter extends BasicListener {
 				this.restoreLast();
 			}
 		} else {
-			super.isViewEnabled(view);
+			super.onButtonClick(view);
 		}
 
 		return response;
@@ -213,8 +213,8 @@ public class TablePresenter extends BasicListener {
 	 * Redraws the prompt of the current step on top of the base display.
 	 */
 	@Override
-	protected void refreshDisplay() {
-		super.refreshDisplay();
+	protected void refreshDisplay2() {
+		super.refreshDisplay2();
 		ArrayList items = this.currentPrompt();
 		if (items != null)
 			((TableView) this.cursor).displayResult(items);

@@ -15,7 +15,7 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.host != null) {
-            fragment.host.e().d_(2131886399);
+            fragment.host.getModel().setStartIndex(2131886399);
         } else {
             fragment.onShare();
         }

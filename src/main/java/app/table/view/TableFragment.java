@@ -46,7 +46,7 @@ public class TableFragment extends AbstractDisplayFragment implements TableView,
     public static TableFragment newInstance() {
         Bundle args = new Bundle();
         TableFragment fragment = new TableFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -64,13 +64,13 @@ public class TableFragment extends AbstractDisplayFragment implements TableView,
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131034184, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         inputView = view.findViewById(2131886333);
         inputDisplay = (OutputView) view.findViewById(2131886100);
         inputDisplay.setCursorEnable(false);
@@ -129,8 +129,8 @@ public class TableFragment extends AbstractDisplayFragment implements TableView,
 
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putSerializable("FILE_EXPRESSION_TABLE", tableModel);
     }
 
@@ -138,10 +138,10 @@ public class TableFragment extends AbstractDisplayFragment implements TableView,
      * The model is persisted before the base teardown runs.
      */
     @Override
-    public void f() {
-        StateStore store = new StateStore(v_());
+    public void onPause() {
+        StateStore store = new StateStore(getContext());
         store.save("FILE_EXPRESSION_TABLE", tableModel);
-        super.f();
+        super.onPause();
     }
 
     @Override
@@ -196,12 +196,12 @@ public class TableFragment extends AbstractDisplayFragment implements TableView,
                 case 1:
                     Expression expression = (Expression) currentTable.getFxValues().get(row);
                     ResultFragment resultFragment = ResultFragment.newInstance(expression);
-                    resultFragment.a(p(), "TableEntryFragment");
+                    resultFragment.show(getFragmentManager(), "TableEntryFragment");
                     break;
                 case 2:
                     expression = (Expression) currentTable.getGxValues().get(row);
                     resultFragment = ResultFragment.newInstance(expression);
-                    resultFragment.a(p(), "TableEntryFragment");
+                    resultFragment.show(getFragmentManager(), "TableEntryFragment");
                     break;
                 default:
                     break;
@@ -213,11 +213,14 @@ public class TableFragment extends AbstractDisplayFragment implements TableView,
      * A failed or unreadable load falls back to an empty model instead of keeping stale data.
      */
     @Override
-    public void w_() {
-        super.w_();
-        StateStore store = new StateStore(v_());
+    public void onStart() {
+        super.onStart();
+        StateStore store = new StateStore(getContext());
         try {
             tableModel = (TableInput) store.load("FILE_EXPRESSION_TABLE", TableInput.class);
+            if (tableModel == null) {
+                tableModel = new TableInput();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             tableModel = new TableInput();

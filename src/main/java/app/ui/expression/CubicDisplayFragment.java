@@ -29,10 +29,10 @@ public class CubicDisplayFragment extends QuadraticDisplayFragment implements Pa
     }
 
     /**
-     * Keep this list the same length as getVariableCount, which returns 4.
+     * Keep this list the same length as getColumnCount, which returns 4.
      */
     @Override
-    protected ArrayList getVariableNames() {
+    protected ArrayList getColumnTitles() {
         ArrayList<String> ids = new ArrayList<String>();
         ids.add("a");
         ids.add("b");
@@ -42,20 +42,20 @@ public class CubicDisplayFragment extends QuadraticDisplayFragment implements Pa
     }
 
     @Override
-    protected String getExpressionAsset() {
+    protected String getStateKey() {
         return "CubicDisplayFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getResultAsset() {
+    protected String getStateKeyBackup() {
         return "CubicDisplayFragmentResult.ncalc";
     }
 
     /**
-     * This must stay equal to the number of names in getVariableNames.
+     * This must stay equal to the number of names in getColumnTitles.
      */
     @Override
-    protected int getVariableCount() {
+    protected int getColumnCount() {
         return 4;
     }
 

@@ -9,7 +9,7 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with the three coefficients a, b and c; the primary entry is index 1.
+ * Input screen with the three coefficients a, b and c in one row.
  */
 public class QuadraticDisplayFragment extends SolleRiaFragment implements MatrixDisplayView.OnEntryClickListener {
 
@@ -22,10 +22,10 @@ public class QuadraticDisplayFragment extends SolleRiaFragment implements Matrix
     }
 
     /**
-     * These names line up by position with getVariableCount, which returns 3.
+     * These names line up by position with getColumnCount, which returns 3.
      */
     @Override
-    protected ArrayList getVariableNames() {
+    protected ArrayList getColumnTitles() {
         ArrayList<String> ids = new ArrayList<String>();
         ids.add("a");
         ids.add("b");
@@ -34,25 +34,25 @@ public class QuadraticDisplayFragment extends SolleRiaFragment implements Matrix
     }
 
     /**
-     * Index 1 selects b, the second name in the list.
+     * One row: a single equation.
      */
     @Override
-    protected int getPrimaryIndex() {
+    protected int getRowCount() {
         return 1;
     }
 
     @Override
-    protected String getExpressionAsset() {
+    protected String getStateKey() {
         return "QuadraticDisplayFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getResultAsset() {
+    protected String getStateKeyBackup() {
         return "QuadraticDisplayFragmentResult.ncalc";
     }
 
     @Override
-    protected int getVariableCount() {
+    protected int getColumnCount() {
         return 3;
     }
 

@@ -9,13 +9,12 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with five names, a to e; indexes holds the primary index and the variable count.
+ * Input screen with five names, a to e; indexes holds the row and column counts.
  */
 public class SolveFourVarsDisplayFragment extends SolleRiaFragment implements View.OnClickListener, ParamsView {
 
     /**
-     * 4 is the primary index, which is e, the fifth name, and 5 is the count, which must match the
-     * number of names.
+     * 4 rows, one per equation, and 5 columns, which must match the number of names.
      */
     private static final int[] indexes = new int[]{4, 5};
 
@@ -28,7 +27,7 @@ public class SolveFourVarsDisplayFragment extends SolleRiaFragment implements Vi
     }
 
     @Override
-    protected ArrayList getVariableNames() {
+    protected ArrayList getColumnTitles() {
         ArrayList<String> ids = new ArrayList<>();
         ids.add("a");
         ids.add("b");
@@ -39,22 +38,22 @@ public class SolveFourVarsDisplayFragment extends SolleRiaFragment implements Vi
     }
 
     @Override
-    protected int getPrimaryIndex() {
+    protected int getRowCount() {
         return indexes[0];
     }
 
     @Override
-    protected String getExpressionAsset() {
+    protected String getStateKey() {
         return "SolveFourVarsDisplayFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getResultAsset() {
+    protected String getStateKeyBackup() {
         return "SolveFourVarsDisplayFragmentResult.ncalc";
     }
 
     @Override
-    protected int getVariableCount() {
+    protected int getColumnCount() {
         return indexes[1];
     }
 

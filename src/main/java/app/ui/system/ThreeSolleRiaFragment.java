@@ -9,12 +9,12 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with four names, a to d, and a primary index of 3, which is d.
+ * Input screen with four names, a to d, in three rows.
  */
 public class ThreeSolleRiaFragment extends SolleRiaFragment implements View.OnClickListener, ParamsView {
 
     /**
-     * The count 4 must match the four entries returned by getVariableNames.
+     * The count 4 must match the four entries returned by getColumnTitles.
      */
     private static final int[] indexes = new int[]{3, 4};
 
@@ -27,7 +27,7 @@ public class ThreeSolleRiaFragment extends SolleRiaFragment implements View.OnCl
     }
 
     @Override
-    protected ArrayList getVariableNames() {
+    protected ArrayList getColumnTitles() {
         ArrayList<String> ids = new ArrayList<>();
         ids.add("a");
         ids.add("b");
@@ -37,22 +37,22 @@ public class ThreeSolleRiaFragment extends SolleRiaFragment implements View.OnCl
     }
 
     @Override
-    protected int getPrimaryIndex() {
+    protected int getRowCount() {
         return indexes[0];
     }
 
     @Override
-    protected String getExpressionAsset() {
+    protected String getStateKey() {
         return "ThreeSolleRiaFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getResultAsset() {
+    protected String getStateKeyBackup() {
         return "ThreeSolleRiaFragmentResult.ncalc";
     }
 
     @Override
-    protected int getVariableCount() {
+    protected int getColumnCount() {
         return indexes[1];
     }
 

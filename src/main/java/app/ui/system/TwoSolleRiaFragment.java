@@ -7,12 +7,12 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with three names, a to c, and a primary index of 2, which is c.
+ * Input screen with three names, a to c, in two rows.
  */
 public class TwoSolleRiaFragment extends SolleRiaFragment {
 
     /**
-     * The count 3 must match the three entries returned by getVariableNames.
+     * The count 3 must match the three entries returned by getColumnTitles.
      */
     private static final int[] indexes = new int[]{2, 3};
 
@@ -25,7 +25,7 @@ public class TwoSolleRiaFragment extends SolleRiaFragment {
     }
 
     @Override
-    protected ArrayList getVariableNames() {
+    protected ArrayList getColumnTitles() {
         ArrayList<String> ids = new ArrayList<>();
         ids.add("a");
         ids.add("b");
@@ -34,22 +34,22 @@ public class TwoSolleRiaFragment extends SolleRiaFragment {
     }
 
     @Override
-    protected int getPrimaryIndex() {
+    protected int getRowCount() {
         return indexes[0];
     }
 
     @Override
-    protected String getExpressionAsset() {
+    protected String getStateKey() {
         return "TwoSolleRiaFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getResultAsset() {
+    protected String getStateKeyBackup() {
         return "TwoSolleRiaFragmentResult.ncalc";
     }
 
     @Override
-    protected int getVariableCount() {
+    protected int getColumnCount() {
         return indexes[1];
     }
 

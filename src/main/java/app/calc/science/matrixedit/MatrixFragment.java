@@ -36,7 +36,7 @@ public class MatrixFragment extends AbstractDisplayFragment implements
     public static MatrixFragment newInstance() {
         Bundle args = new Bundle();
         MatrixFragment fragment = new MatrixFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,13 +74,12 @@ public class MatrixFragment extends AbstractDisplayFragment implements
             this.matrix = ((ValueExpression) result).getValue();
             matrixView.setOnEntryClickListener(null);
             matrixView.setMatrix(matrix);
-            // An empty name hides the title, but getTitle is what is shown when the title is
-            // visible.
+            // An empty name hides the title.
             if (matrix.getName().trim().isEmpty()) {
                 titleView.setVisibility(View.GONE);
             } else {
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setText(matrix.getTitle());
+                titleView.setText(matrix.getName());
             }
         } else if (isMatrixVisible() && !hasEditableMatrix()) {
             matrixView.setSelected(true);
@@ -105,7 +104,7 @@ public class MatrixFragment extends AbstractDisplayFragment implements
         // Entry clicks are turned on here and off again in showResult for value results.
         this.matrix = matrix;
         titleView.setVisibility(View.VISIBLE);
-        titleView.setText(matrix.getTitle());
+        titleView.setText(matrix.getName());
         matrixView.setMatrix(matrix);
         matrixView.setOnEntryClickListener(this);
         matrixView.setSelected(true);
@@ -162,8 +161,8 @@ public class MatrixFragment extends AbstractDisplayFragment implements
     }
 
     @Override
-    public void onPause2() {
-        super.onPause2();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
@@ -184,10 +183,10 @@ public class MatrixFragment extends AbstractDisplayFragment implements
     public void onEntryClick(int row, int column) {
         // The clicked entry is shown for editing and also set as the model's current entry so
         // input goes to it.
-        Vector2 vector2 = matrixView.getMatrixData().getEntry(row, column);
+        Vector2 vector2 = matrixView.getMatrixData().get(row, column);
         displayView.display(vector2);
         displayView.setCursorEnable(true);
-        host.getModel().setEntry(vector2);
+        host.getModel().loadHistory(vector2);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.calc.science.matrixsize;
 
 import android.os.Bundle;
-import android.support.v4.app.q;
+import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ import com.soltavik.calc.casio.R;
 /**
  * Dialog for picking the size of matrices
  */
-public class MatrixSizeDialog extends q implements View.OnClickListener {
+public class MatrixSizeDialog extends DialogFragment implements View.OnClickListener {
 
     public static final String EXTRA_MATRIX_ID = "EXTRA_MATRIX_ID";
     private Spinner rowSpinner;
@@ -29,7 +29,7 @@ public class MatrixSizeDialog extends q implements View.OnClickListener {
         Bundle args = new Bundle();
         args.putInt(EXTRA_MATRIX_ID, itemId);
         MatrixSizeDialog fragment = new MatrixSizeDialog();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,14 +79,14 @@ public class MatrixSizeDialog extends q implements View.OnClickListener {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) view.findViewById(R.id.txtTitle)).setText(getMatrixTitle(i().getInt(EXTRA_MATRIX_ID)));
+        ((TextView) view.findViewById(R.id.txtTitle)).setText(getMatrixTitle(getArguments().getInt(EXTRA_MATRIX_ID)));
         view.findViewById(R.id.btnCancel).setOnClickListener(this);
         view.findViewById(R.id.btnOk).setOnClickListener(this);
 
         rowSpinner = (Spinner) view.findViewById(R.id.matrixRows);
         columnSpinner = (Spinner) view.findViewById(R.id.matrixColumns);
 
-        int[] dimensions = getMatrixDimensions(i().getInt(EXTRA_MATRIX_ID));
+        int[] dimensions = getMatrixDimensions(getArguments().getInt(EXTRA_MATRIX_ID));
         // Spinner positions start at zero, so a 3x2 matrix selects positions 2 and 1; with no
         // matrix, position 1 is used.
         int row = dimensions != null ? dimensions[0] - 1 : 1;
@@ -103,19 +103,18 @@ public class MatrixSizeDialog extends q implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The OK case has no break, so it runs on into the cancel branch and reports the spinner
-        // values.
         switch (v.getId()) {
-            case R.id.btnOk:
-                a();
             case R.id.btnCancel:
+                dismiss();
+                break;
+            case R.id.btnOk:
                 if (listener != null) {
                     // The spinner items must be numeric text or parseInt throws.
                     int rows = Integer.parseInt(rowSpinner.getSelectedItem().toString());
                     int columns = Integer.parseInt(columnSpinner.getSelectedItem().toString());
 
-                    listener.onMatrixSizeSelected(i().getInt(EXTRA_MATRIX_ID), rows, columns);
-                    a();
+                    listener.onMatrixSizeSelected(getArguments().getInt(EXTRA_MATRIX_ID), rows, columns);
+                    dismiss();
                 }
                 break;
         }

@@ -3,7 +3,7 @@ package app.calc.science.menu;
 import app.expression.Expression;
 import app.expression.ValueExpression;
 import app.calc.task.CalcCallback;
-import app.math.history.TokenHistory;
+import app.token.special.VariableFactory;
 import matrix.MatrixMemory;
 import app.calc.menu.ResultMode;
 import app.calc.science.ScienceView;
@@ -19,23 +19,23 @@ class CalculationCallback implements CalcCallback {
 
     @Override
     public void onResult(Expression result) {
-        ((ScienceView) owner.view).refresh();
-        ((ScienceView) owner.view).setVisibleFlag(false);
-        ((ScienceView) owner.view).showResult(result);
-        ((ScienceView) owner.view).moveRightEntry();
-        owner.mode = ResultMode.EVAL_RESULT;
+        ((ScienceView) owner.cursor).refresh();
+        ((ScienceView) owner.cursor).setVisibleFlag(false);
+        ((ScienceView) owner.cursor).showResult(result);
+        ((ScienceView) owner.cursor).moveRightEntry();
+        owner.displayState = ResultMode.EVAL_RESULT;
         if (result instanceof ValueExpression) {
             MatrixMemory.getInstance().setAnswer(((ValueExpression) result).getValue());
         } else {
-            TokenHistory.getInstance().setTokens(result.getElements());
+            VariableFactory.getInstance().record(result.getElements());
         }
-        owner.showResult(result);
+        owner.displayResult(result);
     }
 
     @Override
     public void onError(Exception error) {
-        owner.handleException(error);
-        ((ScienceView) owner.view).refresh();
+        owner.reportError(error);
+        ((ScienceView) owner.cursor).refresh();
     }
 
     /**

@@ -60,19 +60,19 @@ class MenuActionHandler implements PopupMenu.OnMenuItemClickListener, MatrixSize
         // Always returns false, including for ids it handles.
         switch (item.getItemId()) {
             case R.id.action_insert_matrix_a:
-                screen.insertMatrix(MatrixMemory.getInstance().getMatrixA());
+                screen.showItemsInMenu(MatrixMemory.getInstance().getMatrixA());
                 break;
 
             case R.id.action_insert_matrix_b:
-                screen.insertMatrix(MatrixMemory.getInstance().getMatrixB());
+                screen.showItemsInMenu(MatrixMemory.getInstance().getMatrixB());
                 break;
 
             case R.id.action_insert_matrix_c:
-                screen.insertMatrix(MatrixMemory.getInstance().getMatrixC());
+                screen.showItemsInMenu(MatrixMemory.getInstance().getMatrixC());
                 break;
 
             case R.id.action_insert_matrix_ans:
-                screen.insertMatrix(MatrixMemory.getInstance().getMatrixAnswer());
+                screen.showItemsInMenu(MatrixMemory.getInstance().getMatrixAnswer());
                 break;
 
             case R.id.action_matrix_a:

@@ -36,10 +36,10 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
         matchedPair.setContents(new Token[]{function});
 
         // The display index is moved on by one past the mode value after the insertion.
-        int cursor = ((ScienceView) view).getCursor();
-        elements.add(cursor, function);
-        elements.add(cursor + 1, matchedPair);
-        ((ScienceView) view).setDisplayIndex(((ScienceView) view).getMode() + 1);
+        int cursor = ((ScienceView) this.cursor).getCursor();
+        items.add(cursor, function);
+        items.add(cursor + 1, matchedPair);
+        ((ScienceView) this.cursor).setDisplayIndex(((ScienceView) this.cursor).getMode() + 1);
         refreshDisplay2();
     }
 
@@ -47,7 +47,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      * Show the matrix popup menu anchored to the given view
      */
     private void showPopupMenu(View anchor) {
-        PopupMenu popupMenu = new PopupMenu(((ScienceHost) presenter).getActivity(), anchor);
+        PopupMenu popupMenu = new PopupMenu(((ScienceHost) host).getActivity(), anchor);
         popupMenu.getMenuInflater().inflate(R.menu.matrix_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new MenuActionHandler(this));
         popupMenu.show();
@@ -72,7 +72,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
             return super.evaluateCallbacks(callbacks);
         } else {
             CalculationCallback callback = new CalculationCallback(this);
-            ((ScienceHost) presenter).evaluateWithFormatter(elements, callback, getFormatSettings());
+            ((ScienceHost) host).evaluateWithFormatter(items, callback, getFormatSettings());
             return true;
         }
 
@@ -90,10 +90,10 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
     @Override
     protected void resetToStart() {
         if (currentResult instanceof ValueExpression) {
-            elements.clear();
-            elements.add(MatrixMemory.getInstance().getMatrixAnswer());
-            ((ScienceView) view).setOrientation(1);
-            ((ScienceView) view).setDisplayIndex(1);
+            items.clear();
+            items.add(MatrixMemory.getInstance().getMatrixAnswer());
+            ((ScienceView) cursor).setOrientation(1);
+            ((ScienceView) cursor).setDisplayIndex(1);
         } else {
             super.resetToStart();
         }
@@ -122,12 +122,12 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      */
     @Override
     public boolean isReady() {
-        if (isEvalResultState() || elements.isEmpty()) {
-            ((ScienceView) view).setMatrixMode(false);
-            ((ScienceView) view).setVisibleFlag(true);
+        if (isEvalResultState() || items.isEmpty()) {
+            ((ScienceView) cursor).setMatrixMode(false);
+            ((ScienceView) cursor).setVisibleFlag(true);
         }
         super.isReady();
-        mode = ResultMode.NORMAL;
+        displayState = ResultMode.NORMAL;
         return false;
     }
 
@@ -149,11 +149,11 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
 
     @Override
     public ScienceHost getHost() {
-        return (ScienceHost) super.getPresenter();
+        return (ScienceHost) super.getHost();
     }
 
     @Override
     public ScienceView getCursor() {
-        return (ScienceView) super.getCalculatorView();
+        return (ScienceView) super.getCursor();
     }
 }

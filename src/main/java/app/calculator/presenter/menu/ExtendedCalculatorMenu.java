@@ -17,7 +17,7 @@ public interface ExtendedCalculatorMenu extends CalculatorMenu {
 
     void resetFull();
 
-    ScienceHost getSelectionRange();
+    ScienceHost getHost();
 
-    ScienceView getSelectionState();
+    ScienceView getCursor();
 }

@@ -231,10 +231,9 @@ public class MatrixDisplayView extends TableLayout implements View.OnClickListen
         int col = -1;
         if (attrs != null) {
             TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MatrixDisplayView);
-            // Index 1 of the styleable holds the column count and index 0 the row count; -1 means
-            // not set.
-            col = styledAttributes.getInt(1, -1);
-            row = styledAttributes.getInt(0, -1);
+            // -1 means not set.
+            col = styledAttributes.getInt(R.styleable.MatrixDisplayView_matrix_columns, -1);
+            row = styledAttributes.getInt(R.styleable.MatrixDisplayView_matrix_rows, -1);
 
             styledAttributes.recycle();
         }
