@@ -169,7 +169,7 @@ public class Compiler {
 				// insertAt and append build the tokens wrapped in one pair of parens; i stays on
 				// the new open paren, so nested 129 or 130 tokens within are expanded as the loop
 				// reaches them.
-				list.addAll(i, ((OperatorToken)t).getTokens().insertAt(0, openParen).append(closeParen));
+				list.addAll(i, ((OperatorToken)t).getTokens().insert(0, openParen).append(closeParen));
 			}
 		}
 		
@@ -355,17 +355,17 @@ public class Compiler {
 					higherExpr.remove(higherExpr.size() - 1);
 				}
 				//Emit the fraction block
-				groupedList.add(TokenFactory.fractionStart());
-				
-				groupedList.add(TokenFactory.argStart());
-				groupedList.addAll(lowerExpr);
-				groupedList.add(TokenFactory.argEnd());
-
-				groupedList.add(OperatorFactory.fractionOperator());
-				
-				groupedList.add(TokenFactory.derivativeStart());
-				groupedList.addAll(higherExpr);
 				groupedList.add(TokenFactory.stopToken());
+				
+				groupedList.add(TokenFactory.openingGroupToken());
+				groupedList.addAll(lowerExpr);
+				groupedList.add(TokenFactory.closingGroupToken());
+
+				groupedList.add(OperatorFactory.slash());
+				
+				groupedList.add(TokenFactory.openingBlockToken());
+				groupedList.addAll(higherExpr);
+				groupedList.add(TokenFactory.closingBlockToken());
 				groupedList.add(TokenFactory.delimiterToken());
 				
 			} else {

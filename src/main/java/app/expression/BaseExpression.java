@@ -31,7 +31,7 @@ public abstract class BaseExpression implements Expression {
 		// Always evaluates with complex mode off and DMS eval mode.
 		config2.setComplexMode(false).setEvalMode(EvalMode.DMS);
 		try {
-			result = MathEvaluator.evaluate(getElements(), config2);
+			result = MathEvaluator.evaluateWithSpecialOutput(getElements(), config2);
 		} catch (Exception e) {
 			// Failure is printed and null is returned rather than thrown.
 			e.printStackTrace();

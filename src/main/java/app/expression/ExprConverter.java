@@ -5,12 +5,12 @@ import java.util.List;
 import org.matheclipse.core.expression.ASTRealMatrix;
 import org.matheclipse.core.expression.ComplexNum;
 import org.matheclipse.core.expression.F;
-import org.matheclipse.core.expression.FractionSym;
 import org.matheclipse.core.expression.Num;
 import org.matheclipse.core.expression.Symbol;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IComplex;
 import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IFraction;
 import org.matheclipse.parser.client.math.MathException;
 
 import app.compile.Compiler;
@@ -41,13 +41,12 @@ public class ExprConverter {
         } else if (result instanceof ComplexNum) {
              double imag = ((ComplexNum) result).getImaginary();
              double real = ((ComplexNum) result).getReal();
-             expr = new ComplexResult(raw, real, imag);
+             expr = new RangeExpression(raw, real, imag);
         } else {
              // Anything that is neither a plain real nor a complex number is printed, sanitized
              // and re-parsed so it can be compiled into display tokens; the raw input is not kept
              // in this case.
-             IExpr parsed = ExpressionUtil.parse(MathEvaluator.sanitize(result.toString()));
-             Vector2 rawTokens = Compiler.parse(parsed);
+             Vector2 rawTokens = Compiler.compile(ExpressionUtil.parse(MathEvaluator.sanitize(result)));
              expr = new SimpleResult(rawTokens);
         }
         return expr;
@@ -64,9 +63,8 @@ public class ExprConverter {
         for (int row = 1; row < result.size(); row ++) {
             IAST row2 = (IAST) result.get(row);
             for (int col = 1; col < row2.size(); col ++) {
-                 final String exprStr = MathEvaluator.sanitize(row2.get(col).toString());
-                 final IExpr parsed = ExpressionUtil.parse(exprStr);
-                 Vector2 cell = Compiler.parse(parsed);
+                 final String exprStr = MathEvaluator.sanitize(row2.get(col));
+                 Vector2 cell = Compiler.compile(ExpressionUtil.parse(exprStr));
                  rawTokens[row - 1][col - 1] = new Vector2(cell);
             }
         }
@@ -125,10 +123,10 @@ public class ExprConverter {
 
     public static Expression makeResultOrMatrix(List raw, IExpr result, EvaluateConfig config) {
         Expression expr;
-        // Exact fractions are tested first, so a FractionSym never reaches the matrix or vector
+        // Exact fractions are tested first, so a fraction never reaches the matrix or vector
         // paths.
         if (isFraction(result)) {
-            expr = new FractionTerms((FractionSym) result);
+            expr = new FractionTerms(((IFraction) result).toBigFraction());
         } else {
             // Matrix is tested before vector, since a list of lists would otherwise be read as a
             // vector of rows.
@@ -137,9 +135,8 @@ public class ExprConverter {
             } else if (result.isVector() > 0) {
                 expr = makeVectorResult(raw, (IAST) result, config);
             } else {
-                final String exprStr = MathEvaluator.sanitize(result.toString());
-                IExpr parsed = ExpressionUtil.parse(exprStr);
-                Vector2 rawTokens = Compiler.parse(parsed);
+                final String exprStr = MathEvaluator.sanitize(result);
+                Vector2 rawTokens = Compiler.compile(ExpressionUtil.parse(exprStr));
                 expr = new SimpleResult(rawTokens);
             }
         }
@@ -154,9 +151,8 @@ public class ExprConverter {
         // Elements sit at indices 1..cols because index 0 is the head; a vector becomes a one-row
         // matrix.
         for (int i = 1; i <= cols; i ++) {
-            final String exprStr = MathEvaluator.sanitize(result.get(i).toString());
-            IExpr parsed = ExpressionUtil.parse(exprStr);
-            Vector2 vector = Compiler.parse(parsed);
+            final String exprStr = MathEvaluator.sanitize(result.get(i));
+            Vector2 vector = Compiler.compile(ExpressionUtil.parse(exprStr));
             rawTokens[0][i - 1] = new Vector2(vector);
         }
         return MatrixMemory.fromArray(rawTokens);
@@ -214,6 +210,6 @@ public class ExprConverter {
     }
 
     public static boolean isFraction(IExpr result) {
-        return result instanceof FractionSym;
+        return result.isFraction();
     }
 }

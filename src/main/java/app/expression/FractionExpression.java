@@ -1,6 +1,6 @@
 package app.expression;
 
-import android.support.v4.f.q;
+import android.support.v4.util.Pair;
 
 import calc.evaluator.EvaluateConfig;
 import app.numberformat.FormatMode;
@@ -18,6 +18,8 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Vector;
 
+import org.hipparchus.fraction.BigFraction;
+
 /**
  * Shows a fraction as a repeating decimal
  * Ex: 1/3 = 0.(3)
@@ -28,14 +30,14 @@ public class FractionExpression extends BaseExpression {
 	/**
 	 * Kept positive after computeFraction() runs; the sign is tracked only for the output tokens.
 	 */
-	private org.a.f.a_2 fraction;
+	private BigFraction fraction;
 	private ArrayList values;
 	private ArrayList decimal;
 
 	public FractionExpression() {
 	}
 
-	private FractionExpression(org.a.f.a_2 fraction) {
+	private FractionExpression(BigFraction fraction) {
 		this.values = FractionTokens.buildFractionTokens(fraction);
 		this.fraction = fraction;
 		// The double form is the display value and the input for the non-NORMAL modes.
@@ -49,7 +51,7 @@ public class FractionExpression extends BaseExpression {
 	 * @param fraction source fraction
 	 * @return the expression, or null if the decimal form does not repeat
 	 */
-	public static FractionExpression of(org.a.f.a_2 fraction) {
+	public static FractionExpression of(BigFraction fraction) {
 		FractionExpression converted = new FractionExpression(fraction);
 		// Runs the expansion once here; its result is cached for later calls.
 		if (converted.computeFraction() != null) {
@@ -94,12 +96,12 @@ public class FractionExpression extends BaseExpression {
 		}
 		boolean isMinus = false;
 		//check and change minus value
-		if (fraction.b(new org.a.f.a_2(new BigInteger("0"))) < 0) {
+		if (fraction.compareTo(new BigFraction(new BigInteger("0"))) < 0) {
 			isMinus = true;
-			fraction = fraction.d();
+			fraction = fraction.negate();
 		}
-		BigInteger numerator = fraction.c();
-		BigInteger denominator = fraction.b();
+		BigInteger numerator = fraction.getNumerator();
+		BigInteger denominator = fraction.getDenominator();
 		Vector vector = new Vector();
 		BigInteger integerPart = new BigInteger("0");
 		// Splits off the integer part, e.g. 7/3 gives 2 with numerator 1.
@@ -132,8 +134,8 @@ public class FractionExpression extends BaseExpression {
 			// The first earlier step with the same digit and remainder marks where the cycle
 			// starts.
 			for (int i = 0; i < vector.size(); i++) {
-				q pair = (q) vector.get(i);
-				if (pair.a.equals(rem) && pair.b.equals(numerator)) {
+				Pair pair = (Pair) vector.get(i);
+				if (pair.first.equals(rem) && pair.second.equals(numerator)) {
 					index = i;
 					break;
 
@@ -143,7 +145,7 @@ public class FractionExpression extends BaseExpression {
 				repAt = index;
 				break;
 			}
-			vector.add(new q(rem, numerator));
+			vector.add(new Pair(rem, numerator));
 			repeatCountMax++;
 		}
 		ArrayList result = new ArrayList();
@@ -160,11 +162,11 @@ public class FractionExpression extends BaseExpression {
 			result.add(Keys.decimalPoint());
 
 			for (int i = 0; i < vector.size(); i++) {
-				q pair = (q) vector.get(i);
+				Pair pair = (Pair) vector.get(i);
 				if (repAt == i) {
 					result.add(TokenFactory.implicitStart());
 				}
-				result.add(new NumberValue(pair.a));
+				result.add(new NumberValue(pair.first));
 			}
 			result.add(TokenFactory.implicitEnd());
 			computed = result;

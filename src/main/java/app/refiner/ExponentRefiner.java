@@ -21,7 +21,7 @@ public class ExponentRefiner {
                     token.getType() == 110) { //convert to temperature, C or F
                 // Finds where the term before the unit starts; with no term, as in a unit at the
                 // very start, parsing fails.
-                Integer beginning = TermParser.findTermBegin(tokens, i - 1);
+                Integer beginning = TermParser.findTerm2(tokens, i - 1);
                 if (beginning == null) {
                     throw new ParseError(token);
                 }

@@ -241,10 +241,10 @@ public class EquationSolver {
         //check a < 0
         String a_lessZERO = String.format("(%s)<0", a);
         MathEvaluator evaluator = MathEvaluator.create();
-        Expression root1 = MathEvaluator.evaluate2(root1String, config, evaluator);
-        Expression root2 = MathEvaluator.evaluate2(root2String, config, evaluator);
-        Expression vx = MathEvaluator.evaluate2(vertexX, config, evaluator);
-        Expression vy = MathEvaluator.evaluate2(vertexY, config, evaluator);
+        Expression root1 = MathEvaluator.evaluateInput(root1String, config, evaluator);
+        Expression root2 = MathEvaluator.evaluateInput(root2String, config, evaluator);
+        Expression vx = MathEvaluator.evaluateInput(vertexX, config, evaluator);
+        Expression vy = MathEvaluator.evaluateInput(vertexY, config, evaluator);
         IExpr a_lessZERO_result = evaluator.evaluate3(a_lessZERO);
 
         // The last argument records whether a < 0, meaning the parabola opens downward.

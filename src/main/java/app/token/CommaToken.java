@@ -5,8 +5,8 @@ import app.token.base.Token;
 import app.symbols.ArrowSymbol;
 
 /**
- * Its type 41 is the closing bracket type, but it pairs with an "x=" text element or an arrow
- * symbol, not by table lookup.
+ * Closes an argument block (type 41 after 40); it also pairs with an "x=" text element or an
+ * arrow symbol.
  */
 public class CommaToken extends PairableToken {
     public CommaToken() {
@@ -20,7 +20,8 @@ public class CommaToken extends PairableToken {
 
     @Override
     public boolean isPairWith(Token token) {
-        return token instanceof TextElement && token.getText().equals("x=")
+        return super.isPairWith(token)
+                || token instanceof TextElement && token.getText().equals("x=")
                 || token instanceof ArrowSymbol;
     }
 }

@@ -7,8 +7,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Evaluation settings; copies made by duplicate() share the variableToKeep list with the original,
- * so setVariablesToKeep on a copy clears the source's list too.
+ * Evaluation settings; copies made by duplicate() have their own variableToKeep list.
  */
 public class EvaluateConfig implements Serializable, Cloneable {
     private AngleUnit trigMode = AngleUnit.RADIAN;
@@ -42,7 +41,7 @@ public class EvaluateConfig implements Serializable, Cloneable {
         // Precision is taken from getDefaultVibrateDuration(), so it follows that preference
         // value.
         config.setPrecision(settings.getDefaultVibrateDuration());
-        config.setComplexMode(settings.getComplexMode());
+        config.setCoordMode(settings.getComplexMode());
         return config;
     }
 
@@ -124,7 +123,9 @@ public class EvaluateConfig implements Serializable, Cloneable {
      */
     public EvaluateConfig duplicate() {
         try {
-            return (EvaluateConfig) super.clone();
+            EvaluateConfig copy = (EvaluateConfig) super.clone();
+            copy.variableToKeep = new ArrayList<>(variableToKeep);
+            return copy;
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
             return EvaluateConfig.create();

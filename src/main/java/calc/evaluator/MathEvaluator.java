@@ -23,9 +23,9 @@ import app.token.TokenFactory;
 import app.functions.MathFunction;
 import operators.Operator;
 import operators.OperatorFactory;
-import calc.token.special.SpecialTokens;
 import app.symbols.ComplexTemplate;
 import app.symbols.PolarTemplate;
+import app.token.constants.ConstantFactory;
 import app.token.base.TextElement;
 import app.token.base.Token;
 import app.util.matrix.Lists;
@@ -38,10 +38,10 @@ import java.util.regex.Pattern;
 
 import org.matheclipse.core.eval.EvalEngine;
 import org.matheclipse.core.eval.ExprEvaluator;
-import org.matheclipse.core.expression.AST;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.INum;
 import org.matheclipse.parser.client.SyntaxError;
 import org.matheclipse.parser.client.math.MathException;
 
@@ -251,20 +251,22 @@ public class MathEvaluator {
         // The radius is sqrt(im^2 + re^2): for 3+4i it is 5.
         IExpr distance = evaluator.parseAndEvaluate(String.format("Sqrt((%s)^2+(%s)^2)",
                 sanitize(imaginary), sanitize(real)));
-        String converted = GeneralFunctionNode.formatTrigOutput("ArcTan", real + "," + imaginary, config);
+        String converted = GeneralFunctionNode.formatTrigOutput("ArcTan", sanitize(real) + "," + sanitize(imaginary), config);
         IExpr angle = evaluator.parseAndEvaluate(converted);
-        // Sets complex mode on the caller's config object itself, not on a copy.
-        config.setComplexMode(true);
+        // Complex mode is set on a copy, so the caller's config keeps its own mode.
+        config = EvaluateConfig.copyOf(config).setComplexMode(true);
         ArrayList radius = evaluateToList(evaluator, distance, config);
         ArrayList degree = evaluateToList(evaluator, angle, config);
         return new PolarResult(prefixExpr, radius, degree);
     }
 
     /**
-     * remove backslashes, new line characters and white space characters
+     * remove backslashes, new line characters and white space characters; a machine number is
+     * written with all its digits, in the form the lexer reads (1.0E20)
      */
     public static String sanitize(Object object) {
-        return object.toString().replaceAll(Pattern.quote("\\"), "")
+        String text = object instanceof INum ? Double.toString(((INum) object).doubleValue()) : object.toString();
+        return text.replaceAll(Pattern.quote("\\"), "")
                 .replaceAll("\\s+", "")
                 .replaceAll("[\r\n]", "");
     }
@@ -280,7 +282,7 @@ public class MathEvaluator {
         ArrayList result;
         // A number without a fraction is used as is and is not forced to a numeric value.
         if (numeric.isNumber() && !ExprConverter.containsFraction(numeric)) {
-            String exprStr = sanitize(numeric.toString());
+            String exprStr = sanitize(numeric);
             ArrayList prefixExpr = ExpressionUtil.parse(exprStr);
             result = Compiler.compile(prefixExpr);
         } else if (!ExprConverter.isSimple(numeric)) {
@@ -288,23 +290,23 @@ public class MathEvaluator {
             IExpr numericResult = NumericEvaluator.evaluateNumeric(evaluator, numeric);
             ExprConverter.checkComplex(numericResult, config);
             if (numericResult.isNumber()) {
-                String exprStr = sanitize(numericResult.toString());
+                String exprStr = sanitize(numericResult);
                 result = ExpressionUtil.parse(exprStr);
             } else if (numericResult.isInfinity() || numericResult.isDirectedInfinity()) {
-                result = Lists.listOf(new Token[]{SpecialTokens.placeholder()});
+                result = Lists.listOf(new Token[]{ConstantFactory.infinity()});
             } else {
                 // Any remaining shape with no token form is rejected with its text as the message.
-                throw new UnsupportedOperationException(sanitize(numericResult.toString()));
+                throw new UnsupportedOperationException(sanitize(numericResult));
             }
         } else if (config.getEvalMode() == EvalMode.FRACTION) {
             if (numeric.isInfinity() || numeric.isDirectedInfinity()) {
-                result = Lists.listOf(new Token[]{SpecialTokens.placeholder()});
+                result = Lists.listOf(new Token[]{ConstantFactory.infinity()});
             } else if (numeric.isMatrix() != null) {
                 result = new Vector2(ExprConverter.toMatrix((IAST) numeric));
             } else if (numeric.isVector() > 0) {
                 result = new Vector2(ExprConverter.toVector((IAST) numeric));
             } else {
-                String exprStr = sanitize(numeric.toString());
+                String exprStr = sanitize(numeric);
                 ArrayList prefixExpr = ExpressionUtil.parse(exprStr);
                 result = Compiler.compile(prefixExpr);
             }
@@ -312,14 +314,14 @@ public class MathEvaluator {
             IExpr numericResult = NumericEvaluator.evaluateNumeric(evaluator, numeric);
             ExprConverter.checkComplex(numericResult, config);
             if (numericResult.isNumber()) {
-                String exprStr = sanitize(numericResult.toString());
+                String exprStr = sanitize(numericResult);
                 result = ExpressionUtil.parse(exprStr);
             } else if (numericResult.isMatrix() != null) {
                 result = new Vector2(ExprConverter.toMatrix((IAST) numericResult));
             } else if (numericResult.isVector() > 0) {
                 result = new Vector2(ExprConverter.toVector((IAST) numericResult));
             } else if (numericResult.isInfinity() || numericResult.isDirectedInfinity()) {
-                result = Lists.listOf(new Token[]{SpecialTokens.placeholder()});
+                result = Lists.listOf(new Token[]{ConstantFactory.infinity()});
             } else {
                 throw new UnsupportedOperationException(numericResult.toString());
             }
@@ -376,8 +378,8 @@ public class MathEvaluator {
         // respects the configured angle unit.
         String realPart = "(" + radius + ")*" + GeneralFunctionNode.formatTrigInput("Cos", degree, config);
         String imaginaryPart = "(" + radius + ")*" + GeneralFunctionNode.formatTrigInput("Sin", degree, config);
-        // Forces complex mode on the caller's config object for the conversions below.
-        config.setComplexMode(true);
+        // Forces complex mode on a copy of the config for the conversions below.
+        config = EvaluateConfig.copyOf(config).setComplexMode(true);
         IExpr real = EvalEngine.get().parse(realPart);
         ArrayList realPrefix = evaluateToList(evaluator, real, config);
         IExpr imaginary = EvalEngine.get().parse(imaginaryPart);
@@ -420,20 +422,20 @@ public class MathEvaluator {
                 } else if (evaluated.isVector() > 0) {
                     exprPrefix = prefixExpression;
                 } else {
-                    exprPrefix = Compiler.compile(ExpressionUtil.parse(sanitize(evaluated.toString())));
+                    exprPrefix = Compiler.compile(ExpressionUtil.parse(sanitize(evaluated)));
                 }
                 IExpr numericResult = NumericEvaluator.evaluateNumeric(evaluator, evaluated);
                 ExprConverter.checkComplex(numericResult, config);
                 if (numericResult.isNumber()) {
                     result = ExprConverter.makeExprResult(exprPrefix, numericResult, config);
                 } else if (numericResult.isDirectedInfinity() || numericResult.isInfinity()) {
-                    ArrayList list = ExpressionUtil.parse(sanitize(numericResult.toString()));
+                    ArrayList list = ExpressionUtil.parse(sanitize(numericResult));
                     ArrayList textList = Compiler.compile(list);
                     result = new SimpleResult(exprPrefix, textList);
                 } else if (numericResult.isMatrix() != null) {
-                    result = ExprConverter.makeMatrixResult(prefixExpression, (AST) numericResult, config);
+                    result = ExprConverter.makeMatrixResult(prefixExpression, (IAST) numericResult, config);
                 } else if (numericResult.isVector() > 0) {
-                    result = ExprConverter.makeVectorResult(prefixExpression, (AST) numericResult, config);
+                    result = ExprConverter.makeVectorResult(prefixExpression, (IAST) numericResult, config);
                 } else {
                     // As a last resort, the text is evaluated again numerically, with Integrate
                     // replaced by NIntegrate.
@@ -457,7 +459,7 @@ public class MathEvaluator {
         // ArcTan takes the real and imaginary parts as its two arguments, so the quadrant is kept.
         IExpr angle = evaluator.parseAndEvaluate(GeneralFunctionNode.formatTrigOutput("ArcTan",
                 realPart + "," + imaginaryPart, config));
-        config.setComplexMode(true);
+        config = EvaluateConfig.copyOf(config).setComplexMode(true);
         ArrayList radius = evaluateToList(evaluator, distance, config);
         ArrayList degree = evaluateToList(evaluator, angle, config);
         return new PolarResult(prefixExpr, radius, degree);
@@ -476,8 +478,8 @@ public class MathEvaluator {
         evaluator.eval("zArcTanh(expr_):=(1/2)*Ln((1+expr)/(1-expr))");
         evaluator.eval("Percent(expr_):=expr/100");
         evaluator.eval("LimitAt(expr_,value_):=Limit(expr,X->value)");
-        // Der sets the global X as a side effect, so later evaluations see that value.
-        evaluator.eval("Der(expr_,y_):=(tmp=D(expr,X);X=y;tmp)");
+        // Der replaces X in the derivative by y, leaving X free for the rest of the expression.
+        evaluator.eval("Der(expr_,y_):=(D(expr,X)/.X->y)");
     }
 
     /**

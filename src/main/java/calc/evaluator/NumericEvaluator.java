@@ -36,7 +36,7 @@ public class NumericEvaluator {
         if (numericResult.isNumber()) {
             result = ExprConverter.makeExprResult(prefixExpr, numericResult, config);
         } else if (numericResult.isDirectedInfinity() || numericResult.isInfinity()) {
-            ArrayList list = ExpressionUtil.parse(MathEvaluator.sanitize(numericResult.toString()));
+            ArrayList list = ExpressionUtil.parse(MathEvaluator.sanitize(numericResult));
             ArrayList textList = Compiler.compile(list);
             result = new SimpleResult(prefixExpr, textList);
         } else {
@@ -59,7 +59,7 @@ public class NumericEvaluator {
         if (numericResult.isNumber()) {
             result = ExprConverter.makeExprResult(prefixExpr, numericResult, config);
         } else if (numericResult.isDirectedInfinity() || numericResult.isInfinity()) {
-            ArrayList list = ExpressionUtil.parse(MathEvaluator.sanitize(numericResult.toString()));
+            ArrayList list = ExpressionUtil.parse(MathEvaluator.sanitize(numericResult));
             ArrayList textList = Compiler.compile(list);
             result = new SimpleResult(prefixExpr, textList);
         } else if (numericResult.isMatrix() != null) {

@@ -150,8 +150,7 @@ public class ExpressionLexer {
                     tokens.add(FunctionFactory.arcTan());
                     continue;
                 case "tanh":
-                    // This case adds the cosh function.
-                    tokens.add(FunctionFactory.cosh());
+                    tokens.add(FunctionFactory.tanh());
                     continue;
                 case "tan":
                     tokens.add(FunctionFactory.tan());

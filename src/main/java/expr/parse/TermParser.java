@@ -76,19 +76,19 @@ public class TermParser {
         } else if (last instanceof PairableToken
                 && last.getType() == 37) {
             int i = start - 1;
-            i = i - BlockCollector.findGroupBefore(expression, i, 36, 37).size();
+            i = i - BlockCollector.collectPreceding(expression, i, 36, 37).size();
             start = findTerm1(expression, i);
         } else if (last instanceof PairableToken
                 && last.getType() == 39) {
             int i = start - 1;
-            i = i - BlockCollector.findGroupBefore(expression, i, 38, 39).size();
+            i = i - BlockCollector.collectPreceding(expression, i, 38, 39).size();
             start = findTerm1(expression, i);
         } else if (last instanceof PairableToken
                 && last.getType() == 35) {
             int i = start - 1;
             // The +1 keeps the start at the group's opening token, and the search stops without
             // recursing, so nothing before it is taken in.
-            i = i - BlockCollector.findGroupBefore(expression, i, 34, 35).size() + 1;
+            i = i - BlockCollector.collectPreceding(expression, i, 34, 35).size() + 1;
             start = i;
         } else if (last.getPrecedence() > 11) {
             int i = start - 1;
@@ -124,7 +124,7 @@ public class TermParser {
         Token last = (Token) expression.get(start);
 
         if (last instanceof PairableToken && last.getType() == 23) {
-            int end = start - BlockCollector.findGroupBefore(expression, start, 22, 23).size() + 1;
+            int end = start - BlockCollector.collectPreceding(expression, start, 22, 23).size() + 1;
             if ((end >= 0) && expression.get(end) instanceof MathFunction) {
                 end--;
             }
@@ -134,20 +134,20 @@ public class TermParser {
             return start2 == null ? end : start2;
 
         } else if (last instanceof PairableToken && last.getType() == 27) {
-            return findTerm2(expression, start - BlockCollector.findGroupBefore(expression, start, 26, 27).size() + 1 - 1);
+            return findTerm2(expression, start - BlockCollector.collectPreceding(expression, start, 26, 27).size() + 1 - 1);
 
         } else if (last instanceof PairableToken && last.getType() == 37) {
-            int i = start - BlockCollector.findGroupBefore(expression, start, 36, 37).size();
+            int i = start - BlockCollector.collectPreceding(expression, start, 36, 37).size();
             return findTerm2(expression, i);
 
         } else if (last instanceof PairableToken && last.getType() == 39) {
-            int i = start - BlockCollector.findGroupBefore(expression, start, 38, 39).size();
+            int i = start - BlockCollector.collectPreceding(expression, start, 38, 39).size();
             return findTerm2(expression, i);
 
         } else if (last instanceof PairableToken && last.getType() == 35) {
             // The value equals the group's opening index plus the +1 adjustment, and the search
             // does not recurse.
-            return start - BlockCollector.findGroupBefore(expression, start, 34, 35).size() + 1;
+            return start - BlockCollector.collectPreceding(expression, start, 34, 35).size() + 1;
 
         } else if (last.getPrecedence() > 11) {
             int end = start;

@@ -26,7 +26,7 @@ public class CalcRunner {
             validate(tokens);
             // Compiling to text and parsing it catches syntax errors that validate() does not
             // detect.
-            String text = Compiler.parse(tokens).toText(settings);
+            String text = Compiler.parse(tokens).format(settings);
             EvalEngine.get().parse(text);
             // On success the original tokens are passed back as the partial result.
             callback.onPartial(tokens);

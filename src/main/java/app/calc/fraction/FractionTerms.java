@@ -42,7 +42,7 @@ public final class FractionTerms extends BaseExpression {
     private void splitFraction(BigFraction fraction) {
         boolean negative = fraction.compareTo(new BigFraction(new BigInteger("0"))) < 0;
         // Works on the magnitude from here on; the sign is re-added as a leading minus token.
-        if (negative) fraction = fraction.d();
+        if (negative) fraction = fraction.negate();
         BigInteger numerator = fraction.getNumerator();
         BigInteger denominator = fraction.getDenominator();
         // Integer division truncates, so 7/2 gives q = 3 and r = 7 - 3*2 = 1, shown as 3 1/2.

@@ -42,7 +42,7 @@ public class ExpressionUtil {
      * The format controls which variables are kept symbolic in the text.
      */
     public static String toTextWith(List tokens, EvaluateConfig format) {
-        return Compiler.parse(tokens).toText(format);
+        return Compiler.parse(tokens).format(format);
     }
 
     public static ArrayList simplify(ArrayList rv) {

@@ -10,6 +10,8 @@ import app.util.matrix.Vector2;
 
 import java.util.List;
 
+import org.hipparchus.fraction.BigFraction;
+
 /*
  * Util Method for building or detect fractions in an expression
  */
@@ -54,15 +56,15 @@ public class FractionTokens {
     /**
      * Builds stop, grouped c() over b() in a block, then a delimiter, in this order.
      */
-    public static Vector2 buildFractionTokens(org.a.f.a_2 fraction) {
+    public static Vector2 buildFractionTokens(BigFraction fraction) {
         Vector2 tokens = new Vector2();
         tokens.add(TokenFactory.stopToken());
         tokens.add(TokenFactory.openingGroupToken());
-        tokens.add(new NumberValue(fraction.c()));
+        tokens.add(new NumberValue(fraction.getNumerator()));
         tokens.add(TokenFactory.closingGroupToken());
         tokens.add(OperatorFactory.slash());
         tokens.add(TokenFactory.openingBlockToken());
-        tokens.add(new NumberValue(fraction.b()));
+        tokens.add(new NumberValue(fraction.getDenominator()));
         tokens.add(TokenFactory.closingBlockToken());
         tokens.add(TokenFactory.delimiterToken());
         return tokens;

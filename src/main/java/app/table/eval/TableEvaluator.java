@@ -67,13 +67,13 @@ public class TableEvaluator {
 		// and g tables.
 		for (int i = 1;
 				i < fxTable.size() && i < gxTable.size(); i++) {
-			fxValues.add(MathEvaluator.evaluateDivMod(
+			fxValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(fxTable.get(i)), evaluateConfig, magic));
-			gxValues.add(MathEvaluator.evaluateDivMod(
+			gxValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(gxTable.get(i)),
 					evaluateConfig,
 					magic));
-			xValues.add(MathEvaluator.evaluateDivMod(
+			xValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(xTable.get(i)),
 					evaluateConfig,
 					magic));

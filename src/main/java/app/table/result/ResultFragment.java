@@ -45,13 +45,13 @@ public class ResultFragment extends ao {
         config.setEvalMode(EvalMode.DECIMAL);
         // Each mode is caught separately so a failure in one still lets the other display.
         try {
-            decimal.display(MathEvaluator.evaluateElements(value.getElements(), config).getDisplayElements());
+            decimal.display(MathEvaluator.evaluateWithSpecialOutput(value.getElements(), config).getDisplayElements());
         } catch (Exception e) {
             e.printStackTrace();
         }
         config.setEvalMode(EvalMode.FRACTION);
         try {
-            fraction.display(MathEvaluator.evaluateElements(value.getElements(), config).getDisplayElements());
+            fraction.display(MathEvaluator.evaluateWithSpecialOutput(value.getElements(), config).getDisplayElements());
         } catch (Exception e) {
             e.printStackTrace();
         }

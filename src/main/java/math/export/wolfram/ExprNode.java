@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * whenever a child is added.
  */
 public class ExprNode {
-	protected ArrayList children;
+	protected ArrayList<ExprNode> children;
 	protected Token token;
 	protected ExprNode parent;
 
 	public ExprNode(Token token)
 	{
 		this.token = token;
-		children = new ArrayList();
+		children = new ArrayList<>();
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class ExprNode {
 		return token.toString();
 	}
 
-	public ArrayList getChildren() {
+	public ArrayList<ExprNode> getChildren() {
 		return children;
 	}
 

@@ -109,9 +109,9 @@ public class GeneralFunctionNode extends ExprNode {
 
             case 81: // randint
                 checkArity(2);
-                // Child 0 is the lower bound and child 1 the upper bound:
-                // RandomInteger(hi-lo+1)+lo.
-                out = String.format("(RandomInteger((%s)-(%s)+1)+(%s))", ((ExprNode) children.get(1)).format(mode),
+                // Child 0 is the lower bound and child 1 the upper bound; RandomInteger(n) gives 0
+                // to n, so RandomInteger(hi-lo)+lo.
+                out = String.format("(RandomInteger((%s)-(%s))+(%s))", ((ExprNode) children.get(1)).format(mode),
                         ((ExprNode) children.get(0)).format(mode), ((ExprNode) children.get(0)).format(mode));
                 break;
 
@@ -178,7 +178,8 @@ public class GeneralFunctionNode extends ExprNode {
             }
             break;
 
-            case 69: {
+            case 69:
+            case 70: {
                 checkArity(1);
                 String input = formatAll(mode);
                 out = formatTrigInput(token.toString(), input, mode);

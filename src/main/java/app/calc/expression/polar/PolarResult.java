@@ -83,7 +83,7 @@ public class PolarResult extends BaseExpression implements ExpressionFactory {
     }
 
     @Override
-    public Expression duplicate(AppPreferences mode) {
+    public Expression toNumeric(AppPreferences mode) {
         // No new copy is made; the same object is returned regardless of mode.
         return this;
     }

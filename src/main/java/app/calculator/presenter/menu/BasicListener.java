@@ -525,7 +525,7 @@ public abstract class BasicListener implements CalculatorMenu {
             this.refreshDisplay2();
         } else {
             // The term from termStart up to the cursor is moved into the template's first slot.
-            int termStart = TermParser.findTermStart(this.items, cursor);
+            int termStart = TermParser.findTerm1(this.items, cursor);
             //Store all components currently in an array, delete them from display
             ArrayList temp = new ArrayList();
 
@@ -1979,7 +1979,7 @@ public abstract class BasicListener implements CalculatorMenu {
         // index is the last token of the term that ends just before the cursor.
         index = cursor.getCursor() - 1;
         if (index >= 0) {
-            Integer termStart = TermParser.findTermBegin(items, index);
+            Integer termStart = TermParser.findTerm2(items, index);
             if (termStart != null) {
                 // Logged before the list changes: a subList view must not be used after items is
                 // changed.
