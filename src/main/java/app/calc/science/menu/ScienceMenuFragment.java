@@ -1,5 +1,6 @@
 package app.calc.science.menu;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.PopupMenu;
 
@@ -41,6 +42,21 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
         elements.add(cursor + 1, matchedPair);
         ((ScienceView) view).setDisplayIndex(((ScienceView) view).getMode() + 1);
         refreshDisplay2();
+    }
+
+    /**
+     * The matrix memories are read back when the page comes up and kept when it goes.
+     */
+    @Override
+    public void attachContext(Context context) {
+        super.attachContext(context);
+        MatrixMemory.getInstance().load(context);
+    }
+
+    @Override
+    public void detachContext(Context context) {
+        super.detachContext(context);
+        MatrixMemory.getInstance().save(context);
     }
 
     /**
