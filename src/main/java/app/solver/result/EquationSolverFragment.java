@@ -17,7 +17,7 @@ import operators.OperatorFactory;
 import app.token.constants.ConstantFactory;
 import solve.ParamsView;
 import solve.SolveActions;
-import app.history.HistoryAdapter;
+import app.ui.history.HistoryStore;
 
 /**
  * Input and result fragment for the equation solver; mode picks which solve call and result
@@ -185,7 +185,7 @@ public class EquationSolverFragment extends BasicListener {
     }
 
     @Override
-    public HistoryAdapter getTheme() {
+    public HistoryStore getTheme() {
         return null;
     }
 
@@ -219,7 +219,7 @@ public class EquationSolverFragment extends BasicListener {
                         restoreLast();
                     }
                 } else {
-                    super.onButtonClick(v);
+                    super.isViewEnabled(v);
                 }
         }
         return false;

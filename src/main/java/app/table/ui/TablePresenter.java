@@ -10,7 +10,7 @@ import calc.evaluator.EvaluateConfig;
 import app.calc.task.CalcCallback;
 import app.table.TablePresenterContract;
 import app.table.TableView;
-import app.history.HistoryAdapter;
+import app.ui.history.HistoryStore;
 import app.token.base.TextElement;
 import app.token.base.Token;
 import keys.NumberValue;
@@ -36,13 +36,13 @@ public class TablePresenter extends BasicListener {
 			((TableView) this.cursor).displayResult(currentPrompt());
 
 		}
-		((TableView) this.cursor).onPause();
+		((TableView) this.cursor).resetPosition();
 		// Missing entries load as an empty list rather than null.
 		this.setItems(((TableView) this.cursor).getModel().getList(this.step));
 		((TableView) this.cursor).showList((List) this.items);
 		((TableView) this.cursor).setDisplayIndex(this.items.size());
 		((TableView) this.cursor).setOrientation(this.items.size());
-		((TableView) this.cursor).onResume();
+		((TableView) this.cursor).redrawDisplay();
 		if (this.step > 4) {
 			this.evaluateCallbacks(new CalcCallback[0]);
 
@@ -141,7 +141,7 @@ public class TablePresenter extends BasicListener {
 	}
 
 	@Override
-	public HistoryAdapter getTheme() {
+	public HistoryStore getTheme() {
 		return null;
 	}
 
@@ -168,7 +168,7 @@ public class TablePresenter extends BasicListener {
 				this.restoreLast();
 			}
 		} else {
-			super.onButtonClick(view);
+			super.isViewEnabled(view);
 		}
 
 		return response;
