@@ -29,7 +29,7 @@ class CalculationCallback implements CalcCallback {
         } else {
             VariableFactory.getInstance().record(result.getElements());
         }
-        owner.displayResult(result);
+        owner.setCurrentResult(result);
     }
 
     @Override
