@@ -116,15 +116,39 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         }
     }
 
-    protected abstract ArrayList getColumnTitles();
+    /**
+     * Column titles, row and column counts of the grid and the keys its state is kept under; each
+     * screen gives them under the names declared below.
+     */
+    protected ArrayList getColumnTitles() {
+        return getVariableNames();
+    }
 
-    protected abstract int getRowCount();
+    protected int getRowCount() {
+        return getPrimaryIndex();
+    }
 
-    protected abstract String getStateKey();
+    protected String getStateKey() {
+        return getExpressionAsset();
+    }
 
-    protected abstract String getStateKeyBackup();
+    protected String getStateKeyBackup() {
+        return getResultAsset();
+    }
 
-    protected abstract int getColumnCount();
+    protected int getColumnCount() {
+        return getVariableCount();
+    }
+
+    protected abstract ArrayList getVariableNames();
+
+    protected abstract int getPrimaryIndex();
+
+    protected abstract String getExpressionAsset();
+
+    protected abstract String getResultAsset();
+
+    protected abstract int getVariableCount();
 
     @Override
     public void appendText(String add) {
@@ -212,6 +236,8 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         if (DLog.DEBUG) DLog.d("SolleRiaFragment", "expression = " + expression);
         displayView.display(expression);
         displayView.setCursorEnable(true);
+        // Typing goes on after the entry's value.
+        setOrientation(expression.size());
         this.host.getModel().loadHistory(expression);
     }
 

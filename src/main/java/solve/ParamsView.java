@@ -30,4 +30,36 @@ public interface ParamsView extends CalculatorView {
      * True only when the selection sits on the bottom-right cell of the grid.
      */
     boolean isAtLastEntry();
+
+    /**
+     * The names the result steps use: grid shown, result line shown, cursor on, the label line and
+     * the value line.
+     */
+    default void setParamsVisible2(boolean visible) {
+        setParamsVisible(visible);
+    }
+
+    default void setEntriesVisible(boolean visible) {
+        setFlag(visible);
+    }
+
+    default void setEditable(boolean editable) {
+        setVisibleFlag(editable);
+    }
+
+    default void setResultVisible(boolean editable) {
+        setVisibleFlag(editable);
+    }
+
+    default void setLabels(List labels) {
+        showList(labels);
+    }
+
+    default void setValues(List values) {
+        showHistory(values);
+    }
+
+    default void showDisplay(List values) {
+        showHistory(values);
+    }
 }

@@ -9,6 +9,7 @@ import app.calc.science.ScienceHost;
 import app.calc.science.ScienceView;
 import app.calc.science.menu.ScienceMenuFragment;
 import app.expression.ValueExpression;
+import app.token.base.Token;
 import app.symbol.vector.VectorStore;
 
 /**
@@ -41,6 +42,18 @@ public class VectorMenuFragment extends ScienceMenuFragment {
     public boolean isViewHidden(View v) {
         showPopupMenu(v);
         return false;
+    }
+
+    ScienceHost getScienceHost() {
+        return getHost();
+    }
+
+    ScienceView getScienceView() {
+        return getCursor();
+    }
+
+    void insertTokens(Token[] tokens) {
+        showItemsInMenu(tokens);
     }
 
     /**

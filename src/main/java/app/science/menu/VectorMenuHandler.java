@@ -33,38 +33,38 @@ class VectorMenuHandler implements PopupMenu.OnMenuItemClickListener, VectorPick
                 // onSizeSelected.
                 VectorPickerFragment vpf = VectorPickerFragment.newInstance(item.getItemId());
                 vpf.setListener(this);
-                ((ScienceHost) fragment.getHost()).showFragment(vpf);
+                ((ScienceHost) fragment.getScienceHost()).showFragment(vpf);
                 break;
             // The edit items open the stored vector in the matrix editor without changing its
             // size.
             case R.id.mnu_edit_vector_a:
-                ((ScienceView) fragment.getCursor()).setMatrixMode(true);
-                ((ScienceView) fragment.getCursor()).showMatrix(VectorStore.getInstance().getVectorA());
+                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
+                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorA());
                 break;
 
             case R.id.mnu_edit_vector_b:
-                ((ScienceView) fragment.getCursor()).setMatrixMode(true);
-                ((ScienceView) fragment.getCursor()).showMatrix(VectorStore.getInstance().getVectorB());
+                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
+                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorB());
                 break;
             case R.id.mnu_edit_vector_c:
-                ((ScienceView) fragment.getCursor()).setMatrixMode(true);
-                ((ScienceView) fragment.getCursor()).showMatrix(VectorStore.getInstance().getVectorC());
+                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
+                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorC());
                 break;
             // Items D to H insert a vector token into the expression instead of editing.
             case R.id.mnu_vector_d:
-                fragment.showItemsInMenu(new Token[]{VectorStore.getInstance().getVectorA()});
+                fragment.insertTokens(new Token[]{VectorStore.getInstance().getVectorA()});
                 break;
             case R.id.mnu_vector_e:
-                fragment.showItemsInMenu(new Token[]{VectorStore.getInstance().getVectorB()});
+                fragment.insertTokens(new Token[]{VectorStore.getInstance().getVectorB()});
                 break;
             case R.id.mnu_vector_f:
-                fragment.showItemsInMenu(new Token[]{VectorStore.getInstance().getVectorC()});
+                fragment.insertTokens(new Token[]{VectorStore.getInstance().getVectorC()});
                 break;
             case R.id.mnu_vector_g:
-                fragment.showItemsInMenu(new Token[]{VectorStore.getInstance().getDefaultVector()});
+                fragment.insertTokens(new Token[]{VectorStore.getInstance().getDefaultVector()});
                 break;
             case R.id.mnu_vector_h:
-                fragment.showItemsInMenu(new Token[]{VectorTokenFactory.create()});
+                fragment.insertTokens(new Token[]{VectorTokenFactory.create()});
                 break;
         }
         // Always reports the click as not consumed, even for handled items.
@@ -79,18 +79,18 @@ class VectorMenuHandler implements PopupMenu.OnMenuItemClickListener, VectorPick
                 // Vectors are resized as one row of the chosen length before the editor is shown,
                 // so the editor sees the new size.
                 VectorStore.getInstance().getVectorA().resize(1, value);
-                ((ScienceView) fragment.getCursor()).setMatrixMode(true);
-                ((ScienceView) fragment.getCursor()).showMatrix(VectorStore.getInstance().getVectorA());
+                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
+                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorA());
                 break;
             case R.id.mnu_vector_b:
                 VectorStore.getInstance().getVectorB().resize(1, value);
-                ((ScienceView) fragment.getCursor()).setMatrixMode(true);
-                ((ScienceView) fragment.getCursor()).showMatrix(VectorStore.getInstance().getVectorB());
+                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
+                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorB());
                 break;
             case R.id.mnu_vector_c:
                 VectorStore.getInstance().getVectorC().resize(1, value);
-                ((ScienceView) fragment.getCursor()).setMatrixMode(true);
-                ((ScienceView) fragment.getCursor()).showMatrix(VectorStore.getInstance().getVectorC());
+                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
+                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorC());
                 break;
         }
     }

@@ -45,13 +45,13 @@ public abstract class BaseSolvePresenter implements View.OnClickListener {
     }
 
     /**
-     * Rewinds to step 0 and saves the fragment state before the first step is drawn, so AC
+     * Rewinds to step 0 and saves the fragment state before the first step is drawn, so btnBack
      * can restore the input screen later.
      */
     public void showResult(Object o) {
         this.result = o;
         this.stepIndex.set(0);
-        ((ParamsView) fragment.getCursor()).setParamsVisible(false);
+        ((ParamsView) fragment.getCursor()).setParamsVisible2(false);
         ((ParamsView) fragment.getCursor()).setFlag(true);
         fragment.saveState();
         showStep(stepIndex.get());
@@ -82,7 +82,7 @@ public abstract class BaseSolvePresenter implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // = advances one step; each subclass decides what an index past its last screen
+        // btnRepeat advances one step; each subclass decides what an index past its last screen
         // does, usually returning to input.
         switch (view.getId()) {
             case R.id.key_Y:
@@ -94,7 +94,7 @@ public abstract class BaseSolvePresenter implements View.OnClickListener {
                 break;
             }
             case R.id.key_top:
-                ((ParamsView) fragment.getCursor()).setParamsVisible(true);
+                ((ParamsView) fragment.getCursor()).setParamsVisible2(true);
                 ((ParamsView) fragment.getCursor()).setFlag(false);
                 fragment.restoreLast();
                 break;

@@ -4,7 +4,6 @@ import app.token.base.TextElement;
 import app.token.base.Token;
 import app.solver.model.CubicResult;
 import app.util.matrix.Lists;
-import solve.ParamsView;
 import java.util.ArrayList;
 
 /**
@@ -14,8 +13,8 @@ import java.util.ArrayList;
 public class CubicSolutionStep extends BaseSolvePresenter {
 
     private void showFinished() {
-        ((ParamsView) fragment.getCursor()).setParamsVisible(true);
-        fragment.getCursor().setFlag(false);
+        fragment.getCursor().setParamsVisible2(true);
+        fragment.getCursor().setEntriesVisible(false);
         fragment.restoreLast();
     }
 
@@ -31,9 +30,9 @@ public class CubicSolutionStep extends BaseSolvePresenter {
             // to the input view.
             if (step == 0) {
                 answers = null;
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(new ArrayList<Token>());
-                fragment.getCursor().showHistory(Lists.listOf(new TextElement("No Solution")));
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(new ArrayList<Token>());
+                fragment.getCursor().setValues(Lists.listOf(new TextElement("No Solution")));
             } else {
                 showFinished();
             }
@@ -41,9 +40,9 @@ public class CubicSolutionStep extends BaseSolvePresenter {
         } else if (((CubicResult) result).isInfiniteSolution()) {
             if (step == 0) {
                 answers = null;
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(new ArrayList<Token>());
-                fragment.getCursor().showHistory(Lists.listOf(new TextElement("Infinite Solution")));
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(new ArrayList<Token>());
+                fragment.getCursor().setValues(Lists.listOf(new TextElement("Infinite Solution")));
             } else {
                 showFinished();
             }
@@ -53,21 +52,21 @@ public class CubicSolutionStep extends BaseSolvePresenter {
         switch (step) {
             case 0:
                 answers = ((CubicResult) result).getX();
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(Lists.listOf(new TextElement("X=")));
-                fragment.getCursor().showHistory(answers);
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(Lists.listOf(new TextElement("X=")));
+                fragment.getCursor().setValues(answers);
                 break;
             case 1:
                 answers = ((CubicResult) result).getY();
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(Lists.listOf(new TextElement("Y=")));
-                fragment.getCursor().showHistory(answers);
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(Lists.listOf(new TextElement("Y=")));
+                fragment.getCursor().setValues(answers);
                 break;
             case 2:
                 answers = ((CubicResult) result).getZ();
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(Lists.listOf(new TextElement("Z=")));
-                fragment.getCursor().showHistory(answers);
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(Lists.listOf(new TextElement("Z=")));
+                fragment.getCursor().setValues(answers);
                 break;
             case 3:
                 showFinished();

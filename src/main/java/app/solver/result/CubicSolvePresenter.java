@@ -30,11 +30,11 @@ public class CubicSolvePresenter extends BaseSolvePresenter {
             Expression expression = (Expression) arrays.getFirst().get(i);
             // Keeps the shown root so that solve in the base class would evaluate this value.
             answers = new Vector2(expression.getElements());
-            ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+            ((ParamsView) fragment.getCursor()).setEditable(false);
             ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X" + (i + 1) + "=")));
-            ((ParamsView) fragment.getCursor()).showHistory(expression.getDisplayElements());
+            ((ParamsView) fragment.getCursor()).showDisplay(expression.getDisplayElements());
         } else {
-            ((ParamsView) fragment.getCursor()).setParamsVisible(true);
+            ((ParamsView) fragment.getCursor()).setParamsVisible2(true);
             ((ParamsView) fragment.getCursor()).setFlag(false);
             fragment.restoreLast();
         }

@@ -61,7 +61,7 @@ public class EquationSolverFragment extends BasicListener {
             clearAll();
             items.clear();
         } else {
-            // AC and = return false without leaving the result state.
+            // btnBack and btnRepeat return false without leaving the result state.
             switch (v.getId()) {
                 case R.id.key_top:
                     return false;
@@ -76,7 +76,7 @@ public class EquationSolverFragment extends BasicListener {
                     ((ParamsView) cursor).moveRightEntry();
                     return true;
                 default:
-                    ((ParamsView) cursor).setVisibleFlag(true);
+                    ((ParamsView) cursor).setEditable(true);
                     clearAll();
                     items.clear();
                     break;
@@ -89,7 +89,7 @@ public class EquationSolverFragment extends BasicListener {
     @Override
     public void onMenuOpen() {
         Token token = ConstantFactory.imaginaryUnit();
-        // Inserts i at the cursor and moves the cursor past it.
+        // Inserts a blank token at the cursor and moves the cursor past it.
         items.add(((ParamsView) cursor).getCursor(), token);
         ((ParamsView) cursor).setDisplayIndex(((ParamsView) cursor).getMode() + 1);
         refreshDisplay2();
@@ -108,6 +108,14 @@ public class EquationSolverFragment extends BasicListener {
     public void setPresenterHandle(CalculatorPresenterContract handle) {
         super.setPresenterHandle(handle);
         resultHandler.attach(this);
+    }
+
+    /**
+     * The display is always the parameter grid here.
+     */
+    @Override
+    public ParamsView getCursor() {
+        return (ParamsView) cursor;
     }
 
     @Override
@@ -237,7 +245,7 @@ public class EquationSolverFragment extends BasicListener {
     public boolean isReady() {
         if (isEvalResultState() || items.isEmpty()) {
             ((ParamsView) cursor).clearAll();
-            ((ParamsView) cursor).setVisibleFlag(true);
+            ((ParamsView) cursor).setEditable(true);
         }
         super.isReady();
         setDisplayStateValue(ResultMode.NORMAL);

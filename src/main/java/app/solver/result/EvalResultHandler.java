@@ -33,7 +33,7 @@ class EvalResultHandler extends CallbackAdapter {
         }
         // Entering EVAL_RESULT routes the next key press through showPopupMenu.
         fragment.setDisplayStateValue(ResultMode.EVAL_RESULT);
-        ((ParamsView) fragment.cursor).setVisibleFlag(false);
+        ((ParamsView) fragment.cursor).setEditable(false);
     }
 
     @Override

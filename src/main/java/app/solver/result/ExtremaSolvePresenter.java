@@ -26,16 +26,16 @@ public class ExtremaSolvePresenter extends BaseSolvePresenter {
             switch (i) {
                 case 0:
                     answers = ((QuadraticResult) result).getFirstRoot().getElements();
-                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                    ((ParamsView) fragment.getCursor()).setEditable(false);
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X1=")));
-                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getFirstRoot().getDisplayElements());
+                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getFirstRoot().getDisplayElements());
                     break;
 
                 case 1:
-                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                    ((ParamsView) fragment.getCursor()).setEditable(false);
                     answers = ((QuadraticResult) result).getSecondRoot().getElements();
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X2=")));
-                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getSecondRoot().getDisplayElements());
+                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getSecondRoot().getDisplayElements());
                     break;
 
                 case 2:
@@ -45,7 +45,7 @@ public class ExtremaSolvePresenter extends BaseSolvePresenter {
                         ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X-VALUE MINIMUM=")));
                     }
                     answers = ((QuadraticResult) result).getXExtremum().getElements();
-                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getXExtremum().getDisplayElements());
+                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getXExtremum().getDisplayElements());
                     break;
 
                 case 3:
@@ -57,11 +57,11 @@ public class ExtremaSolvePresenter extends BaseSolvePresenter {
                         ((ParamsView) fragment.getCursor()).showList(list);
                     }
                     answers = ((QuadraticResult) result).getYExtremum().getElements();
-                    ((ParamsView) fragment.getCursor()).showHistory(((QuadraticResult) result).getYExtremum().getDisplayElements());
+                    ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getYExtremum().getDisplayElements());
                     break;
 
                 case 4:
-                    ((ParamsView) fragment.getCursor()).setParamsVisible(true);
+                    ((ParamsView) fragment.getCursor()).setParamsVisible2(true);
                     ((ParamsView) fragment.getCursor()).setFlag(false);
                     fragment.restoreLast();
 

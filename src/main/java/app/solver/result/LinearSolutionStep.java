@@ -2,7 +2,6 @@ package app.solver.result;
 
 import app.token.base.TextElement;
 import app.util.matrix.Lists;
-import solve.ParamsView;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,8 +11,8 @@ import java.util.List;
 public class LinearSolutionStep extends BaseSolvePresenter {
 
     private void showFinished() {
-        ((ParamsView) fragment.getCursor()).setParamsVisible(true);
-        fragment.getCursor().setFlag(false);
+        fragment.getCursor().setParamsVisible2(true);
+        fragment.getCursor().setEntriesVisible(false);
         fragment.restoreLast();
     }
 
@@ -28,9 +27,9 @@ public class LinearSolutionStep extends BaseSolvePresenter {
                 // The cast requires result to be an ArrayList; any other type throws
                 // ClassCastException.
                 answers = (ArrayList) result;
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(Lists.listOf(new TextElement("Result=")));
-                fragment.getCursor().showHistory((List) result);
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(Lists.listOf(new TextElement("Result=")));
+                fragment.getCursor().setValues((List) result);
                 break;
             case 1:
                 showFinished();

@@ -4,7 +4,6 @@ import app.token.base.TextElement;
 import app.token.base.Token;
 import app.solver.model.LinearResult;
 import app.util.matrix.Lists;
-import solve.ParamsView;
 import java.util.ArrayList;
 
 /**
@@ -14,8 +13,8 @@ import java.util.ArrayList;
 public class QuadraticSolutionStep extends BaseSolvePresenter {
 
     private void showFinished() {
-        ((ParamsView) fragment.getCursor()).setParamsVisible(true);
-        fragment.getCursor().setFlag(false);
+        fragment.getCursor().setParamsVisible2(true);
+        fragment.getCursor().setEntriesVisible(false);
         fragment.restoreLast();
     }
 
@@ -29,9 +28,9 @@ public class QuadraticSolutionStep extends BaseSolvePresenter {
         if (((LinearResult) result).isNoSolution()) {
             if (step == 0) {
                 answers = null;
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(new ArrayList<Token>());
-                fragment.getCursor().showHistory(Lists.listOf(new TextElement("No Solution")));
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(new ArrayList<Token>());
+                fragment.getCursor().setValues(Lists.listOf(new TextElement("No Solution")));
             } else {
                 showFinished();
             }
@@ -40,9 +39,9 @@ public class QuadraticSolutionStep extends BaseSolvePresenter {
         if (((LinearResult) result).isInfiniteSolution()) {
             if (step == 0) {
                 answers = null;
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(new ArrayList<Token>());
-                fragment.getCursor().showHistory(Lists.listOf(new TextElement("Infinite Solution")));
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(new ArrayList<Token>());
+                fragment.getCursor().setValues(Lists.listOf(new TextElement("Infinite Solution")));
             } else {
                 showFinished();
             }
@@ -52,15 +51,15 @@ public class QuadraticSolutionStep extends BaseSolvePresenter {
         switch (step) {
             case 0:
                 answers = ((LinearResult) result).getX();
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(Lists.listOf(new TextElement("X=")));
-                fragment.getCursor().showHistory(answers);
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(Lists.listOf(new TextElement("X=")));
+                fragment.getCursor().setValues(answers);
                 break;
             case 1:
                 answers = ((LinearResult) result).getY();
-                fragment.getCursor().setVisibleFlag(false);
-                fragment.getCursor().showList(Lists.listOf(new TextElement("Y=")));
-                fragment.getCursor().showHistory(answers);
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(Lists.listOf(new TextElement("Y=")));
+                fragment.getCursor().setValues(answers);
                 break;
             case 2:
                 showFinished();

@@ -28,10 +28,10 @@ class SolveResultHandler implements CalcCallback {
         if (DebugLog.DEBUG) {
             DebugLog.log("BaseResultHandler", (Object) ("onSuccess() called with: result = [" + result + "]"));
         }
-        ((ParamsView) presenter.fragment.getCursor()).showHistory(result.getDisplayElements());
+        ((ParamsView) presenter.fragment.getCursor()).showDisplay(result.getDisplayElements());
         ((ParamsView) presenter.fragment.getCursor()).fullScrollDown();
         ((ParamsView) presenter.fragment.getCursor()).refresh();
-        ((ParamsView) presenter.fragment.getCursor()).setVisibleFlag(false);
+        ((ParamsView) presenter.fragment.getCursor()).setEditable(false);
 
     }
 

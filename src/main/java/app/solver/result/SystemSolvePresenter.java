@@ -17,7 +17,7 @@ public class SystemSolvePresenter extends BaseSolvePresenter {
      * Shows the parameter rows again, clears the flag and restores the saved input.
      */
     private void finishSolving() {
-        ((ParamsView) fragment.getCursor()).setParamsVisible(true);
+        ((ParamsView) fragment.getCursor()).setParamsVisible2(true);
         ((ParamsView) fragment.getCursor()).setFlag(false);
         fragment.restoreLast();
     }
@@ -33,18 +33,18 @@ public class SystemSolvePresenter extends BaseSolvePresenter {
             if (i == 0) {
                 // Null answers make solve return false, so this message cannot be evaluated.
                 answers = null;
-                ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                ((ParamsView) fragment.getCursor()).setEditable(false);
                 ((ParamsView) fragment.getCursor()).showList(new ArrayList());
-                ((ParamsView) fragment.getCursor()).showHistory(Lists.listOf(new TextElement("No Solution")));
+                ((ParamsView) fragment.getCursor()).showDisplay(Lists.listOf(new TextElement("No Solution")));
             } else {
                 finishSolving();
             }
         } else if (arrays.isInfiniteSolution()) {
             if (i == 0) {
                 answers = null;
-                ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                ((ParamsView) fragment.getCursor()).setEditable(false);
                 ((ParamsView) fragment.getCursor()).showList(new ArrayList());
-                ((ParamsView) fragment.getCursor()).showHistory(Lists.listOf(new TextElement("Infinite Solution")));
+                ((ParamsView) fragment.getCursor()).showDisplay(Lists.listOf(new TextElement("Infinite Solution")));
             } else {
                 finishSolving();
             }
@@ -53,27 +53,27 @@ public class SystemSolvePresenter extends BaseSolvePresenter {
             switch (i) {
                 case 0:
                     answers = arrays.getX();
-                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                    ((ParamsView) fragment.getCursor()).setEditable(false);
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X=")));
-                    ((ParamsView) fragment.getCursor()).showHistory(answers);
+                    ((ParamsView) fragment.getCursor()).showDisplay(answers);
                     break;
                 case 1:
                     answers = arrays.getY();
-                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                    ((ParamsView) fragment.getCursor()).setEditable(false);
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("Y=")));
-                    ((ParamsView) fragment.getCursor()).showHistory(answers);
+                    ((ParamsView) fragment.getCursor()).showDisplay(answers);
                     break;
                 case 2:
                     answers = arrays.getZ();
-                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                    ((ParamsView) fragment.getCursor()).setEditable(false);
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("Z=")));
-                    ((ParamsView) fragment.getCursor()).showHistory(answers);
+                    ((ParamsView) fragment.getCursor()).showDisplay(answers);
                     break;
                 case 3:
                     answers = arrays.getT();
-                    ((ParamsView) fragment.getCursor()).setVisibleFlag(false);
+                    ((ParamsView) fragment.getCursor()).setEditable(false);
                     ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("T=")));
-                    ((ParamsView) fragment.getCursor()).showHistory(answers);
+                    ((ParamsView) fragment.getCursor()).showDisplay(answers);
                     break;
                 case 4:
                     finishSolving();

@@ -157,7 +157,7 @@ public class TablePresenter extends BasicListener {
 		boolean response = false;
 		this.displayState.ordinal();
 		if (this.isEvalResultState()) {
-			// 2131886338 is the clear key, btn_clear
+			// 2131886338 is R.id.menu_run
 			if (view.getId() == 2131886338 && this.isReady())
 				response = true;
 		} else if (view instanceof KeyboardHandler) {

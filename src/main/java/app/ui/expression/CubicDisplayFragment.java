@@ -29,10 +29,10 @@ public class CubicDisplayFragment extends QuadraticDisplayFragment implements Pa
     }
 
     /**
-     * Keep this list the same length as getColumnCount, which returns 4.
+     * Keep this list the same length as getVariableCount, which returns 4.
      */
     @Override
-    protected ArrayList getColumnTitles() {
+    protected ArrayList getVariableNames() {
         ArrayList<String> ids = new ArrayList<String>();
         ids.add("a");
         ids.add("b");
@@ -42,20 +42,20 @@ public class CubicDisplayFragment extends QuadraticDisplayFragment implements Pa
     }
 
     @Override
-    protected String getStateKey() {
+    protected String getExpressionAsset() {
         return "CubicDisplayFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getStateKeyBackup() {
+    protected String getResultAsset() {
         return "CubicDisplayFragmentResult.ncalc";
     }
 
     /**
-     * This must stay equal to the number of names in getColumnTitles.
+     * This must stay equal to the number of names in getVariableNames.
      */
     @Override
-    protected int getColumnCount() {
+    protected int getVariableCount() {
         return 4;
     }
 

@@ -9,7 +9,7 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with the three coefficients a, b and c in one row.
+ * Input screen with the three coefficients a, b and c; the primary entry is index 1.
  */
 public class QuadraticDisplayFragment extends SolleRiaFragment implements MatrixDisplayView.OnEntryClickListener {
 
@@ -22,10 +22,10 @@ public class QuadraticDisplayFragment extends SolleRiaFragment implements Matrix
     }
 
     /**
-     * These names line up by position with getColumnCount, which returns 3.
+     * These names line up by position with getVariableCount, which returns 3.
      */
     @Override
-    protected ArrayList getColumnTitles() {
+    protected ArrayList getVariableNames() {
         ArrayList<String> ids = new ArrayList<String>();
         ids.add("a");
         ids.add("b");
@@ -34,25 +34,25 @@ public class QuadraticDisplayFragment extends SolleRiaFragment implements Matrix
     }
 
     /**
-     * One row: a single equation.
+     * Index 1 selects b, the second name in the list.
      */
     @Override
-    protected int getRowCount() {
+    protected int getPrimaryIndex() {
         return 1;
     }
 
     @Override
-    protected String getStateKey() {
+    protected String getExpressionAsset() {
         return "QuadraticDisplayFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getStateKeyBackup() {
+    protected String getResultAsset() {
         return "QuadraticDisplayFragmentResult.ncalc";
     }
 
     @Override
-    protected int getColumnCount() {
+    protected int getVariableCount() {
         return 3;
     }
 

@@ -9,12 +9,13 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with five names, a to e; indexes holds the row and column counts.
+ * Input screen with five names, a to e; indexes holds the primary index and the variable count.
  */
 public class SolveFourVarsDisplayFragment extends SolleRiaFragment implements View.OnClickListener, ParamsView {
 
     /**
-     * 4 rows, one per equation, and 5 columns, which must match the number of names.
+     * 4 is the primary index, which is e, the fifth name, and 5 is the count, which must match the
+     * number of names.
      */
     private static final int[] indexes = new int[]{4, 5};
 
@@ -27,7 +28,7 @@ public class SolveFourVarsDisplayFragment extends SolleRiaFragment implements Vi
     }
 
     @Override
-    protected ArrayList getColumnTitles() {
+    protected ArrayList getVariableNames() {
         ArrayList<String> ids = new ArrayList<>();
         ids.add("a");
         ids.add("b");
@@ -38,22 +39,22 @@ public class SolveFourVarsDisplayFragment extends SolleRiaFragment implements Vi
     }
 
     @Override
-    protected int getRowCount() {
+    protected int getPrimaryIndex() {
         return indexes[0];
     }
 
     @Override
-    protected String getStateKey() {
+    protected String getExpressionAsset() {
         return "SolveFourVarsDisplayFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getStateKeyBackup() {
+    protected String getResultAsset() {
         return "SolveFourVarsDisplayFragmentResult.ncalc";
     }
 
     @Override
-    protected int getColumnCount() {
+    protected int getVariableCount() {
         return indexes[1];
     }
 

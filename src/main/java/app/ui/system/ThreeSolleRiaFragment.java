@@ -9,12 +9,12 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with four names, a to d, in three rows.
+ * Input screen with four names, a to d, and a primary index of 3, which is d.
  */
 public class ThreeSolleRiaFragment extends SolleRiaFragment implements View.OnClickListener, ParamsView {
 
     /**
-     * The count 4 must match the four entries returned by getColumnTitles.
+     * The count 4 must match the four entries returned by getVariableNames.
      */
     private static final int[] indexes = new int[]{3, 4};
 
@@ -27,7 +27,7 @@ public class ThreeSolleRiaFragment extends SolleRiaFragment implements View.OnCl
     }
 
     @Override
-    protected ArrayList getColumnTitles() {
+    protected ArrayList getVariableNames() {
         ArrayList<String> ids = new ArrayList<>();
         ids.add("a");
         ids.add("b");
@@ -37,22 +37,22 @@ public class ThreeSolleRiaFragment extends SolleRiaFragment implements View.OnCl
     }
 
     @Override
-    protected int getRowCount() {
+    protected int getPrimaryIndex() {
         return indexes[0];
     }
 
     @Override
-    protected String getStateKey() {
+    protected String getExpressionAsset() {
         return "ThreeSolleRiaFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getStateKeyBackup() {
+    protected String getResultAsset() {
         return "ThreeSolleRiaFragmentResult.ncalc";
     }
 
     @Override
-    protected int getColumnCount() {
+    protected int getVariableCount() {
         return indexes[1];
     }
 

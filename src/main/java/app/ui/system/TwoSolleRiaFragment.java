@@ -7,12 +7,12 @@ import solleria.SolleRiaFragment;
 import java.util.ArrayList;
 
 /**
- * Input screen with three names, a to c, in two rows.
+ * Input screen with three names, a to c, and a primary index of 2, which is c.
  */
 public class TwoSolleRiaFragment extends SolleRiaFragment {
 
     /**
-     * The count 3 must match the three entries returned by getColumnTitles.
+     * The count 3 must match the three entries returned by getVariableNames.
      */
     private static final int[] indexes = new int[]{2, 3};
 
@@ -25,7 +25,7 @@ public class TwoSolleRiaFragment extends SolleRiaFragment {
     }
 
     @Override
-    protected ArrayList getColumnTitles() {
+    protected ArrayList getVariableNames() {
         ArrayList<String> ids = new ArrayList<>();
         ids.add("a");
         ids.add("b");
@@ -34,22 +34,22 @@ public class TwoSolleRiaFragment extends SolleRiaFragment {
     }
 
     @Override
-    protected int getRowCount() {
+    protected int getPrimaryIndex() {
         return indexes[0];
     }
 
     @Override
-    protected String getStateKey() {
+    protected String getExpressionAsset() {
         return "TwoSolleRiaFragmentExpression.ncalc";
     }
 
     @Override
-    protected String getStateKeyBackup() {
+    protected String getResultAsset() {
         return "TwoSolleRiaFragmentResult.ncalc";
     }
 
     @Override
-    protected int getColumnCount() {
+    protected int getVariableCount() {
         return indexes[1];
     }
 

@@ -74,7 +74,8 @@ public class MatrixFragment extends AbstractDisplayFragment implements
             this.matrix = ((ValueExpression) result).getValue();
             matrixView.setOnEntryClickListener(null);
             matrixView.setMatrix(matrix);
-            // An empty name hides the title.
+            // An empty name hides the title, but getTitle is what is shown when the title is
+            // visible.
             if (matrix.getName().trim().isEmpty()) {
                 titleView.setVisibility(View.GONE);
             } else {
@@ -186,6 +187,8 @@ public class MatrixFragment extends AbstractDisplayFragment implements
         Vector2 vector2 = matrixView.getMatrixData().get(row, column);
         displayView.display(vector2);
         displayView.setCursorEnable(true);
+        // Typing goes on after the entry's value.
+        setOrientation(vector2.size());
         host.getModel().loadHistory(vector2);
     }
 
