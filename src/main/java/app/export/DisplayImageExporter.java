@@ -62,7 +62,7 @@ public class DisplayImageExporter {
         if (write) {
             try {
                 // The authority must match the file provider declared for this package.
-                return FileProvider.a(context,
+                return FileProvider.getUriForFile(context,
                         context.getPackageName() + ".fileprovider",
                         file);
             } catch (Exception e) {

@@ -100,7 +100,7 @@ public class FormulaLayout {
     }
 
     private void layoutBounded(float x, int i) {
-        List inner = BlockCollector.collectOpening(elements, i, 52, 53);
+        List inner = BlockCollector.collectInner(elements, i, 52, 53);
         float startX = measureSpan(i, i + inner.size(), elements, xPositions);
         positions.put(i, startX);
     }
@@ -111,7 +111,7 @@ public class FormulaLayout {
      * space.
      */
     private void layoutBracketed(float x, int i, int openToken, int endToken) {
-        Vector2 list = BlockCollector.collectClosing(elements, i, openToken, endToken);
+        Vector2 list = BlockCollector.collectOpening(elements, i, openToken, endToken);
         float minHeight = measureMax(list);
         float maxHeight = measureMin(list) + minHeight;
         float innerWidth = maxHeight - charWidth + x;
@@ -174,7 +174,7 @@ public class FormulaLayout {
     }
 
     private void layoutDelimited(float x, int i, int openToken, int closeToken) {
-        Vector2 list = BlockCollector.collectOpening(elements, i, openToken, closeToken);
+        Vector2 list = BlockCollector.collectInner(elements, i, openToken, closeToken);
         float minWidth = measureMax(list);
         float maxWidth = measureMin(list);
         float innerWidth = maxWidth + minWidth - charWidth + x;
@@ -268,7 +268,7 @@ public class FormulaLayout {
         if (t instanceof PairableToken) {
             switch (t.getType()) {
                 case (28):
-                    Vector2 block = BlockCollector.collectOpening(tokens, i, 28, 29);
+                    Vector2 block = BlockCollector.collectInner(tokens, i, 28, 29);
                     float maxHeight = measureMax(block);
                     float minHeight = measureMin(block);
                     float height = maxHeight + minHeight;
@@ -295,7 +295,7 @@ public class FormulaLayout {
                         x = startX;
                     break;
                 case (26): {
-                    Vector2 list = BlockCollector.collectOpening(tokens, i, 26, 27);
+                    Vector2 list = BlockCollector.collectInner(tokens, i, 26, 27);
                     float minWidth = measureMax(list);
                     float maxWidth = measureMin(list);
                     x = x - (maxWidth + minWidth - lineHeight);
@@ -386,7 +386,7 @@ public class FormulaLayout {
                     int prev = i - 1;
                     // The delimiters here are the characters '(' and ')' passed as ints, not the
                     // numeric type codes used elsewhere.
-                    Vector2 preceding = BlockCollector.collectPreceding(tokens, prev, '(', ')');
+                    List preceding = BlockCollector.collectPreceding(tokens, prev, '(', ')');
                     int res = i - preceding.size() - 1;
                     if (res >= 0)
                         x = (float) elementX.get(res);
@@ -533,7 +533,7 @@ public class FormulaLayout {
                 stack.push(x);
             } else if (t instanceof PairableToken && t.getType() == 31) {
                 // At a type-31 closer, x is set to at least the x of its type-30 opener.
-                Vector2 list = BlockCollector.collectPreceding(tokens, i, 30, 31);
+                List list = BlockCollector.collectPreceding(tokens, i, 30, 31);
                 int st = i - list.size() - 1;
                 float right = (float) xPositions.get(st);
                 if (x > right) {
@@ -660,7 +660,7 @@ public class FormulaLayout {
             if (t instanceof PairableToken) {
                 switch (t.getType()) {
                     case (28): {
-                        Vector2 block = BlockCollector.collectOpening(line, i, 28, 29);
+                        Vector2 block = BlockCollector.collectInner(line, i, 28, 29);
                         float minHeight = measureMax(block);
                         float maxHeight = measureMin(block);
                         x = x - (minHeight + maxHeight - halfCharWidth());
@@ -671,7 +671,7 @@ public class FormulaLayout {
                         x += lineHeight;
                         break;
                     case (26): {
-                        Vector2 list = BlockCollector.collectOpening(line, i, 26, 27);
+                        Vector2 list = BlockCollector.collectInner(line, i, 26, 27);
                         float minWidth = measureMax(list);
                         float maxWidth = measureMin(list);
                         x = x - (minWidth + maxWidth - lineHeight);
@@ -802,10 +802,10 @@ public class FormulaLayout {
                 float width = measureMax(numerator) + measureMax(denominator) + 2 * gap;
                 max = Math.max(max, getSpacing(t) + width);
             } else if (t instanceof PairableToken && t.getType() == 26) {
-                Vector2 list = BlockCollector.collectOpening(range, i, 26, 27);
+                Vector2 list = BlockCollector.collectInner(range, i, 26, 27);
                 max = Math.max(measureMax(list) + lineHeight, max);
             } else if (t instanceof PairableToken && t.getType() == 40) {
-                Vector2 list = BlockCollector.collectOpening(range, i, 40, 41);
+                Vector2 list = BlockCollector.collectInner(range, i, 40, 41);
                 max = Math.max(measureMax(list) + lineHeight, max);
             } else if (t instanceof MatrixValue) {
                 MatrixValue m = (MatrixValue) t;
@@ -813,11 +813,11 @@ public class FormulaLayout {
                 max = Math.max(width, max);
             } else if (t instanceof MathFunction && t.getType() == 68
                     || t instanceof Operator && t.getType() == 12) {
-                List list = BlockCollector.collectOpening(range, i + 1, 36, 37);
+                List list = BlockCollector.collectInner(range, i + 1, 36, 37);
                 max = Math.max(measureMax(list) + gap, max);
             } else if (t instanceof MathFunction && t.getType() == 78)
             {
-                List list = BlockCollector.collectOpening(range, i + 1, 38, 39);
+                List list = BlockCollector.collectInner(range, i + 1, 38, 39);
                 max = Math.max(measureMax(list) + 2 * gap, max);
             } else if (t instanceof MathFunction && t.getType() == 79)
             {

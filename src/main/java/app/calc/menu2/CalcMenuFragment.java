@@ -16,7 +16,7 @@ import calc.evaluator.EvaluateConfig;
 import app.calculator.presenter.CalculatorPresenter;
 import app.token.base.Token;
 import app.expr.parse.TokenUtils;
-import app.expression.ComplexResult;
+import app.expression.RangeExpression;
 import app.functions.FunctionFactory;
 import app.history.OutputPresenter;
 import app.store.EmptyTokenFactory;
@@ -164,8 +164,8 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     @Override
     public boolean isRunning2() {
         if (isEvalResultState()) {
-            if (currentResult instanceof ComplexResult) {
-                super.setResultIfPresent(((ComplexResult) currentResult).toNumeric(null));
+            if (currentResult instanceof RangeExpression) {
+                super.setResultIfPresent(((RangeExpression) currentResult).toNumeric(null));
             } else {
                 super.showCopiedToast();
             }
@@ -181,8 +181,8 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     @Override
     public boolean isVisible() {
         if (isEvalResultState()) {
-            if (currentResult instanceof ComplexResult) {
-                setResultIfPresent(((ComplexResult) currentResult).toExact(null));
+            if (currentResult instanceof RangeExpression) {
+                setResultIfPresent(((RangeExpression) currentResult).toExact(null));
             } else {
                 showCopiedToast();
             }

@@ -30,7 +30,7 @@ class AsyncCalcTask extends AsyncTask<List, Integer, Expression> implements Canc
     public final Expression calculate(List[] tokens) {
         try {
             // Only the first token list is evaluated.
-            return MathEvaluator.evaluate4(tokens[0], settings);
+            return MathEvaluator.evaluateWithSpecialOutput(tokens[0], settings);
         } catch (Exception e) {
             this.error = e;
             return null;

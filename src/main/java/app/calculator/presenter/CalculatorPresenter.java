@@ -7,7 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.util.Log;
 
 import app.calc.display.DisplayType;
-import app.calc.error.CalculationException;
+import app.calc.error.CalcError;
 import calc.evaluator.EvaluateConfig;
 import app.calc.task.CalcCallback;
 import app.calc.task.CalcTask;
@@ -15,7 +15,7 @@ import app.calc.task.DelayedCalcTask;
 import app.calc.task.SolveTask;
 import app.callback.ItemCallback;
 import app.callback.ItemCallbacks;
-import app.expression.ExpressionUtils;
+import app.expression.ExprConverter;
 import app.expression.RootsResult;
 import app.factory.PickerFactory;
 import app.fragment.ListDialogFragment;
@@ -127,7 +127,7 @@ public class CalculatorPresenter implements CalculatorPresenterContract {
             DLog.e("CalculatorPresenter", "handleExceptions: ", e);
         }
         String msg;
-        if (e instanceof CalculationException) {
+        if (e instanceof CalcError) {
             msg = activity.getString(R.string.invalid_expression);
         } else if (e instanceof WrappedSyntaxException) {
             msg = activity.getString(R.string.syntax_error);
@@ -168,7 +168,7 @@ public class CalculatorPresenter implements CalculatorPresenterContract {
     public void showDecimalFormat(List overwrittenContent) {
         // Used as the sample number when the content is not a single number.
         NumberValue defValue = new NumberValue(1231.123123123123);
-        NumberValue numberValue = ExpressionUtils.isSingleNumber(overwrittenContent) ? (NumberValue) overwrittenContent.get(0) : defValue;
+        NumberValue numberValue = ExprConverter.isSingleNumber(overwrittenContent) ? (NumberValue) overwrittenContent.get(0) : defValue;
         ListDialogFragment f = ListDialogFragment.newInstance(numberValue);
         f.show(activity.getSupportFragmentManager(), "DecimalFormatDialog");
     }
@@ -235,12 +235,12 @@ public class CalculatorPresenter implements CalculatorPresenterContract {
     }
 
     /**
-     * Rebuilds the formatter, then tells the view it is ready and clears the model's history, in
-     * that order.
+     * Rebuilds the formatter, then tells the view it is ready and the model to read the settings
+     * again, in that order.
      */
     public void resetFormatter() {
         formatter = EvaluateConfig.fromContext(activity);
         view.onPresenterReady();
-        model.clearHistory();
+        model.updateFromSettings();
     }
 }

@@ -12,8 +12,6 @@ import java.util.List;
  * through CursorNavigator.
  */
 public interface CalculatorView extends CursorNavigator {
-    void setItems(List list);
-
     void showList(List list);
 
     void showItems(Token... tokens);
@@ -56,7 +54,13 @@ public interface CalculatorView extends CursorNavigator {
 
     void setOrientation(int configuration);
 
-    void onPause();
+    /**
+     * Put the cursor back at the start (named apart from the fragment's onPause).
+     */
+    void resetPosition();
 
-    void onResume();
+    /**
+     * Draw the expression again (named apart from the fragment's onResume).
+     */
+    void redrawDisplay();
 }

@@ -1,7 +1,7 @@
 package app.calculator.presenter;
 
 import app.callback.ItemCallback;
-import keys.factory.KeyItem;
+import app.token.base.Token;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ class ListResultCallback implements ItemCallback {
      * @param item the item to forward
      */
     @Override
-    public void appendResult(KeyItem item) {
+    public void appendResult(Token item) {
         // Does nothing until setResultCallback has stored a callback. The callback is read at the
         // moment of the call, not when this object was created.
         if (presenter.evalCallback != null) {
-            ArrayList<KeyItem> list = new ArrayList<>();
+            ArrayList<Token> list = new ArrayList<>();
             list.add(item);
             presenter.evalCallback.onPartial(list);
         }

@@ -27,6 +27,10 @@ public class HistoryEntry implements Serializable {
         return mode;
     }
 
+    public void setMode(DisplayType mode) {
+        this.mode = mode;
+    }
+
     public ArrayList getExpression() {
         return expression;
     }

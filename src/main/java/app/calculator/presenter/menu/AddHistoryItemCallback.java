@@ -1,7 +1,7 @@
 package app.calculator.presenter.menu;
 
 import app.callback.ItemCallback;
-import keys.factory.KeyItem;
+import app.token.base.Token;
 
 /**
  * Inserts a picked item at the cursor, then moves the display index and redraws.
@@ -14,7 +14,7 @@ class AddHistoryItemCallback implements ItemCallback {
     }
 
     @Override
-    public void appendResult(KeyItem item) {
+    public void appendResult(Token item) {
         listener.items.add(listener.cursor.getCursor(), item);
         listener.cursor.setDisplayIndex(listener.cursor.getMode() + 1);
         listener.refreshDisplay2();

@@ -19,7 +19,7 @@ import app.calc.task.CalcCallback;
 import app.expr.parse.ExpressionUtil;
 import app.expr.parse.FractionTokens;
 import expr.parse.TermParser;
-import app.history.entry.HistoryEntry;
+import app.ui.history.HistoryEntry;
 import app.calc.display2.DisplayInfo;
 import app.token.base.Placeholder;
 import app.token.base.TextElement;
@@ -45,7 +45,7 @@ import app.symbols.SymbolFactory;
 import app.util.matrix.Vector2;
 import app.calc.error.CalcRunner;
 import com.soltavik.common.debug.DLog;
-import com.soltavik.pattern.R;
+import com.soltavik.calc.casio.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -216,7 +216,7 @@ public abstract class BasicListener implements CalculatorMenu {
     private void showPopupMenu(View anchor) {
         // The menu hangs off the host activity, so host must be set before this is called.
         PopupMenu popup = new PopupMenu(this.host.getActivity(), anchor);
-        popup.getMenuInflater().inflate(com.soltavik.pattern.R.menu.menu_list, popup.getMenu());
+        popup.getMenuInflater().inflate(R.menu.menu_list, popup.getMenu());
         // Menu clicks go back to this listener through MenuClickListener.
         popup.setOnMenuItemClickListener(new MenuClickListener(this));
         popup.show();
@@ -344,7 +344,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showLabels() {
-        this.host.showLabels(new LabelsCallback(this));
+        this.host.setResultCallback(new AddEvalResultCallback(this));
     }
 
     @Override
@@ -395,19 +395,19 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean submit() {
+    public boolean onDegreeKey() {
         refreshDisplay2();
         return false;
     }
 
     @Override
     public void toggleShift() {
-        this.cursor.setSelection(R.id.action_shift);
+        this.cursor.setSelection(R.string.action_shift);
     }
 
     @Override
     public void toggleAlpha() {
-        this.cursor.setSelection(R.id.action_alpha);
+        this.cursor.setSelection(R.string.action_alpha);
     }
 
     @Override
@@ -446,17 +446,17 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void onMenuOpen() {
-        this.cursor.setSelection(R.id.action_menu);
+        this.cursor.setSelection(R.string.action_menu);
     }
 
     @Override
     public void onMenuClose() {
-        this.host.getView().setSelection(R.id.action_shift);
+        this.host.getView().setSelection(R.string.action_shift);
     }
 
     @Override
     public void onMenuTap() {
-        this.host.setHistoryCallback(new AddHistoryItemCallback(this));
+        this.host.showFragmentForResult(new AddHistoryItemCallback(this));
     }
 
     @Override
@@ -525,7 +525,7 @@ public abstract class BasicListener implements CalculatorMenu {
             this.refreshDisplay2();
         } else {
             // The term from termStart up to the cursor is moved into the template's first slot.
-            int termStart = TermParser.findTermStart(this.items, cursor);
+            int termStart = TermParser.findTerm1(this.items, cursor);
             //Store all components currently in an array, delete them from display
             ArrayList temp = new ArrayList();
 
@@ -633,8 +633,8 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public boolean isFlagSet() {
-        host.getDisplayHelper().setComplexMode(!host.getDisplayHelper().getTrigMode());
-        updateSettings();
+        host.getDisplayHelper().setKeypadStyle(!host.getDisplayHelper().isSimpleKeypad());
+        showErrors();
         return false;
     }
 
@@ -685,8 +685,8 @@ public abstract class BasicListener implements CalculatorMenu {
     public void showFunctionPanel() {
         keyMode = KeyMode.STORE;
         pending.set(true);
-        host.getModel().setMode(keyMode);
-        updateSettings();
+        host.getModel().changeMode(keyMode);
+        showErrors();
     }
 
     @Override
@@ -838,7 +838,7 @@ public abstract class BasicListener implements CalculatorMenu {
             cursor.showList(items);
             cursor.setDisplayIndex(items.size());
             cursor.setVisibleFlag(true);
-            cursor.onResume();
+            cursor.redrawDisplay();
             cursor.showHistory(new ArrayList());
             setDisplayStateValue(ResultMode.NORMAL);
         } else {
@@ -854,7 +854,7 @@ public abstract class BasicListener implements CalculatorMenu {
             cursor.showList(items);
             cursor.setDisplayIndex(0);
             cursor.setVisibleFlag(true);
-            cursor.onResume();
+            cursor.redrawDisplay();
             cursor.showHistory(new ArrayList());
             setDisplayStateValue(ResultMode.NORMAL);
         } else {
@@ -868,12 +868,12 @@ public abstract class BasicListener implements CalculatorMenu {
     public boolean isModeThree() {
         // History is used only when a result is shown or nothing has been typed; otherwise the key
         // moves the caret.
-        if ((isEvalResultState() || items.isEmpty()) && getHistory() != null) {
-            HistoryEntry prevEntry = getHistory().getPrevious();
+        if ((isEvalResultState() || items.isEmpty()) && getTheme() != null) {
+            HistoryEntry prevEntry = getTheme().getPrevious();
             // The entry's expression is shown and also becomes the list being edited, and the mode
             // switches to EVAL_RESULT.
             cursor.showList(prevEntry.getExpression());
-            cursor.showHistory(prevEntry.getHistory());
+            cursor.showHistory(prevEntry.getResult());
             cursor.setVisibleFlag(false);
             setItems(prevEntry.getExpression());
             setDisplayStateValue(ResultMode.EVAL_RESULT);
@@ -886,10 +886,10 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public boolean isModeFour() {
-        if ((isEvalResultState() || items.isEmpty()) && getHistory() != null) {
-            HistoryEntry nextEntry = getHistory().getNext();
+        if ((isEvalResultState() || items.isEmpty()) && getTheme() != null) {
+            HistoryEntry nextEntry = getTheme().getNext();
             cursor.showList(nextEntry.getExpression());
-            cursor.showHistory(nextEntry.getHistory());
+            cursor.showHistory(nextEntry.getResult());
             cursor.setVisibleFlag(false);
             setItems(nextEntry.getExpression());
             setDisplayStateValue(ResultMode.EVAL_RESULT);
@@ -976,7 +976,7 @@ public abstract class BasicListener implements CalculatorMenu {
                     Token before = (Token) items.get(i);
                     if (before instanceof PairableToken && before.getCode() == 43) {
                         cursor.setDisplayIndex(cursor.getMode() - 1);
-                        cursor.onResume();
+                        cursor.redrawDisplay();
                         return;
                     }
 
@@ -989,7 +989,7 @@ public abstract class BasicListener implements CalculatorMenu {
             // Tokens that cannot be deleted only move the caret back one step.
             if (!ele.isDeletable()) {
                 cursor.setDisplayIndex(cursor.getMode() - 1);
-                cursor.onResume();
+                cursor.redrawDisplay();
             } else {
                 removeItem(ele);
                 cursor.setDisplayIndex(cursor.getMode() - 1);
@@ -1009,8 +1009,8 @@ public abstract class BasicListener implements CalculatorMenu {
             keyMode = KeyMode.ALPHA;
         }
 
-        host.getModel().setMode(keyMode);
-        updateSettings();
+        host.getModel().changeMode(keyMode);
+        showErrors();
     }
 
     @Override
@@ -1048,8 +1048,8 @@ public abstract class BasicListener implements CalculatorMenu {
             keyMode = KeyMode.NORMAL;
         }
 
-        host.getModel().setMode(keyMode);
-        updateSettings();
+        host.getModel().changeMode(keyMode);
+        showErrors();
     }
 
     /**
@@ -1115,7 +1115,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
         } else if (pending.get()) {
             this.evaluateAsync("\u2192M", new OutputSinkEight(this));
-            updateSettings();
+            showErrors();
         } else {
             Token variable = VariableFactory.getInstance().createAnswer();
             this.items.add(cursor.getCursor(), variable);
@@ -1320,12 +1320,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void refreshOverlay() {
-        this.cursor.setSelection(R.id.action_alpha);
+        this.cursor.setSelection(R.string.action_alpha);
     }
 
     @Override
     public void clearOverlay() {
-        this.cursor.setSelection(R.id.action_alpha);
+        this.cursor.setSelection(R.string.action_alpha);
     }
 
     @Override
@@ -1404,7 +1404,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean onButtonClick(View view) {
+    public boolean isViewEnabled(View view) {
         boolean handled = false;
         switch (view.getId()) {
             case 2131886359:
@@ -1548,7 +1548,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showDebug() {
-        this.cursor.setSelection(R.id.action_menu);
+        this.cursor.setSelection(R.string.action_menu);
     }
 
     @Override
@@ -1620,7 +1620,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void updateSettings() {
+    public void showErrors() {
         VariableFactory instance = VariableFactory.getInstance();
         Token value = (Token) instance.createAnswer().getValues().get(0);
         // isError is true only when the first stored answer value is the number 0.
@@ -1631,8 +1631,8 @@ public abstract class BasicListener implements CalculatorMenu {
                 .setSilent(pending.get())
                 .setDebug(!isError)
                 .setCached(storing.get())
-                .setStrict(getHistory() != null && getHistory().getIndex() > 0)
-                .setAsync(getHistory() != null && getHistory().getIndex() < getHistory().getCount() - 1)
+                .setStrict(getTheme() != null && getTheme().getIndex() > 0)
+                .setAsync(getTheme() != null && getTheme().getIndex() < getTheme().getCount() - 1)
                 .setType(getClass());
         cursor.showDialog(values);
     }
@@ -1642,7 +1642,7 @@ public abstract class BasicListener implements CalculatorMenu {
         VariableFactory instance = VariableFactory.getInstance();
         // Resets the stored answer to Vector2.ZERO, then redraws the flags from it.
         instance.createAnswer().setValues(Vector2.ZERO);
-        this.updateSettings();
+        this.showErrors();
         return false;
     }
 
@@ -1662,11 +1662,11 @@ public abstract class BasicListener implements CalculatorMenu {
      */
     @Override
     public void refreshDisplay() {
-        AngleUnit angleUnit = host.getDisplayHelper().getEvalMode();
+        AngleUnit angleUnit = host.getDisplayHelper().getAngleUnit();
         // Steps through the first three angle units and wraps around. For example, ordinal 2 gives
         // (2 + 1) % 3 = 0.
         AngleUnit next = AngleUnit.values()[(angleUnit.ordinal() + 1) % 3];
-        host.getDisplayHelper().setTrigMode(next);
+        host.getDisplayHelper().setAngleUnit(next);
         this.refreshDisplay2();
     }
 
@@ -1714,7 +1714,7 @@ public abstract class BasicListener implements CalculatorMenu {
     public void clearAll() {
         this.cursor.showList(new ArrayList());
         this.cursor.showHistory(new ArrayList());
-        this.cursor.onPause();
+        this.cursor.resetPosition();
         this.cursor.setVisibleFlag(true);
     }
 
@@ -1724,7 +1724,7 @@ public abstract class BasicListener implements CalculatorMenu {
     protected void resetModes() {
         if (keyMode != KeyMode.NORMAL) {
             keyMode = KeyMode.NORMAL;
-            host.getModel().setMode(keyMode);
+            host.getModel().changeMode(keyMode);
         }
 
         // Both store flags are always cleared, even when the key mode was already NORMAL.
@@ -1761,11 +1761,11 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     protected void showEmptyHint() {
-        cursor.setSelection(R.id.action_hint_btn);
+        cursor.setSelection(R.string.action_hint_btn);
     }
 
     protected void showCopiedToast() {
-        cursor.setSelection(R.id.action_copied);
+        cursor.setSelection(R.string.action_copied);
     }
 
     /**
@@ -1787,7 +1787,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public boolean isViewFocused(View view) {
-        host.getView().setSelection(R.id.action_menu);
+        host.getView().setSelection(R.string.action_menu);
         return false;
     }
 
@@ -1802,19 +1802,19 @@ public abstract class BasicListener implements CalculatorMenu {
             keyMode = KeyMode.SHIFT;
         }
 
-        host.getModel().setMode(keyMode);
-        updateSettings();
+        host.getModel().changeMode(keyMode);
+        showErrors();
     }
 
     @Override
     public boolean isViewChecked(View view) {
-        host.getView().setSelection(R.id.action_help);
+        host.getView().setSelection(R.string.action_help);
         return false;
     }
 
     @Override
     public boolean isViewHidden(View view) {
-        host.getView().setSelection(R.id.action_menu_settings);
+        host.getView().setSelection(R.string.action_menu_settings);
         return false;
     }
 
@@ -1822,19 +1822,19 @@ public abstract class BasicListener implements CalculatorMenu {
     public boolean isReady() {
         items.clear();
         refreshDisplay2();
-        cursor.onPause();
+        cursor.resetPosition();
         cursor.setVisibleFlag(true);
         return false;
     }
 
     @Override
     public void onStart() {
-        cursor.setSelection(R.id.action_alpha);
+        cursor.setSelection(R.string.action_alpha);
     }
 
     @Override
     public boolean isRunning() {
-        cursor.setSelection(R.id.action_alpha);
+        cursor.setSelection(R.string.action_alpha);
         return false;
     }
 
@@ -1846,7 +1846,7 @@ public abstract class BasicListener implements CalculatorMenu {
         this.tidyItems();
         this.cursor.showHistory(new ArrayList());
         this.cursor.showList(this.items);
-        this.updateSettings();
+        this.showErrors();
     }
 
     @Override
@@ -1865,12 +1865,12 @@ public abstract class BasicListener implements CalculatorMenu {
             // After a digit only the k key is added; otherwise "0" comes first so k has a number
             // before it.
             if (cursor.getCursor() - 1 >= 0 && items.get(cursor.getCursor() - 1) instanceof KeyToken) {
-                items.add(cursor.getCursor(), Keys.k());
+                items.add(cursor.getCursor(), Keys.decimalPoint());
                 cursor.setDisplayIndex(cursor.getMode() + 1);
 
             } else {
                 items.add(cursor.getCursor(), Keys.zero());
-                items.add(cursor.getCursor() + 1, Keys.k());
+                items.add(cursor.getCursor() + 1, Keys.decimalPoint());
                 cursor.setDisplayIndex(cursor.getMode() + 2);
             }
         }
@@ -1979,7 +1979,7 @@ public abstract class BasicListener implements CalculatorMenu {
         // index is the last token of the term that ends just before the cursor.
         index = cursor.getCursor() - 1;
         if (index >= 0) {
-            Integer termStart = TermParser.findTermBegin(items, index);
+            Integer termStart = TermParser.findTerm2(items, index);
             if (termStart != null) {
                 // Logged before the list changes: a subList view must not be used after items is
                 // changed.
@@ -2084,11 +2084,11 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     /**
-     * insert / to the expression
+     * insert a fraction whose numerator is the term before the cursor
      */
     @Override
     public void onDetach() {
-        this.showItemsInMenu(OperatorFactory.slash());
+        this.insertTemplate(OperatorFactory.slash());
     }
 
     /**

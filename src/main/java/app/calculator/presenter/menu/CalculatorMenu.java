@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.calc.task.CalcCallback;
 import app.calculator.presenter.CalculatorPresenterContract;
-import app.history.HistoryAdapter;
+import app.ui.history.HistoryStore;
 import app.token.base.Token;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void toggleAlpha();
 
-    boolean isShiftSet();
+    boolean onDegreeKey();
 
     void startAnimation();
 
@@ -140,7 +140,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void showInputView();
 
-    void hideInputView();
+    void showKeyboard();
 
     void showResultView();
 
@@ -168,7 +168,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void showStatusBar();
 
-    void hideStatusBar();
+    void hideKeyboard();
 
     void setItems(List items);
 
@@ -223,7 +223,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void hideCursor();
 
-    HistoryAdapter getTheme();
+    HistoryStore getTheme();
 
     void applyTheme();
 

@@ -12,4 +12,13 @@ public class DisplayUtil {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics()));
     }
+
+    /**
+     * The theme's accent colour, used for the cursor and the selection outline.
+     */
+    public static int getThemeColor(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.support.v7.appcompat.R.attr.colorAccent, value, true);
+        return value.data;
+    }
 }

@@ -260,9 +260,7 @@ public abstract class NaturalView extends View {
         mTextPaint.setTextSize(mTextSize);
         mPathPaint.setTextSize(mTextSize);
         mPathPaint.setStrokeWidth(mTextPaint.measureText("0") * 0.2f * PATH_FACTOR);
-        // This overwrites the width set on the line above with the text paint's width. The cursor
-        // lines below do the same in reverse order, so the cursor ends up 0.2 of a digit wide.
-        mPathPaint.setStrokeWidth(mTextPaint.getStrokeWidth());
+        // The cursor ends up 0.2 of a digit wide.
         mCursorPaint.setStrokeWidth(mTextPaint.getStrokeWidth());
         mCursorPaint.setStrokeWidth(mTextPaint.measureText("0") * 0.2f);
         mSubscriptPaint.setTextSize(mTextSize * SUBSCRIPT_TO_TEXT_HEIGHT);
@@ -306,27 +304,27 @@ public abstract class NaturalView extends View {
         int mCursorColor = DisplayUtil.getThemeColor(context);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NaturalView);
-        float mShadowRadius = typedArray.getFloat(6, 0);
-        float mShadowDx = typedArray.getFloat(4, 0);
-        float mShadowDy = typedArray.getFloat(5, 0);
+        float mShadowRadius = typedArray.getFloat(R.styleable.NaturalView_android_shadowRadius, 0);
+        float mShadowDx = typedArray.getFloat(R.styleable.NaturalView_android_shadowDx, 0);
+        float mShadowDy = typedArray.getFloat(R.styleable.NaturalView_android_shadowDy, 0);
         // -1 (opaque white) means no shadow, so a white shadow color is treated as unset.
-        int mShadowColor = typedArray.getColor(3, -1);
-        // 2 serves as an unset marker, and then the second styleable entry is used instead.
-        mTextColor = typedArray.getColor(2, 2);
+        int mShadowColor = typedArray.getColor(R.styleable.NaturalView_android_shadowColor, -1);
+        // 2 serves as an unset marker, and then android:textColor is used instead.
+        mTextColor = typedArray.getColor(R.styleable.NaturalView_displayTextColor, 2);
         if (mTextColor == 2) {
-            mTextColor = typedArray.getColor(0, mTextColor);
+            mTextColor = typedArray.getColor(R.styleable.NaturalView_android_textColor, mTextColor);
         }
-        mShaderStartColor = typedArray.getColor(9, -1);
-        mShaderEndColor = typedArray.getColor(10, -1);
+        mShaderStartColor = typedArray.getColor(R.styleable.NaturalView_displayShaderStartColor, -1);
+        mShaderEndColor = typedArray.getColor(R.styleable.NaturalView_displayShaderEndColor, -1);
         // The gradient is turned on only when both ends are set; a color equal to -1, white,
         // counts as unset.
         if (mShaderStartColor != -1 && mShaderEndColor != -1) {
             mUseShader.set(true);
         }
         // Without a size attribute, the precision setting is used as the default text size.
-        float textSize = typedArray.getDimension(1, mSetting.getPrecision());
+        float textSize = typedArray.getDimension(R.styleable.NaturalView_android_textSize, mSetting.getPrecision());
 
-        mCursorColor = typedArray.getColor(8, mCursorColor);
+        mCursorColor = typedArray.getColor(R.styleable.NaturalView_displayCursorColor, mCursorColor);
         typedArray.recycle();
 
         // The paints must exist before setTextSize, which dereferences all of them.

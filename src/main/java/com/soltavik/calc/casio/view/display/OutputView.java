@@ -106,12 +106,11 @@ public class OutputView extends DisplayView implements PrecisionListener {
 
         StateListDrawable stateListDrawable = new StateListDrawable();
         // StateListDrawable takes the first state that matches, and StateSet.NOTHING matches every
-        // state. Because it is added first, it always wins and the selected and pressed drawables
-        // that follow are never reached.
-        stateListDrawable.addState(StateSet.NOTHING, defaultDrawable);
+        // state, so it comes last.
         stateListDrawable.addState(new int[]{android.R.attr.state_selected}, drawable);
         // pressedDrawable stays null when the theme attribute is missing.
         stateListDrawable.addState(new int[]{android.R.attr.state_pressed}, pressedDrawable);
+        stateListDrawable.addState(StateSet.NOTHING, defaultDrawable);
         return stateListDrawable;
     }
 
