@@ -3,6 +3,8 @@ package app.basen;
 import android.content.Context;
 import android.view.View;
 
+import com.soltavik.calc.casio.R;
+
 import app.calc.display.DisplayType;
 import app.calc.menu.ResultMode;
 import app.calculator.presenter.menu.BasicListener;
@@ -10,8 +12,8 @@ import app.engine.base.ExpressionEngine;
 import app.engine.base.NumberBase;
 import app.calc.task.CalcCallback;
 import app.expr.parse.ExpressionUtil;
-import app.history.model.HistoryEntry;
-import app.history.model.HistoryList;
+import app.ui.history.HistoryEntry;
+import app.ui.history.HistoryStore;
 import app.display.mode.KeyboardHandler;
 import app.token.base.TextElement;
 import app.token.base.Token;
@@ -45,7 +47,7 @@ public class BaseNCalculator extends BasicListener {
      * Evaluated results, loaded in attachContext() and saved in detachContext() under
      * BASE_N_DISPLAY.
      */
-    private HistoryList memory = new HistoryList();
+    private HistoryStore memory = new HistoryStore();
 
     /**
      * Creates the display label for the given base.
@@ -53,6 +55,13 @@ public class BaseNCalculator extends BasicListener {
      * @param base the base
      * @return the text element containing the mode selected.
      */
+    /**
+     * Tells that the key does nothing in BASE-N mode.
+     */
+    private void onUnsupportedAction() {
+        cursor.setSelection(R.string.message_unsupported_function);
+    }
+
     private TextElement setDisplayStateValue(NumberBase base){
         // Any base without a label of its own falls to the default and yields an empty label.
         TextElement elem;
@@ -93,17 +102,17 @@ public class BaseNCalculator extends BasicListener {
                     HistoryEntry entry = memory.previous();
                     // The entry is shown read-only: the cursor is disabled and the state becomes
                     // EVAL_RESULT, so the next key goes through showPopupMenu().
-                    cursor.setItems(entry.getValues());
-                    cursor.setDisplay(entry.getBase());
-                    cursor.setEnabled(false);
+                    cursor.showList(entry.getValues());
+                    cursor.appendText(setDisplayStateValue(entry.getBase()).toString());
+                    cursor.setVisibleFlag(false);
                     setItems(entry.getValues());
                     displayState = ResultMode.EVAL_RESULT;
                     return res;
                 case R.id.next_btn:
                     entry = memory.next();
-                    cursor.setItems(entry.getValues());
-                    cursor.setDisplay(entry.getBase());
-                    cursor.setEnabled(false);
+                    cursor.showList(entry.getValues());
+                    cursor.appendText(setDisplayStateValue(entry.getBase()).toString());
+                    cursor.setVisibleFlag(false);
                     setItems(entry.getValues());
                     displayState = ResultMode.EVAL_RESULT;
                     return res;
@@ -136,18 +145,18 @@ public class BaseNCalculator extends BasicListener {
                 case R.id.end_btn:{
                     // End and Home turn the shown result back into editable input, with the cursor
                     // at the end or the start.
-                    cursor.setPosition(items.size());
-                    cursor.setEnabled(true);
+                    cursor.setDisplayIndex(items.size());
+                    cursor.setVisibleFlag(true);
                     cursor.refresh();
-                    cursor.setTokens(new ArrayList<Token>());
+                    cursor.showHistory(new ArrayList<Token>());
                     displayState = ResultMode.NORMAL;
                     return res;
                 }
                 case R.id.home_btn:{
-                    cursor.setPosition(0);
-                    cursor.setEnabled(true);
+                    cursor.setDisplayIndex(0);
+                    cursor.setVisibleFlag(true);
                     cursor.refresh();
-                    cursor.setTokens(new ArrayList<Token>());
+                    cursor.showHistory(new ArrayList<Token>());
                     displayState = ResultMode.NORMAL;
                     return res;
                 }
@@ -160,7 +169,7 @@ public class BaseNCalculator extends BasicListener {
                     return false;
                 default:
                     // Any other numeric key starts a fresh input, replacing the result.
-                    cursor.setEnabled(true);
+                    cursor.setVisibleFlag(true);
                     clearAll();
                     resetToStart();
                     break;
@@ -257,7 +266,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public boolean requestNumberPanel() {
+    public boolean onDegreeKey() {
         showNumberPanel();
         return false;
     }
@@ -322,19 +331,19 @@ public class BaseNCalculator extends BasicListener {
             String value = ExpressionUtil.joinTokenText(items);
             try{
                 value = engine.get().convert(value, from, to);
-                setItems(ExpressionUtil.toTextWith(value, to));
-                cursor.setItems(items);
+                setItems(ExpressionUtil.parseRadix(value, to));
+                cursor.showList(items);
                 // Cursor moves to the end of the converted text.
-                cursor.setPosition(items.size());
+                cursor.setDisplayIndex(items.size());
             }catch (Exception e){
                 e.printStackTrace();
                 reportError(e);
             }
             // mode and the label change even when conversion failed, so the input keeps its old
             // digits under the new base label.
-            cursor.setTokens(new ArrayList<Token>());
+            cursor.showHistory(new ArrayList<Token>());
             mode = to;
-            cursor.setDisplay(setDisplayStateValue(to).toString());
+            cursor.appendText(setDisplayStateValue(to).toString());
         }else{
             // Result state: only the shown value is converted; an empty or missing value leaves
             // everything as it was, including mode.
@@ -349,9 +358,9 @@ public class BaseNCalculator extends BasicListener {
                     engine.setBase(to);
                     value = engine.format(value);
                     list = Lists.listOf(new Token[]{new TextElement(value)});
-                    cursor.setTokens(list);
+                    cursor.showHistory(list);
                     mode = to;
-                    cursor.setDisplay(setDisplayStateValue(to).toString());
+                    cursor.appendText(setDisplayStateValue(to).toString());
                     // The snapshot now holds the converted value and base, so the next switch
                     // starts from it.
                     lastValue.setBase(to);
@@ -416,15 +425,15 @@ public class BaseNCalculator extends BasicListener {
             input = engine.format(input);
             ArrayList list = new ArrayList();
             list.add(new TextElement(input));
-            cursor.setTokens(list);
-            cursor.setResultShown(false);
+            cursor.showHistory(list);
+            cursor.setEnabledState(false);
             // Copies are stored, so changes to the shown list do not reach lastResult, history or
             // the token factory.
             lastResult =  new ExpressionState((ArrayList)list.clone(), mode);
             displayState = ResultMode.EVAL_RESULT;
-            cursor.setEnabled(false);
+            cursor.setVisibleFlag(false);
             //store the result
-            memory.push(new HistoryEntry(items.getBase(), (ArrayList) list.clone()));
+            memory.push(new HistoryEntry(mode, (ArrayList) list.clone()));
             VariableFactory.getInstance().store((ArrayList) list.clone());
             res = true;
         }catch (Exception e){
@@ -451,10 +460,10 @@ public class BaseNCalculator extends BasicListener {
             // switch no longer affects the shown result.
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            int index = cursor.getCursorStart();
+            int index = cursor.getCursor();
             items.add(index, Keys.hexA());
             // Moves one past the cursor end so the cursor sits after the new digit.
-            cursor.setPosition(cursor.getCursorEnd()+1);
+            cursor.setDisplayIndex(cursor.getMode()+1);
             refreshDisplay2();
         }
     }
@@ -464,9 +473,9 @@ public class BaseNCalculator extends BasicListener {
         if(!mode.supportsDigit('B')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            int index = cursor.getCursorStart();
+            int index = cursor.getCursor();
             items.add(index, Keys.hexB());
-            cursor.setPosition(cursor.getCursorEnd()+1);
+            cursor.setDisplayIndex(cursor.getMode()+1);
             refreshDisplay2();
         }
     }
@@ -476,9 +485,9 @@ public class BaseNCalculator extends BasicListener {
         if(!mode.supportsDigit('C')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            int index = cursor.getCursorStart();
+            int index = cursor.getCursor();
             items.add(index, Keys.hexC());
-            cursor.setPosition(cursor.getCursorEnd()+1);
+            cursor.setDisplayIndex(cursor.getMode()+1);
             refreshDisplay2();
         }
     }
@@ -488,9 +497,9 @@ public class BaseNCalculator extends BasicListener {
         if(!mode.supportsDigit('D')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            int index = cursor.getCursorStart();
+            int index = cursor.getCursor();
             items.add(index, Keys.hexD());
-            cursor.setPosition(cursor.getCursorEnd()+1);
+            cursor.setDisplayIndex(cursor.getMode()+1);
             refreshDisplay2();
         }
     }
@@ -500,9 +509,9 @@ public class BaseNCalculator extends BasicListener {
         if(!mode.supportsDigit('E')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            int index = cursor.getCursorStart();
+            int index = cursor.getCursor();
             items.add(index, Keys.hexE());
-            cursor.setPosition(cursor.getCursorEnd()+1);
+            cursor.setDisplayIndex(cursor.getMode()+1);
             refreshDisplay2();
         }
     }
@@ -512,9 +521,9 @@ public class BaseNCalculator extends BasicListener {
         if(!mode.supportsDigit('F')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            int index = cursor.getCursorStart();
+            int index = cursor.getCursor();
             items.add(index, Keys.hexF());
-            cursor.setPosition(cursor.getCursorEnd()+1);
+            cursor.setDisplayIndex(cursor.getMode()+1);
             refreshDisplay2();
         }
     }
@@ -596,7 +605,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public HistoryList getTheme() {
+    public HistoryStore getTheme() {
         return null;
     }
 

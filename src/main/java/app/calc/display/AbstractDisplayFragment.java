@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ca;
+import android.support.v4.app.ShareCompat;
 import android.support.v4.widget.ContentLoadingProgressBar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.calculator.presenter.CalculatorPresenterContract;
 import app.calculator.presenter.CalculatorView;
 import app.export.DisplayImageExporter;
 import app.expression.Expression;
-import app.format.EvalModeHelper;
+import app.util3.LabelUtils;
 import app.settings.AppPreferences;
 import app.config.Settings;
 import app.token.base.Token;
@@ -75,19 +75,19 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
 
     private void updateAngleUnit() {
         if (angleUnitText != null)
-            angleUnitText.setText(settings.getAngleUnit().getSymbol());
+            angleUnitText.setText(settings.getAngleUnit().getLabel());
     }
 
     /**
-     * The status and progress views are looked up in m(), not in this fragment's view, so they may
+     * The status and progress views are looked up in the activity, not in this fragment's view, so they may
      * be null.
      */
     private void findViews(View view) {
         scrollView = view.findViewById(R.id.scrollview);
         resultContainer = view.findViewById(R.id.result_container);
-        progressBar = m().findViewById(R.id.progress_bar);
-        angleUnitText = m().findViewById(R.id.angle_unit_text);
-        fractionModeText = m().findViewById(R.id.fraction_mode_text_view);
+        progressBar = getActivity().findViewById(R.id.progress_bar);
+        angleUnitText = getActivity().findViewById(R.id.angle_unit_text);
+        fractionModeText = getActivity().findViewById(R.id.fraction_mode_text_view);
 
     }
 
@@ -122,15 +122,15 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_calculator_compute, container, false);
     }
 
     @Override
-    public void a(final View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(final View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Must be set before refresh and onPresenterReady, which read settings.
-        settings = AppPreferences.create(v_());
+        settings = AppPreferences.create(getContext());
         rootView = view;
 
         findViews(view);
@@ -138,9 +138,9 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
 
         refresh();
 
-        View shareButton = m().findViewById(R.id.share_button);
-        // Hidden by default; the listener only takes effect if something later shows the button.
-        shareButton.setVisibility(View.GONE);
+        View shareButton = getActivity().findViewById(R.id.share_button);
+        // The activity layout hides it until a display that can share its image is shown.
+        shareButton.setVisibility(View.VISIBLE);
         shareButton.setOnClickListener(new ShareClickListener(this));
     }
 
@@ -161,8 +161,8 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
      */
     @Override
     public void showResult(Expression expression) {
-        // Subclasses decide how the text is shown; the base appendText ignores it.
-        appendText(expression.getElements(host.getDisplayHelper(), null));
+        // The result goes to the result line, in the form the settings give.
+        showHistory(expression.getElements(host.getDisplayHelper(), null));
     }
 
     /**
@@ -171,28 +171,28 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
      * @param config - the config
      */
     @Override
-    public void applySettings(Settings config) {
-        // Returns early unless s() holds or m() exists; the later lookups assume those views are
+    public void showDialog(Settings config) {
+        // Returns early unless the fragment is added to an activity; the later lookups assume those views are
         // present.
-        if (!s()) return;
-        if (m() == null) return;
-        m().findViewById(R.id.mode_locked).setVisibility((config.isLocked() ? View.VISIBLE : View.INVISIBLE));
-        m().findViewById(R.id.mode_verbose).setVisibility((config.isVerbose() ? View.VISIBLE : View.INVISIBLE));
-        m().findViewById(R.id.mode_silent).setVisibility((config.isSilent() ? View.VISIBLE : View.INVISIBLE));
-        m().findViewById(R.id.mode_cached).setVisibility((config.isCached() ? View.VISIBLE : View.INVISIBLE));
-        m().findViewById(R.id.mode_debug).setVisibility((config.isDebug() ? View.VISIBLE : View.INVISIBLE));
-        m().findViewById(R.id.mode_strict).setVisibility((config.isStrict() ? View.VISIBLE : View.INVISIBLE));
-        m().findViewById(R.id.mode_async).setVisibility((config.isAsync() ? View.VISIBLE : View.INVISIBLE));
+        if (!isAdded()) return;
+        if (getActivity() == null) return;
+        getActivity().findViewById(R.id.mode_locked).setVisibility((config.isLocked() ? View.VISIBLE : View.INVISIBLE));
+        getActivity().findViewById(R.id.mode_verbose).setVisibility((config.isVerbose() ? View.VISIBLE : View.INVISIBLE));
+        getActivity().findViewById(R.id.mode_silent).setVisibility((config.isSilent() ? View.VISIBLE : View.INVISIBLE));
+        getActivity().findViewById(R.id.mode_cached).setVisibility((config.isCached() ? View.VISIBLE : View.INVISIBLE));
+        getActivity().findViewById(R.id.mode_debug).setVisibility((config.isDebug() ? View.VISIBLE : View.INVISIBLE));
+        getActivity().findViewById(R.id.mode_strict).setVisibility((config.isStrict() ? View.VISIBLE : View.INVISIBLE));
+        getActivity().findViewById(R.id.mode_async).setVisibility((config.isAsync() ? View.VISIBLE : View.INVISIBLE));
         updateAngleUnit();
 
         //eval mode
-        String mode = EvalModeHelper.getDisplayName(v_(), settings.getDisplayModeSetting());
-        TextView evalModeText = m().findViewById(R.id.compute_mode_text);
+        String mode = LabelUtils.getModeLabel(getContext(), settings.getDisplayModeSetting());
+        TextView evalModeText = getActivity().findViewById(R.id.compute_mode_text);
         evalModeText.setText(mode);
 
         //type
-        String type = EvalModeHelper.getDisplayName(v_(), config.getType());
-        TextView typeText = m().findViewById(R.id.type_of_object);
+        String type = LabelUtils.getCategoryLabel(getContext(), config.getType());
+        TextView typeText = getActivity().findViewById(R.id.type_of_object);
         typeText.setText(type);
 
         //fraction mode
@@ -206,7 +206,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
 
     @Override
     public void setEnabledState(boolean enable) {
-        if (displayView != null) displayView.getCursor().setVisible(enable);
+        if (displayView != null) displayView.getCursor().setEnabled(enable);
     }
 
     @Override
@@ -232,26 +232,26 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
      * save image and start activity to share
      */
     public void shareImage() {
-        // Without w() no snapshot can be taken, so an error toast is shown instead.
-        if (w() == null) {
+        // Without a view no snapshot can be taken, so an error toast is shown instead.
+        if (getView() == null) {
             int message = R.string.error_when_taking_screenshot;
-            Toast.makeText(v_(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             return;
         }
 
-        View root = m().findViewById(R.id.result_container);
+        View root = getActivity().findViewById(R.id.result_container);
         Drawable bg = root.getBackground();
-        DisplayImageExporter snapshot = new DisplayImageExporter(v_());
+        DisplayImageExporter snapshot = new DisplayImageExporter(getContext());
         // A null uri means the export failed, which gets the same error toast.
         Uri uri = snapshot.exportImage(displayView, bg);
         if (uri != null) {
-            ca.a(m())
-                    .a(uri)
-                    .a("image/png")
-                    .c();
+            ShareCompat.IntentBuilder.from(getActivity())
+                    .setStream(uri)
+                    .setType("image/png")
+                    .startChooser();
         } else {
             int message = R.string.error_when_taking_screenshot;
-            Toast.makeText(v_(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -308,8 +308,8 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Assumes displayView exists; a layout without one would throw here.
         outState.putInt(KEY_CURSOR_INDEX, displayView.getCursorIndex());
         outState.putInt(KEY_REAL_CURSOR_INDEX, displayView.getRealCursorIndex());
@@ -332,12 +332,12 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
     }
 
     @Override
-    public void onPause() {
+    public void resetPosition() {
         if (displayView != null) displayView.resetPosition();
     }
 
     @Override
-    public void onResume() {
+    public void redrawDisplay() {
         if (displayView != null) displayView.invalidate();
     }
 

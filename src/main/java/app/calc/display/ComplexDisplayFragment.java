@@ -15,7 +15,7 @@ public class ComplexDisplayFragment extends ComputeDisplayFragment {
     public static ComplexDisplayFragment newInstance() {
         Bundle args = new Bundle();
         ComplexDisplayFragment fragment = new ComplexDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 

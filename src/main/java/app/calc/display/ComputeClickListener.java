@@ -20,7 +20,7 @@ class ComputeClickListener implements View.OnClickListener {
         if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) ("onClick() called with: view = [" + v + "]"));
         // Does nothing before a presenter has been set.
         if (owner.host != null) {
-            owner.host.getModel().performAction(R.id.action_expression_output);
+            owner.host.getModel().setStartIndex(R.id.action_expression_output);
         }
     }
 }

@@ -36,30 +36,30 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
     public static ComputeDisplayFragment newInstance() {
         Bundle args = new Bundle();
         ComputeDisplayFragment fragment = new ComputeDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_calculator_compute, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         output = view.findViewById(R.id.output_view);
 
         // The output only shows results, so its cursor is hidden and disabled; taps go to the
         // click listener instead.
-        output.getCursor().setVisible(false);
+        output.getCursor().setEnabled(false);
         output.setCursorEnable(false);
         output.setOnClickListener(new ComputeClickListener(this));
 
         // Must run after output is assigned, because onPresenterReady sets its text size.
         onPresenterReady();
 
-        Bundle bundle = i();
+        Bundle bundle = getArguments();
         // An expression list passed in the arguments is shown at once; without one the display
         // keeps what it has.
         List exprList = (List) bundle.getSerializable("KEY_EXPR");
@@ -90,7 +90,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
     public void showHistory(List list) {
         // Skipped when the fragment is not in a state to show it, in which case result is not
         // updated either.
-        if (u()) {
+        if (isAdded()) {
             if (output != null) {
                 if (list.size() == 0) {
                     // Cancel first so a running fade cannot finish after this one and undo it.
@@ -116,22 +116,22 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
         if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) ("onSaveInstanceState() called with: outState = [" + outState + "]"));
         // Written before super so the base class adds its cursor keys to the same bundle.
         outState.putSerializable(expressionKey, expression);
         outState.putSerializable(resultKey, result);
-        super.e(outState);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void f() {
+    public void onStop() {
         if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) "onStop() called");
-        // Persisting on stop lets w_ restore the last expression and result after a restart.
-        StateStore outState = new StateStore(v_());
+        // Persisting on stop lets onStart restore the last expression and result after a restart.
+        StateStore outState = new StateStore(getContext());
         outState.save(expressionKey, expression);
         outState.save(resultKey, result);
-        super.f();
+        super.onStop();
     }
 
     @Override
@@ -141,18 +141,18 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
     }
 
     @Override
-    public void w_() {
-        super.w_();
+    public void onStart() {
+        super.onStart();
         // Restore only when history is off; otherwise the history supplies what is shown.
         if (!settings.isShowHistory()) {
             try {
-                StateStore state = new StateStore(v_());
+                StateStore state = new StateStore(getContext());
                 expression = (Vector2) state.load(expressionKey, Vector2.class);
                 result = (Vector2) state.load(resultKey, Vector2.class);
                 output.display(result);
                 displayView.display(expression);
                 if (host != null) {
-                    host.getModel().setExpression(expression);
+                    host.getModel().loadHistory(expression);
                     CalculatorMenu menu = host.getModel().getMenu();
                     if (menu != null) {
                         menu.showErrors();

@@ -29,18 +29,18 @@ public class ResultDisplayFragment extends ComputeDisplayFragment {
     public static ResultDisplayFragment newInstance() {
         Bundle args = new Bundle();
         ResultDisplayFragment fragment = new ResultDisplayFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_display_result, container, false);
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         resultText = view.findViewById(R.id.text_result);
     }
 

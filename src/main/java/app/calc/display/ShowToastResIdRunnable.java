@@ -16,6 +16,6 @@ class ShowToastResIdRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(owner.v_(), resId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.getContext(), resId, Toast.LENGTH_SHORT).show();
     }
 }

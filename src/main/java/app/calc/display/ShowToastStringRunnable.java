@@ -17,7 +17,7 @@ class ShowToastStringRunnable implements Runnable {
     @Override
     public void run() {
         // The context may be gone once the post runs, so the toast is skipped then.
-        if (owner.v_() != null)
-            Toast.makeText(owner.v_(), text, Toast.LENGTH_SHORT).show();
+        if (owner.getContext() != null)
+            Toast.makeText(owner.getContext(), text, Toast.LENGTH_SHORT).show();
     }
 }

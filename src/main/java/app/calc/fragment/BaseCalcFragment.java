@@ -1,8 +1,10 @@
 package app.calc.fragment;
 
 import android.content.Context;
-import android.support.v4.f.q;
+import android.support.v4.util.Pair;
 import android.view.View;
+
+import com.soltavik.calc.casio.R;
 
 import app.calc.display.DisplayType;
 import calc.evaluator.EvalMode;
@@ -26,7 +28,7 @@ import app.calc.fraction.FractionTerms;
 import app.functions.FunctionFactory;
 import app.functions.MathFunction;
 import app.ui.history.HistoryEntry;
-import app.history.OutputPresenter;
+import app.ui.history.HistoryStore;
 import app.symbols.DegreeSymbol;
 import app.symbols.DoubleQuoteSymbol;
 import app.symbols.ListSeparator;
@@ -45,7 +47,7 @@ import java.util.List;
 
 public class BaseCalcFragment extends BasicListener {
 
-    protected OutputPresenter outputPresenter = new OutputPresenter();
+    protected HistoryStore outputPresenter = new HistoryStore();
 
     protected DelayedCalcTask evalTask;
     private Iterator pendingIterator;
@@ -57,7 +59,7 @@ public class BaseCalcFragment extends BasicListener {
 
     private boolean canAutoEvaluate() {
         boolean hasComma = TokenUtils.hasComma(items);
-        return host.getDisplayHelper().isAutoEvaluate()
+        return host.getDisplayHelper().isShowKeyboard()
                 && displayState == ResultMode.NORMAL
                 && !hasComma
                 && items.size() > 0;
@@ -96,7 +98,7 @@ public class BaseCalcFragment extends BasicListener {
                 case R.id.button_ans:
                     break;
                 default:
-                    cursor.setEnabled(true);
+                    cursor.setVisibleFlag(true);
                     clearAll();
                     resetToStart();
                     break;
@@ -135,52 +137,52 @@ public class BaseCalcFragment extends BasicListener {
             }
             return true;
         }
-        int index = cursor.getIndex();
-        q<Integer, Token> operatorInfo = OperatorFinder.findOperatorBefore(items, index - 1);
+        int index = cursor.getCursor();
+        Pair<Integer, Token> operatorInfo = OperatorFinder.findOperatorBefore(items, index - 1);
         if (operatorInfo == null) {
             if (items.size() >= 1) {
-                Token prev = items.get(index - 1);
+                Token prev = (Token) items.get(index - 1);
                 if (prev instanceof KeyToken) {
                     items.add(index, SymbolFactory.createDegree());
-                    cursor.setPosition(cursor.getPosition() + 1);
+                    cursor.setDisplayIndex(cursor.getMode() + 1);
                 } else if (prev instanceof PairableToken && ((PairableToken) prev).isClosing()) {
                     items.add(index, OperatorFactory.multiply());
                     items.add(index + 1, Keys.zero());
                     items.add(index + 2, SymbolFactory.createDegree());
-                    cursor.setPosition(cursor.getPosition() + 3);
+                    cursor.setDisplayIndex(cursor.getMode() + 3);
                 } else {
                     items.add(index, Keys.zero());
                     items.add(index + 1, SymbolFactory.createDegree());
-                    cursor.setPosition(cursor.getPosition() + 2);
+                    cursor.setDisplayIndex(cursor.getMode() + 2);
                 }
 
             } else {
                 items.add(0, Keys.zero());
                 items.add(1, SymbolFactory.createDegree());
-                cursor.setPosition(2);
+                cursor.setDisplayIndex(2);
             }
         } else {
-            Token prev2 = operatorInfo.b;
-            int position = operatorInfo.a;
+            Token prev2 = operatorInfo.second;
+            int position = operatorInfo.first;
             if (prev2 instanceof DoubleQuoteSymbol) {
                 // no-op
             } else if (prev2 instanceof QuoteSymbol) {
                 if (position == index - 1) {
                     items.add(index, Keys.zero());
                     items.add(index + 1, SymbolFactory.createDoubleQuote());
-                    cursor.setPosition(cursor.getPosition() + 2);
+                    cursor.setDisplayIndex(cursor.getMode() + 2);
                 } else {
                     items.add(index, SymbolFactory.createDoubleQuote());
-                    cursor.setPosition(cursor.getPosition() + 1);
+                    cursor.setDisplayIndex(cursor.getMode() + 1);
                 }
             } else if (prev2 instanceof DegreeSymbol) {
                 if (position == index - 1) {
                     items.add(index, Keys.zero());
                     items.add(index + 1, SymbolFactory.createQuote());
-                    cursor.setPosition(cursor.getPosition() + 2);
+                    cursor.setDisplayIndex(cursor.getMode() + 2);
                 } else {
                     items.add(index, SymbolFactory.createQuote());
-                    cursor.setPosition(cursor.getPosition() + 1);
+                    cursor.setDisplayIndex(cursor.getMode() + 1);
                 }
             }
         }
@@ -207,7 +209,7 @@ public class BaseCalcFragment extends BasicListener {
 
     @Override
     public boolean isFlagSet() {
-        host.getDisplayHelper().setComplexEnabled(!host.getDisplayHelper().isComplexEnabled());
+        host.getDisplayHelper().setKeypadStyle(!host.getDisplayHelper().isSimpleKeypad());
         if (currentResult != null) {
             if (currentResult instanceof RootsResult && !((RootsResult) currentResult).getFractions().isEmpty()) {
                 host.showMathJax((RootsResult) currentResult);
@@ -245,7 +247,7 @@ public class BaseCalcFragment extends BasicListener {
         if (pendingIterator != null) {
             if (pendingIterator.hasNext()) {
                 evalList = (List<Token>) pendingIterator.next();
-                cursor.showItems(evalList);
+                cursor.showList(evalList);
             } else {
                 pendingIterator = null;
                 return evaluateCallbacks();
@@ -263,7 +265,7 @@ public class BaseCalcFragment extends BasicListener {
                 if (simpleResult != null) {
                     setResultIfPresent(simpleResult);
                 } else {
-                    cursor.showMessage(R.string.errorNone);
+                    cursor.setSelection(R.string.errorNone);
                 }
             } else {
                 Expression simpleResult = currentResult.simplify(null);
@@ -279,7 +281,7 @@ public class BaseCalcFragment extends BasicListener {
     }
 
     @Override
-    public boolean startSetValue() {
+    public boolean isOverlayVisible() {
         cancelBackgroundEval();
         displayState = ResultMode.SET_VALUE;
         saveState();
@@ -292,7 +294,7 @@ public class BaseCalcFragment extends BasicListener {
     public void refreshOverlay() {
         cancelBackgroundEval();
         EvalResultCallback callback = new EvalResultCallback(this);
-        cursor.showProgress();
+        cursor.clearDisplay();
         host.evaluateAsHistory(items, callback);
         showErrors();
     }
@@ -312,7 +314,7 @@ public class BaseCalcFragment extends BasicListener {
         parenLeft.link(et);
         parenRight.link(et);
 
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         items.add(index, et);
         items.add(index + 1, parenLeft);
         items.add(index + 2, right);
@@ -321,19 +323,19 @@ public class BaseCalcFragment extends BasicListener {
         items.add(index + 5, v);
         items.add(index + 6, left);
         items.add(index + 7, comma);
-        cursor.setPosition(cursor.getPosition() + 2);
+        cursor.setDisplayIndex(cursor.getMode() + 2);
         refreshDisplay2();
     }
 
     @Override
-    public OutputPresenter getTheme() {
+    public HistoryStore getTheme() {
         return outputPresenter;
     }
 
     @Override
-    public void insertColon() {
-        items.add(cursor.getIndex(), SymbolFactory.createColon());
-        cursor.setPosition(cursor.getPosition() + 1);
+    public void reset() {
+        items.add(cursor.getCursor(), SymbolFactory.createColon());
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -366,7 +368,7 @@ public class BaseCalcFragment extends BasicListener {
     protected void startBackgroundEval() {
         if (canAutoEvaluate()) {
             OutputCallback callback = new OutputCallback(this);
-            cursor.showProgress();
+            cursor.clearDisplay();
             cancelBackgroundEval();
             evalTask = new DelayedCalcTask((CalculatorPresenter) host, getFormatSettings(), callback);
             evalTask.postResultDelayed(items, 100);
@@ -381,7 +383,7 @@ public class BaseCalcFragment extends BasicListener {
 
     @Override
     public boolean hasWarnings() {
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         MathFunction lim = FunctionFactory.limit();
         PairableToken parenLeft = TokenFactory.openParen();
         PairableToken parenRight = TokenFactory.closeParen();
@@ -397,21 +399,21 @@ public class BaseCalcFragment extends BasicListener {
         items.add(index + 3, pipe);
         items.add(index + 4, k);
         items.add(index + 5, parenRight);
-        cursor.setPosition(cursor.getPosition() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
         return false;
     }
 
     @Override
     public void clear() {
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         MathFunction polar = FunctionFactory.polar();
         PairableToken paren = TokenFactory.openParen();
         polar.link(paren);
         paren.link(polar);
         items.add(index, polar);
         items.add(index + 1, paren);
-        cursor.setPosition(cursor.getPosition() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -444,7 +446,7 @@ public class BaseCalcFragment extends BasicListener {
         Token arrow = SymbolFactory.createArrow();
         e.link(pipe, comma, left, right, f, v, x, arrow);
 
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         items.add(index, e);
         items.add(index + 1, pipe);
         items.add(index + 2, v);
@@ -454,7 +456,7 @@ public class BaseCalcFragment extends BasicListener {
         items.add(index + 6, left);
         items.add(index + 7, f);
         items.add(index + 8, right);
-        cursor.setPosition(cursor.getPosition() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 

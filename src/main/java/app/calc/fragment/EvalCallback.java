@@ -5,7 +5,7 @@ import app.calc.task.CalcCallback;
 import app.token.base.Token;
 import app.expression.Expression;
 import app.ui.history.HistoryEntry;
-import app.store.CalcStore;
+import app.token.special.VariableFactory;
 
 import java.util.ArrayList;
 
@@ -28,12 +28,12 @@ class EvalCallback implements CalcCallback {
         } else {
             fragment.cursor.showResult(result);
             fragment.cursor.fullScrollDown();
-            fragment.cursor.hideProgress();
+            fragment.cursor.refresh();
             fragment.displayState = ResultMode.EVAL_RESULT;
-            fragment.cursor.setEnabled(false);
-            CalcStore.getInstance().addToHistory(result.getElements());
+            fragment.cursor.setVisibleFlag(false);
+            VariableFactory.getInstance().record(result.getElements());
             fragment.setCurrentResult(result);
-            HistoryEntry entry = new HistoryEntry(fragment.items, result.getDisplayElements());
+            HistoryEntry entry = new HistoryEntry(fragment.items.copy(), result.getDisplayElements());
             fragment.showEntry(entry);
         }
     }
@@ -45,7 +45,7 @@ class EvalCallback implements CalcCallback {
                 callback.onError(error);
             }
         } else {
-            fragment.cursor.hideProgress();
+            fragment.cursor.refresh();
             fragment.reportError(error);
         }
     }

@@ -5,7 +5,7 @@ import app.calc.task.CalcCallback;
 import app.token.base.Token;
 import app.expression.Expression;
 import app.expression.RootsResult;
-import app.store.CalcStore;
+import app.token.special.VariableFactory;
 
 import java.util.ArrayList;
 
@@ -21,22 +21,22 @@ class EvalResultCallback implements CalcCallback {
     public void onResult(Expression result) {
         fragment.cursor.showList(result.getDisplayElements());
         fragment.cursor.fullScrollDown();
-        fragment.cursor.hideProgress();
-        fragment.cursor.setEnabled(false);
+        fragment.cursor.refresh();
+        fragment.cursor.setVisibleFlag(false);
         fragment.displayState = ResultMode.EVAL_RESULT;
         fragment.setCurrentResult(result);
         if (result instanceof RootsResult) {
             ArrayList<ArrayList<Token>> tokenList = ((RootsResult) result).getNumerics();
-            if (!tokenList.isEmpty()) CalcStore.getInstance().getAnswers().add(tokenList.get(0));
+            if (!tokenList.isEmpty()) VariableFactory.getInstance().record(tokenList.get(0));
         } else {
-            CalcStore.getInstance().getAnswers().add(result.getElements());
+            VariableFactory.getInstance().record(result.getElements());
         }
     }
 
     @Override
     public void onError(Exception error) {
         fragment.reportError(error);
-        fragment.cursor.hideProgress();
+        fragment.cursor.refresh();
     }
 
     @Override

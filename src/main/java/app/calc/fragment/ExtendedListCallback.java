@@ -3,7 +3,7 @@ package app.calc.fragment;
 import app.calc.task.CallbackAdapter;
 import app.token.base.Token;
 import app.expression.Expression;
-import app.store.CalcStore;
+import app.token.special.VariableFactory;
 import app.token.TokenFactory;
 import operators.OperatorFactory;
 
@@ -19,7 +19,7 @@ class ExtendedListCallback extends CallbackAdapter {
 
     @Override
     public void onResult(Expression result) {
-        ArrayList<Token> ansTokens = CalcStore.getInstance().getHistory().copy();
+        ArrayList<Token> ansTokens = VariableFactory.getInstance().createAnswer().getValues();
         ansTokens.add(0, TokenFactory.openParen());
         ansTokens.add(TokenFactory.closeParen());
         ansTokens.add(OperatorFactory.subtract());
@@ -31,7 +31,7 @@ class ExtendedListCallback extends CallbackAdapter {
 
     @Override
     public void onError(Exception error) {
-        fragment.cursor.hideProgress();
+        fragment.cursor.refresh();
         fragment.reportError(error);
     }
 }

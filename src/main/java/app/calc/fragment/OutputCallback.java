@@ -17,18 +17,18 @@ class OutputCallback implements CalcCallback {
     @Override
     public void onResult(Expression result) {
         fragment.cursor.showResult(result);
-        fragment.cursor.hideProgress();
+        fragment.cursor.refresh();
         fragment.setCurrentResult(result);
     }
 
     @Override
     public void onError(Exception error) {
-        fragment.cursor.hideProgress();
+        fragment.cursor.refresh();
     }
 
     @Override
     public void onPartial(ArrayList<Token> list) {
         fragment.cursor.showList(list);
-        fragment.cursor.hideProgress();
+        fragment.cursor.refresh();
     }
 }

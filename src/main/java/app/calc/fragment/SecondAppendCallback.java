@@ -4,7 +4,7 @@ import app.calc.task.CalcCallback;
 import app.token.base.TextElement;
 import app.token.base.Token;
 import app.expression.Expression;
-import app.store.CalcStore;
+import app.token.special.VariableFactory;
 
 import java.util.ArrayList;
 
@@ -22,14 +22,14 @@ class SecondAppendCallback implements CalcCallback {
         toAppend.addAll(result.getDisplayElements());
         toAppend.add(new TextElement(""));
         listCallback.fragment.cursor.showList(toAppend);
-        listCallback.fragment.cursor.hideProgress();
-        CalcStore.getInstance().getHistory().add(result.getElements());
+        listCallback.fragment.cursor.refresh();
+        VariableFactory.getInstance().createAnswer().setValues(result.getElements());
         listCallback.fragment.showErrors();
     }
 
     @Override
     public void onError(Exception error) {
-        listCallback.fragment.cursor.hideProgress();
+        listCallback.fragment.cursor.refresh();
         listCallback.fragment.reportError(error);
     }
 

@@ -3,6 +3,8 @@ package app.calc.menu;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.soltavik.calc.casio.R;
+
 import app.calculator.presenter.menu.BasicListener;
 
 /**

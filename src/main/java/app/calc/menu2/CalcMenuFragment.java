@@ -5,6 +5,8 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.soltavik.calc.casio.R;
+
 import app.calc.callback.CalcViewListener;
 import app.calc.fragment.BaseCalcFragment;
 import app.calc.menu.ResultMode;
@@ -18,8 +20,8 @@ import app.token.base.Token;
 import app.expr.parse.TokenUtils;
 import app.expression.RangeExpression;
 import app.functions.FunctionFactory;
-import app.history.OutputPresenter;
-import app.store.EmptyTokenFactory;
+import app.ui.history.HistoryStore;
+import app.token.constants.ConstantFactory;
 import app.symbols.SymbolFactory;
 import app.token.TokenFactory;
 import operators.Operator;
@@ -42,10 +44,10 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
         p.link(paren);
         paren.link(p);
 
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         items.add(index, p);
         items.add(index + 1, paren);
-        cursor.setPosition(cursor.getPosition() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -57,9 +59,9 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
 
     @Override
     public void onMenuOpen() {
-        Token e = EmptyTokenFactory.createEmpty();
-        items.add(cursor.getIndex(), e);
-        cursor.setPosition(cursor.getPosition() + 1);
+        Token e = ConstantFactory.imaginaryUnit();
+        items.add(cursor.getCursor(), e);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -87,7 +89,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public boolean startSetValue() {
+    public boolean isOverlayVisible() {
         cancelBackgroundEval();
         displayState = ResultMode.SET_VALUE;
         saveState();
@@ -107,7 +109,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public OutputPresenter getTheme() {
+    public HistoryStore getTheme() {
         return outputPresenter;
     }
 
@@ -128,12 +130,12 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     @Override
     protected void startBackgroundEval() {
         boolean hasComma = TokenUtils.hasComma(items);
-        if (host.getDisplayHelper().isAutoEvaluate()
+        if (host.getDisplayHelper().isShowKeyboard()
                 && displayState == ResultMode.NORMAL
                 && !hasComma
                 && items.size() > 0) {
             ResultCallback callback = new ResultCallback(this);
-            cursor.showProgress();
+            cursor.clearDisplay();
             cancelBackgroundEval();
             EvaluateConfig config = host.getFormatter();
             config.setComplexMode(true);
@@ -145,8 +147,8 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     @Override
     public void showDebug() {
         Operator op = OperatorFactory.angle();
-        items.add(cursor.getIndex(), op);
-        cursor.setPosition(cursor.getPosition() + 1);
+        items.add(cursor.getCursor(), op);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -172,8 +174,8 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
             return true;
         }
         Token p = SymbolFactory.createPolarTemplate();
-        items.add(cursor.getIndex(), p);
-        cursor.setPosition(cursor.getPosition() + 1);
+        items.add(cursor.getCursor(), p);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
         return false;
     }
@@ -189,8 +191,8 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
             return true;
         }
         Token p = SymbolFactory.createComplexTemplate();
-        items.add(cursor.getIndex(), p);
-        cursor.setPosition(cursor.getPosition() + 1);
+        items.add(cursor.getCursor(), p);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
         return false;
     }
@@ -202,10 +204,10 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
         p.link(paren);
         paren.link(p);
 
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         items.add(index, p);
         items.add(index + 1, paren);
-        cursor.setPosition(cursor.getPosition() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -221,10 +223,10 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
         p.link(paren);
         paren.link(p);
 
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         items.add(index, p);
         items.add(index + 1, paren);
-        cursor.setPosition(cursor.getPosition() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -240,10 +242,10 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
         p.link(paren);
         paren.link(p);
 
-        int index = cursor.getIndex();
+        int index = cursor.getCursor();
         items.add(index, p);
         items.add(index + 1, paren);
-        cursor.setPosition(cursor.getPosition() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 }

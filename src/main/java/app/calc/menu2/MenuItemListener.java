@@ -3,6 +3,8 @@ package app.calc.menu2;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import com.soltavik.calc.casio.R;
+
 import app.calc.callback.CalcViewListener;
 
 class MenuItemListener implements PopupMenu.OnMenuItemClickListener {

@@ -16,19 +16,19 @@ class ResultCallback implements CalcCallback {
 
     @Override
     public void onResult(Expression result) {
-        fragment.cursor.showList(result.getElements(fragment.host.getDisplayHelper(), null));
-        fragment.cursor.hideProgress();
+        fragment.cursor.showHistory(result.getElements(fragment.host.getDisplayHelper(), null));
+        fragment.cursor.refresh();
         fragment.setCurrentResult(result);
     }
 
     @Override
     public void onError(Exception error) {
-        fragment.cursor.hideProgress();
+        fragment.cursor.refresh();
     }
 
     @Override
     public void onPartial(ArrayList<Token> list) {
         fragment.cursor.showList(list);
-        fragment.cursor.hideProgress();
+        fragment.cursor.refresh();
     }
 }

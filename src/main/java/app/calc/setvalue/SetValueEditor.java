@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.calc.solve.SetValueHandler;
 import app.token.base.Token;
-import app.token.operator.DefaultTokens;
+import app.token.constants.ConstantFactory;
 
 /**
  * Set-value editor whose menu action inserts an empty token at the cursor instead of opening a
@@ -26,10 +26,10 @@ public class SetValueEditor extends SetValueView {
 
     @Override
     public void onMenuOpen() {
-        Token token = DefaultTokens.newEmpty();
-        items.add(cursor.getPosition(), token);
+        Token token = ConstantFactory.imaginaryUnit();
+        items.add(cursor.getCursor(), token);
         // Moves the cursor index past the inserted token so typing continues after it.
-        cursor.setIndex(cursor.getIndex() + 1);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 

@@ -3,9 +3,11 @@ package app.calc.setvalue;
 import android.content.Context;
 import android.view.View;
 
+import com.soltavik.calc.casio.R;
+
 import app.calc.solve.SetValueHandler;
 import app.calc.task.CalcCallback;
-import app.style.theme.Theme;
+import app.ui.history.HistoryStore;
 import app.calc.fragment.BaseCalcFragment;
 
 /**
@@ -46,7 +48,6 @@ public class SetValueView extends BaseCalcFragment {
         canAutoEvaluate();
     }
 
-    @Override
     public boolean isEditable() {
         canAutoEvaluate();
         return false;
@@ -69,7 +70,7 @@ public class SetValueView extends BaseCalcFragment {
     }
 
     @Override
-    public Theme getTheme() {
+    public HistoryStore getTheme() {
         return null;
     }
 
@@ -101,7 +102,7 @@ public class SetValueView extends BaseCalcFragment {
             case R.id.action_add:
                 // No break: after the notice these ids fall through and return true like the equal
                 // action.
-                Notifier.get().showText("Unsupported operation");
+                cursor.showText("Unsupported operation");
             case R.id.action_equal:
             case 2131886380:
                 return true;

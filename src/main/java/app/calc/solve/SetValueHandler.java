@@ -39,7 +39,7 @@ public class SetValueHandler {
         // Precondition: pendingVariables has another element; the next token becomes the one being
         // prompted for.
         currentVariable = (OperatorToken) pendingVariables.next();
-        presenter.getView().onPause();
+        presenter.getView().resetPosition();
         presenter.getView().showList(Lists.listOf(new TextElement(currentVariable.getName() + "=?")));
         presenter.getView().appendText(currentVariable.getValue());
         presenter.getView().setVisibleFlag(false);
@@ -139,8 +139,8 @@ public class SetValueHandler {
             view.setItems(new ArrayList());
             view.setPresenterHandle(activity.getHost());
             presenter.getView().showHistory(new ArrayList());
-            presenter.getView().onPause();
-            presenter.getModel().setFragment(view);
+            presenter.getView().resetPosition();
+            presenter.getModel().setMenu(view);
             showNextVariable();
         }
     }
@@ -158,7 +158,7 @@ public class SetValueHandler {
     }
 
     public void onCancel() {
-        presenter.getModel().setFragment(activity);
+        presenter.getModel().setMenu(activity);
         activity.restoreLast();
     }
 
@@ -173,7 +173,7 @@ public class SetValueHandler {
             if (callback != null) {
                 callback.onDone();
             } else {
-                activity.getHost().getModel().setFragment(activity);
+                activity.getHost().getModel().setMenu(activity);
                 activity.restoreLast();
                 activity.evaluateCallbacks();
             }

@@ -1,6 +1,7 @@
 package app.calc.task;
 
 import app.expression.Expression;
+import app.token.base.Token;
 
 import java.util.ArrayList;
 
@@ -14,5 +15,5 @@ public interface CalcCallback {
     public void onError(Exception error);
 
     @Deprecated
-    public void onPartial(ArrayList partialResult);
+    public void onPartial(ArrayList<Token> partialResult);
 }

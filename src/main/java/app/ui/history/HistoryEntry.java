@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.calc.display.DisplayType;
+import app.engine.base.NumberBase;
 
 /**
  * One evaluated expression kept in the history: the typed tokens, the shown result, the mode it was typed in and
@@ -17,10 +18,19 @@ public class HistoryEntry implements Serializable {
     private final List result;
     private String text;
     private final long time = System.currentTimeMillis();
+    private NumberBase base;
 
     public HistoryEntry(ArrayList expression, List result) {
         this.expression = expression;
         this.result = result;
+    }
+
+    /**
+     * A BASE-N value and the base it is written in.
+     */
+    public HistoryEntry(NumberBase base, ArrayList values) {
+        this(values, values);
+        this.base = base;
     }
 
     public DisplayType getMode() {
@@ -37,6 +47,14 @@ public class HistoryEntry implements Serializable {
 
     public List getResult() {
         return result;
+    }
+
+    public ArrayList getValues() {
+        return expression;
+    }
+
+    public NumberBase getBase() {
+        return base;
     }
 
     public String getText() {

@@ -31,6 +31,7 @@ public class HistoryStore {
         Object saved = new StateStore(context).load(getKey(type), ArrayList.class);
         items = saved != null ? (ArrayList<HistoryEntry>) saved : new ArrayList<HistoryEntry>();
         index = items.size();
+        this.type = type;
     }
 
     public void save(Context context, DisplayType type) {
@@ -42,7 +43,6 @@ public class HistoryStore {
      */
     public void attach(Context context, DisplayType type) {
         this.context = context;
-        this.type = type;
         load(context, type);
     }
 

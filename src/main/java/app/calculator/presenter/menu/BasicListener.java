@@ -1433,7 +1433,7 @@ public abstract class BasicListener implements CalculatorMenu {
         return handled;
     }
 
-    public boolean displayResult(Expression result) {
+    public boolean setResultIfPresent(Expression result) {
         if (result != null) {
             cursor.showResult(result);
             setCurrentResult(result);
