@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.f.q;
+import android.support.v4.util.Pair;
 import android.view.View;
 
 /**
@@ -19,9 +19,9 @@ class DocumentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            // The position is read at click time through g(), so it stays correct after the holder
+            // The position is read at click time through getAdapterPosition(), so it stays correct after the holder
             // is reused.
-            owner.listener.onDocumentClick((String) ((q) owner.documents.get(holder.g())).b);
+            owner.listener.onDocumentClick((String) ((Pair) owner.documents.get(holder.getAdapterPosition())).second);
         }
     }
 }

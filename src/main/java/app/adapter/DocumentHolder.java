@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.soltavik.calc.casio.R;
 /**
  * Holds the single title view of a document row.
  */
-class DocumentHolder extends fu {
+class DocumentHolder extends RecyclerView.ViewHolder {
     TextView title;
 
     DocumentHolder(View v) {

@@ -1,8 +1,7 @@
 package app.adapter;
 
-import android.support.v4.f.q;
-import android.support.v7.widget.eq;
-import android.support.v7.widget.fu;
+import android.support.v4.util.Pair;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,10 @@ import com.soltavik.calc.casio.R;
 import java.util.ArrayList;
 
 /**
- * Shows one row per document; each entry is a q whose a field is the title and whose b field is
- * the path.
+ * Shows one row per document; each entry is a Pair whose first field is the title and whose second
+ * field is the path.
  */
-public class DocumentListAdapter extends eq {
+public class DocumentListAdapter extends RecyclerView.Adapter {
     ArrayList documents;
     OnDocumentClickListener listener;
 
@@ -24,12 +23,12 @@ public class DocumentListAdapter extends eq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return documents.size();
     }
 
     @Override
-    public DocumentHolder b(ViewGroup parent, int viewType) {
+    public DocumentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_item_document, parent, false);
         DocumentHolder vh = new DocumentHolder(view);
@@ -37,10 +36,10 @@ public class DocumentListAdapter extends eq {
     }
 
     @Override
-    public void a(fu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DocumentHolder h = (DocumentHolder) holder;
-        // The title comes from field a of the q; the path in field b is only read on click.
-        h.title.setText((CharSequence) ((q) documents.get(position)).a);
+        // The title comes from field first of the Pair; the path in field second is only read on click.
+        h.title.setText((CharSequence) ((Pair) documents.get(position)).first);
         h.title.setOnClickListener(new DocumentClickListener(this, h));
     }
 

@@ -3,9 +3,8 @@ package app.adapter;
 import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
-import android.support.v4.f.q;
-import android.support.v7.widget.eq;
-import android.support.v7.widget.fu;
+import android.support.v4.util.Pair;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +18,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * Lists fonts as q pairs of file name and premium flag: monospace first, then the assets in fonts,
+ * Lists fonts as Pairs of file name and premium flag: monospace first, then the assets in fonts,
  * then those in fonts_premium.
  */
-public class FontAdapter extends eq {
+public class FontAdapter extends RecyclerView.Adapter {
     final Context context;
     ArrayList fonts;
     FontSelectionListener listener;
@@ -37,16 +36,16 @@ public class FontAdapter extends eq {
         AssetManager assetManager = context.getAssets();
         fonts = new ArrayList();
         // The built-in monospace face sits at position 0 and is never premium.
-        fonts.add(new q("monospace", false));
+        fonts.add(new Pair("monospace", false));
         try {
             String[] premiumFont = assetManager.list("fonts");
             premiumStart = premiumFont.length;
             for (String font : premiumFont) {
-                fonts.add(new q(font, false));
+                fonts.add(new Pair(font, false));
             }
             String[] pro = assetManager.list("fonts_premium");
             for (String font : pro) {
-                fonts.add(new q(font, true));
+                fonts.add(new Pair(font, true));
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -61,34 +60,34 @@ public class FontAdapter extends eq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return fonts.size();
     }
 
     @Override
-    public FontHolder b(ViewGroup parent, int viewType) {
+    public FontHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.list_item_font, parent, false);
         FontHolder vh = new FontHolder(view);
         return vh;
     }
 
     @Override
-    public void a(fu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontHolder h = (FontHolder) holder;
 
-        q file = (q) fonts.get(position);
+        Pair file = (Pair) fonts.get(position);
 
-        Typeface typeface = FontLoader.getTypeface(context, (String) file.a);
+        Typeface typeface = FontLoader.getTypeface(context, (String) file.first);
         h.preview.setCursorEnable(false);
         h.preview.setTypeface(typeface);
         h.preview.display(sampleText);
 
         // Shown name: a file such as Roboto-Mono.ttf becomes "Roboto Mono".
-        String fontName = ((String) file.a).replace("-", " ").replace(".ttf", "");
+        String fontName = ((String) file.first).replace("-", " ").replace(".ttf", "");
         h.nameView.setText(fontName);
         h.nameView.setTypeface(typeface);
         // This label check compares positions against premiumStart, while clicks use the flag
-        // stored in each q.
+        // stored in each Pair.
         if (position > premiumStart && !PremiumChecker.isPremiumUser(context)) {
             h.selectButton.setText(R.string.try_premium);
         } else {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v4.f.q;
+import android.support.v4.util.Pair;
 import android.view.View;
 
 import com.soltavik.common.purchase.PremiumChecker;
@@ -22,13 +22,13 @@ class FontClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (owner.listener != null) {
             if (PremiumChecker.isPremiumUser(owner.context)) {
-                owner.listener.onFontClick((String) ((q) owner.fonts.get(holder.g())).a);
+                owner.listener.onFontClick((String) ((Pair) owner.fonts.get(holder.getAdapterPosition())).first);
             } else {
-                // Field b of the q is the premium flag set when the font list was built.
-                if ((boolean) ((q) owner.fonts.get(holder.g())).b) {
+                // Field second of the Pair is the premium flag set when the font list was built.
+                if ((boolean) ((Pair) owner.fonts.get(holder.getAdapterPosition())).second) {
                     owner.listener.onUpgradeClick();
                 } else {
-                    owner.listener.onFontClick((String) ((q) owner.fonts.get(holder.g())).a);
+                    owner.listener.onFontClick((String) ((Pair) owner.fonts.get(holder.getAdapterPosition())).first);
                 }
             }
 

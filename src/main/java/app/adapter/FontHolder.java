@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,7 +11,7 @@ import com.soltavik.calc.casio.view.display.DisplayView;
 /**
  * Holds the views of one font row: the sample preview, the font name and the select button.
  */
-class FontHolder extends fu {
+class FontHolder extends RecyclerView.ViewHolder {
     DisplayView preview;
     TextView nameView;
     Button selectButton;

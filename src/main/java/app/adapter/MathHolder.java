@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.soltavik.calc.casio.R;
@@ -10,13 +10,13 @@ import io.github.kexanie.library.MathView;
 /**
  * Holds the MathView of one root row.
  */
-class MathHolder extends fu {
+class MathHolder extends RecyclerView.ViewHolder {
     MathView mathView;
 
     public MathHolder(View v) {
         super(v);
-        // c(false) is called before the view lookup, on every holder that is created.
-        c(false);
+        // setIsRecyclable(false) is called before the view lookup, on every holder that is created.
+        setIsRecyclable(false);
         mathView = (MathView) v.findViewById(R.id.math_view);
     }
 }

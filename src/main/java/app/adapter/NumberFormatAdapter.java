@@ -1,8 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.eq;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +18,7 @@ import com.soltavik.common.utils.FontScaleHelper;
  * Lists the display formats in MODES order and keeps exactly one checked, mirroring the stored
  * display-mode setting.
  */
-public class NumberFormatAdapter extends eq {
+public class NumberFormatAdapter extends RecyclerView.Adapter {
     private static final FormatMode MODES[] = new FormatMode[]{
             FormatMode.NORMAL,
             FormatMode.FIXED,
@@ -46,7 +45,7 @@ public class NumberFormatAdapter extends eq {
     }
 
     /**
-     * Clears every flag, marks the given position, saves that mode to settings and then calls f()
+     * Clears every flag, marks the given position, saves that mode to settings and then calls notifyDataSetChanged()
      * so the rows are bound again.
      */
     void selectMode(int position) {
@@ -56,7 +55,7 @@ public class NumberFormatAdapter extends eq {
         }
         selected[position] = true;
         settings.setDisplayMode(MODES[position]);
-        f();
+        notifyDataSetChanged();
     }
 
     /**
@@ -77,12 +76,12 @@ public class NumberFormatAdapter extends eq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return MODES.length;
     }
 
     @Override
-    public NumberFormatHolder b(ViewGroup parent, int viewType) {
+    public NumberFormatHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_item_number_format, parent, false);
         NumberFormatHolder vh = new NumberFormatHolder(view);
@@ -90,7 +89,7 @@ public class NumberFormatAdapter extends eq {
     }
 
     @Override
-    public void a(fu holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final NumberFormatHolder h = (NumberFormatHolder) holder;
         h.checkBox.setText(labels[position]);
         // Each row previews the current value formatted in that row's own mode, not the selected

@@ -16,7 +16,7 @@ class NumberFormatClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // g() is read at click time, so the position follows any rebinding of the holder.
-        owner.selectMode(holder.g());
+        // getAdapterPosition() is read at click time, so the position follows any rebinding of the holder.
+        owner.selectMode(holder.getAdapterPosition());
     }
 }

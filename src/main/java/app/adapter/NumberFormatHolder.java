@@ -1,6 +1,6 @@
 package app.adapter;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -11,7 +11,7 @@ import com.soltavik.calc.casio.view.display.OutputView;
  * Holds the views of one number-format row; every lookup must match an id in
  * list_item_number_format.
  */
-class NumberFormatHolder extends fu {
+class NumberFormatHolder extends RecyclerView.ViewHolder {
     CheckBox checkBox;
     OutputView output;
     View container;

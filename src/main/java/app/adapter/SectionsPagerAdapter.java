@@ -2,8 +2,8 @@ package app.adapter;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.ba;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.view.ViewGroup;
 
 import app.ui.CalculatorPageFragment;
@@ -13,10 +13,10 @@ import com.soltavik.calc.casio.R;
 /**
  * One calculator page per theme id; the number of pages comes from ThemeHelper.themeIds.
  */
-public class SectionsPagerAdapter extends ba {
+public class SectionsPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
-    public SectionsPagerAdapter(Context context, ae fm) {
+    public SectionsPagerAdapter(Context context, FragmentManager fm) {
         super(fm);
         titles = context.getResources().getStringArray(R.array.main_ui);
     }
@@ -25,30 +25,30 @@ public class SectionsPagerAdapter extends ba {
      * Return the Fragment associated with a specified position.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The page position is used directly as an index into themeIds.
         return CalculatorPageFragment.newInstance(ThemeHelper.themeIds[position], position);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        Object o = super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object o = super.instantiateItem(container, position);
         return o;
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Titles are indexed by the same position, so main_ui needs at least this many entries.
         return ThemeHelper.themeIds.length;
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 }

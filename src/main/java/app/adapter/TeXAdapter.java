@@ -1,8 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.eq;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import com.soltavik.calc.casio.R;
 /**
  * Renders each fraction root as display TeX in the form variable = value.
  */
-public class TeXAdapter extends eq {
+public class TeXAdapter extends RecyclerView.Adapter {
     private final Context context;
     private LayoutInflater inflater;
     private ArrayList expressions;
@@ -38,18 +37,18 @@ public class TeXAdapter extends eq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return expressions.size();
     }
 
     @Override
-    public MathHolder b(ViewGroup parent, int viewType) {
+    public MathHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.list_item_math, parent, false);
         return new MathHolder(view);
     }
 
     @Override
-    public void a(fu holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MathHolder h = (MathHolder) holder;
         IExpr expression = ((IExpr) expressions.get(position));
         StringWriter writer = new StringWriter();

@@ -1,7 +1,7 @@
 package app.fragment;
 
 import android.os.Bundle;
-import android.support.design.widget.ao;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,12 @@ import app.util2.ThemeHelper;
  * implement some method common for all fragment
  */
 
-public abstract class BaseFragment extends ao {
+public abstract class BaseFragment extends BottomSheetDialogFragment {
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Layouts are inflated with the themed inflater instead of the one passed in, so the app
         // theme applies.
-        return ThemeHelper.themedInflater(v_()).inflate(getLayoutId(), container, false);
+        return ThemeHelper.themedInflater(getContext()).inflate(getLayoutId(), container, false);
     }
 
     protected abstract int getLayoutId();

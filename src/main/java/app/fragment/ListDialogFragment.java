@@ -36,30 +36,30 @@ public class ListDialogFragment extends BaseDialogFragment implements View.OnCli
         // The number travels in the arguments, so the dialog keeps it when it is recreated.
         bundle.putSerializable("extra_number", value);
         ListDialogFragment fragment = new ListDialogFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
 
     private void openSettings() {
-        Intent intent = new Intent(m(), SettingsActivity.class);
+        Intent intent = new Intent(getActivity(), SettingsActivity.class);
         // Page index 1 of the settings screen opens directly.
         intent.putExtra("extra_page", 1);
-        m().startActivity(intent);
+        getActivity().startActivity(intent);
         // The dialog is dismissed once settings are opened.
-        a();
+        dismiss();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btn_cancel).setOnClickListener(this);
         view.findViewById(R.id.settings_btn).setOnClickListener(this);
         // Requires arguments from newInstance; otherwise this lookup fails.
-        NumberValue number = (NumberValue) i().getSerializable("extra_number");
+        NumberValue number = (NumberValue) getArguments().getSerializable("extra_number");
         RecyclerView listView = (RecyclerView) view.findViewById(R.id.listView);
-        listView.setLayoutManager(new LinearLayoutManager(v_()));
-        listView.setAdapter(new NumberFormatAdapter(v_(), number));
+        listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        listView.setAdapter(new NumberFormatAdapter(getContext(), number));
     }
 
     @Override
@@ -68,16 +68,16 @@ public class ListDialogFragment extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        settings = AppPreferences.create(v_());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = AppPreferences.create(getContext());
 
     }
 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_cancel:
-                a();
+                dismiss();
                 return;
             case R.id.settings_btn:
                 openSettings();

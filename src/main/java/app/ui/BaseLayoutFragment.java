@@ -2,7 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v7.view.e;
+import android.support.v7.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +22,12 @@ public abstract class BaseLayoutFragment extends Fragment {
      * Inflates through a themed context, so the layout follows the saved theme.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int theme = ThemeHelper.loadTheme(v_());
-        int resource = ThemeHelper.themeResourceFor(theme, v_());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        String theme = ThemeHelper.loadTheme(getContext());
+        int resource = ThemeHelper.themeResourceFor(theme, getContext());
         // A value of -1 means there is no theme resource, and the plain inflater is used.
         if (resource != -1) {
-            inflater = LayoutInflater.from(new e(v_(), resource));
+            inflater = LayoutInflater.from(new ContextThemeWrapper(getContext(), resource));
         }
         // Not attached to the container here, because the fragment manager attaches it later.
         return inflater.inflate(getLayoutId(), container, false);
@@ -38,6 +38,6 @@ public abstract class BaseLayoutFragment extends Fragment {
     public void showPremiumDialog() {
         UpgradeFragment upgradeFragment = UpgradeFragment.newInstance();
         // The tag names the dialog within the fragment manager.
-        upgradeFragment.a(o(), "PremiumDialog");
+        upgradeFragment.show(getFragmentManager(), "PremiumDialog");
     }
 }

@@ -15,6 +15,7 @@ import operators.OperatorFactory;
 import app.fullkeyboard.KeyboardManager;
 import app.util.matrix.Matrix;
 
+import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.view.display.DisplayView;
 import com.soltavik.calc.casio.view.matrix.MatrixDisplayView;
 
@@ -26,7 +27,7 @@ public class CalculatorPageFragment extends Fragment {
         arguments.putInt("style", themeId);
         arguments.putInt("index", index);
         CalculatorPageFragment fragment = new CalculatorPageFragment();
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -68,11 +69,11 @@ public class CalculatorPageFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final int themeId = i().getInt("style");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final int themeId = getArguments().getInt("style");
 
         // Each page inflates with its own theme, taken from the "style" argument.
-        final ContextThemeWrapper context = new ContextThemeWrapper(v_(), themeId);
+        final ContextThemeWrapper context = new ContextThemeWrapper(getContext(), themeId);
         final LayoutInflater layoutInflater = LayoutInflater.from(context);
 
         View rootView = layoutInflater.inflate(R.layout.fragment_calculator_page, container, false);
@@ -85,8 +86,8 @@ public class CalculatorPageFragment extends Fragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         setupViews(view);
     }
 }

@@ -19,7 +19,7 @@ class ClearHistoryListener implements DialogInterface.OnClickListener {
         }
         // Shows the empty state and hides the button after clearing.
         owner.emptyView.setVisibility(View.VISIBLE);
-        owner.fab.b();
+        owner.fab.hide();
         dialog.cancel();
     }
 }

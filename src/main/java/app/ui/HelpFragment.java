@@ -1,12 +1,13 @@
 package app.ui;
 
 import android.os.Bundle;
-import android.support.design.widget.ao;
+import android.support.design.widget.BottomSheetDialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.mukesh.MarkdownView;
+import com.soltavik.calc.casio.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,7 +22,7 @@ import java.util.Locale;
  * Help for user
  *
  */
-public class HelpFragment extends ao {
+public class HelpFragment extends BottomSheetDialogFragment {
     /**
      * Joins the lines with "\n", so the result always ends with a newline when any line was read.
      */
@@ -39,30 +40,30 @@ public class HelpFragment extends ao {
         Bundle args = new Bundle();
         args.putString("name", fileName);
         HelpFragment fragment = new HelpFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_help, container, false);
         return v;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         MarkdownView mWebView = (MarkdownView) view.findViewById(R.id.help_view);
-        String fileName = i().getString("name");
+        String fileName = getArguments().getString("name");
 
         // The path is built from the device language plus the file name from the arguments.
-        File mHelpFolder = new File(v_().getFilesDir(),
+        File mHelpFolder = new File(getContext().getFilesDir(),
                 "help/" + Locale.getDefault().getLanguage() + "/" + fileName);
         File helpFile = mHelpFolder;
         // Falls back to English when there is no help file for the current language.
         if (!mHelpFolder.exists()) { //fallback to English
-            helpFile = new File(v_().getFilesDir(), "help/en/" + fileName);
+            helpFile = new File(getContext().getFilesDir(), "help/en/" + fileName);
         }
         // If neither file exists, the view stays empty.
         if (helpFile.exists()) {
@@ -72,7 +73,7 @@ public class HelpFragment extends ao {
                 String str = HelpFragment.readStream(is);
                 // Replaces the placeholder so links in the markdown point to the local help
                 // folder.
-                str = str.replace("{help_path}", v_().getFilesDir() + "/help");
+                str = str.replace("{help_path}", getContext().getFilesDir() + "/help");
                 mWebView.setMarkDownText(str);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

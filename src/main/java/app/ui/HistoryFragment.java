@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.z;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import app.ui.history.HistoryEntry;
+import com.soltavik.calc.casio.R;
 import app.history.adapter.HistoryAdapter;
 import app.history.adapter.OnHistoryClickListener;
 import com.soltavik.common.ads.AdHelper;
@@ -34,7 +35,7 @@ public class HistoryFragment extends BaseLayoutFragment implements OnHistoryClic
      * Loads the history off the main thread; the results are applied in LoadHistoryTask.
      */
     private void loadHistory() {
-        loadTask = new LoadHistoryTask(this, v_());
+        loadTask = new LoadHistoryTask(this, getContext());
         loadTask.execute();
     }
 
@@ -45,30 +46,30 @@ public class HistoryFragment extends BaseLayoutFragment implements OnHistoryClic
         if (dialog != null) {
             dialog.dismiss();
         }
-        z builder = new z(v_());
-        builder.a(R.string.msg_clear_history);
-        builder.a(android.R.string.ok, new ClearHistoryListener(this));
-        builder.b(android.R.string.cancel, new CancelListener(this));
-        dialog = builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setMessage(R.string.msg_clear_history);
+        builder.setPositiveButton(android.R.string.ok, new ClearHistoryListener(this));
+        builder.setNegativeButton(android.R.string.cancel, new CancelListener(this));
+        dialog = builder.create();
         dialog.show();
     }
 
     public static HistoryFragment newInstance() {
         Bundle args = new Bundle();
         HistoryFragment fragment = new HistoryFragment();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.historyList = (RecyclerView) view.findViewById(R.id.history_list);
         // Set to false because the number of items can change.
         historyList.setHasFixedSize(false);
-        historyList.setLayoutManager(new LinearLayoutManager(v_()));
+        historyList.setLayoutManager(new LinearLayoutManager(getContext()));
         fab = (FloatingActionButton) view.findViewById(R.id.fab);
-        historyList.a(new HistoryScrollListener(this));
+        historyList.addOnScrollListener(new HistoryScrollListener(this));
 
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         emptyView = view.findViewById(R.id.empty_view);
@@ -78,7 +79,7 @@ public class HistoryFragment extends BaseLayoutFragment implements OnHistoryClic
         fab.setOnClickListener(new FabClickListener(this));
 
         ViewGroup adLayout = (ViewGroup) view.findViewById(R.id.ad_layout);
-        AdHelper.hideBannerAd(v_(), adLayout);
+        AdHelper.hideBannerAd(getContext(), adLayout);
     }
 
     @Override
@@ -96,17 +97,17 @@ public class HistoryFragment extends BaseLayoutFragment implements OnHistoryClic
         // The host must implement OnHistoryClickListener; if it does not, the click is silently
         // ignored.
         try {
-            ((OnHistoryClickListener) m()).onHistoryClick(historyEntry);
+            ((OnHistoryClickListener) getActivity()).onHistoryClick(historyEntry);
         } catch (Exception ignore) {
 
         }
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         if (dialog != null) {
             dialog.dismiss();
         }
-        super.z();
+        super.onDestroy();
     }
 }

@@ -1,9 +1,8 @@
 package app.ui;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.fi;
 
-class HistoryScrollListener extends fi {
+class HistoryScrollListener extends RecyclerView.OnScrollListener {
     final HistoryFragment owner;
 
     HistoryScrollListener(HistoryFragment owner) {
@@ -12,16 +11,16 @@ class HistoryScrollListener extends fi {
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int newState) {
-        super.a(recyclerView, newState);
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        super.onScrollStateChanged(recyclerView, newState);
     }
 
     @Override
-    public void a(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only scrolling down hides the button; scrolling up does not show it again.
         if (dy > 0 && owner.fab.isShown()) {
             //hide fab when scroll down
-            owner.fab.b();
+            owner.fab.hide();
         }
     }
 }

@@ -63,9 +63,9 @@ class LoadHistoryTask extends AsyncTask<Object, Integer, ArrayList<HistoryEntry>
             owner.historyList.setAdapter(owner.adapter);
             owner.adapter.setOnHistoryClickListener(owner);
             // An empty result shows the empty view and hides the clear button.
-            if (owner.adapter.a() == 0) {
+            if (owner.adapter.getItemCount() == 0) {
                 owner.emptyView.setVisibility(View.VISIBLE);
-                owner.fab.b();
+                owner.fab.hide();
             }
         }
     }

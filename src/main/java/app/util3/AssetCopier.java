@@ -46,6 +46,8 @@ public class AssetCopier {
         boolean result = true;
         try {
             InputStream in = assetManager.open(fromAssetPath);
+            // a listing may name nested files by their relative path ("en/Basic.md"): their folder is made here
+            new File(toPath).getParentFile().mkdirs();
             //noinspection ResultOfMethodCallIgnored
             new File(toPath).createNewFile();
             OutputStream out = new FileOutputStream(toPath);

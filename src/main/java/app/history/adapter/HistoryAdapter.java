@@ -1,8 +1,7 @@
 package app.history.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.eq;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import java.util.List;
  * RecyclerView adapter over history entries; each entry is shown with its mode label, expression
  * and result.
  */
-public class HistoryAdapter extends eq {
+public class HistoryAdapter extends RecyclerView.Adapter {
 
     private final Context context;
     private List items;
@@ -55,7 +54,7 @@ public class HistoryAdapter extends eq {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
@@ -65,7 +64,7 @@ public class HistoryAdapter extends eq {
     }
 
     @Override
-    public fu b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
@@ -85,7 +84,7 @@ public class HistoryAdapter extends eq {
     }
 
     @Override
-    public void a(final fu holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         bindHolder((HistoryViewHolder) holder, position);
     }
 
@@ -112,7 +111,7 @@ public class HistoryAdapter extends eq {
             // Removing by index rather than by object keeps the position passed to the view
             // notification in step with the list.
             items.remove(position);                     // remove from current list
-            d(position);     // update view
+            notifyItemRemoved(position);     // update view
         }
 
     }
@@ -129,7 +128,7 @@ public class HistoryAdapter extends eq {
             // Clearing the shown list and refreshing inside the loop repeats the same work for
             // each mode; the result is the same as doing it once.
             items.clear();
-            f();
+            notifyDataSetChanged();
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.history.adapter;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import com.soltavik.calc.casio.view.display.DisplayView;
 /**
  * Holds the views of one history row, found once when the row is inflated.
  */
-class HistoryViewHolder extends fu {
+class HistoryViewHolder extends RecyclerView.ViewHolder {
     View deleteButton;
     View divider;
     DisplayView expressionView;

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.soltavik.calc.casio.R;
 import com.soltavik.common.ads.banner.BannerHelper;
 import com.soltavik.common.purchase.PremiumChecker;
@@ -51,10 +52,10 @@ public class AboutFragment extends BaseLayoutFragment implements View.OnClickLis
         view.findViewById(R.id.fork_btn).setOnClickListener(this);
         view.findViewById(R.id.upgrade_btn).setOnClickListener(this);
         // Loads the logo drawable into the logo image view.
-        com.a.a.c_2
-                .b(getContext())
-                .a(R.drawable.ic_logo)
-                .a((ImageView) view.findViewById(R.id.logo_image));
+        Glide
+                .with(getContext())
+                .load(R.drawable.ic_logo)
+                .into((ImageView) view.findViewById(R.id.logo_image));
 
         // Version text carries a Premium or Free suffix depending on the current purchase state.
         String version = "2.3.0-build-1202201814-release" +
@@ -68,7 +69,7 @@ public class AboutFragment extends BaseLayoutFragment implements View.OnClickLis
         AutoScrollViewPager viewPager = (AutoScrollViewPager) view.findViewById(R.id.view_pager);
 
         // The banner pager is set up even when the grid banner is hidden for premium users.
-        BannerHelper.setup(viewPager, p(), getContext());
+        BannerHelper.setup(viewPager, getChildFragmentManager(), getContext());
 
     }
 

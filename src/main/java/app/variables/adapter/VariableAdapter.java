@@ -11,7 +11,7 @@ import app.settings.AppPreferences;
 import app.token.base.TextElement;
 import app.token.base.Token;
 import app.token.value.OperatorToken;
-import app.token.value.VariableStore;
+import app.token.special.VariableFactory;
 import com.soltavik.calc.casio.R;
 
 import java.util.ArrayList;
@@ -42,15 +42,15 @@ public class VariableAdapter extends RecyclerView.Adapter {
 
     private void populateEntries() {
         // Order here fixes the row order: A to F, then X, Y and M.
-        entries.add(new Pair<String, Object>("A=", VariableStore.get().getA()));
-        entries.add(new Pair<String, Object>("B=", VariableStore.get().getB()));
-        entries.add(new Pair<String, Object>("C=", VariableStore.get().getC()));
-        entries.add(new Pair<String, Object>("D=", VariableStore.get().getD()));
-        entries.add(new Pair<String, Object>("E=", VariableStore.get().getE()));
-        entries.add(new Pair<String, Object>("F=", VariableStore.get().getF()));
-        entries.add(new Pair<String, Object>("X=", VariableStore.get().getX()));
-        entries.add(new Pair<String, Object>("Y=", VariableStore.get().getY()));
-        entries.add(new Pair<String, Object>("M=", VariableStore.get().getM()));
+        entries.add(new Pair<String, Object>("A=", VariableFactory.getInstance().createStoreA()));
+        entries.add(new Pair<String, Object>("B=", VariableFactory.getInstance().createStoreB()));
+        entries.add(new Pair<String, Object>("C=", VariableFactory.getInstance().createStoreC()));
+        entries.add(new Pair<String, Object>("D=", VariableFactory.getInstance().createStoreD()));
+        entries.add(new Pair<String, Object>("E=", VariableFactory.getInstance().createStoreE()));
+        entries.add(new Pair<String, Object>("F=", VariableFactory.getInstance().createStoreF()));
+        entries.add(new Pair<String, Object>("X=", VariableFactory.getInstance().createStoreX()));
+        entries.add(new Pair<String, Object>("Y=", VariableFactory.getInstance().createStoreY()));
+        entries.add(new Pair<String, Object>("M=", VariableFactory.getInstance().createAnswer()));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class AdHelper {
     /**
      * A single place for the premium check used by the banner path.
      */
-    private static boolean shouldHideAds(Context context) {
+    public static boolean shouldHideAds(Context context) {
         return PremiumChecker.isPremium(context);
     }
 

@@ -3,7 +3,7 @@ package com.soltavik.calc.casio.document;
 import android.os.AsyncTask;
 import android.preference.PreferenceManager;
 
-import app.util.FileUtils;
+import app.util3.AssetCopier;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ class DocumentActivity$CopyTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(final Void... params) {
         final DocumentActivity activity = this.activity;
         final File file = new File(activity.getFilesDir(), "help");
-        FileUtils.copyAssets(activity.getAssets(), "help", file.getPath());
+        AssetCopier.copyAssets(activity.getAssets(), "help", file.getPath());
         final DocumentActivity activity2 = this.activity;
         // The version string must match DocumentActivity.DOC_VERSION, or every launch copies the
         // assets again. The version is saved only after the copy returns.

@@ -2,10 +2,10 @@ package com.soltavik.calc.casio.document;
 
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.f.q;
+import android.support.v4.util.Pair;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.cf;
+import android.support.v7.widget.DividerItemDecoration;
 
 import app.adapter.DocumentListAdapter;
 import app.adapter.OnDocumentClickListener;
@@ -16,7 +16,6 @@ import com.soltavik.calc.casio.R;
 import com.soltavik.common.utils.Logger;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class DocumentActivity extends AbstractActivity
         implements OnDocumentClickListener {
@@ -32,7 +31,7 @@ public class DocumentActivity extends AbstractActivity
         RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.a(new cf(this, LinearLayoutManager.VERTICAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
 
         String[] names = getResources().getStringArray(R.array.names_document_assets);
         String[] assets = {
@@ -43,13 +42,13 @@ public class DocumentActivity extends AbstractActivity
                 "DecimalFormat.md",
                 "Matrix.md",
                 "MetricConversation.md"};
-        List<q<String, String>> documents = new ArrayList<>();
+        ArrayList<Pair<String, String>> documents = new ArrayList<>();
 
         // Names and asset files pair by index, so the name array must have at most as many entries
         // as the assets array, or assets[i] throws.
         for (int i = 0; i < names.length; i++) {
             String name = names[i];
-            documents.add(new q<>(name, assets[i]));
+            documents.add(new Pair<>(name, assets[i]));
         }
 
         DocumentListAdapter documentAdapter = new DocumentListAdapter(documents);
@@ -84,6 +83,6 @@ public class DocumentActivity extends AbstractActivity
         if (Logger.DEBUG) Logger.log(TAG, (Object) ("onDocumentClick() called with" + ": name = [" + name + "]"));
         HelpFragment newInstance = HelpFragment.newInstance(name);
         // Shows the help fragment as a dialog under a fixed tag.
-        newInstance.a(getSupportFragmentManager(), "DocumentFragment");
+        newInstance.show(getSupportFragmentManager(), "DocumentFragment");
     }
 }

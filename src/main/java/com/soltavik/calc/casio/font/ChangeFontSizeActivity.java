@@ -36,14 +36,14 @@ public class ChangeFontSizeActivity extends AbstractActivity {
         if (savedInstanceState != null) {
             // After recreation the fragment manager may already hold the keyboard, so it is reused
             // instead of adding a second one.
-            keyboardFragment = (FullKeyboardFragment) getSupportFragmentManager().a("FullKeyboardFragment");
+            keyboardFragment = (FullKeyboardFragment) getSupportFragmentManager().findFragmentByTag("FullKeyboardFragment");
         }
         if (keyboardFragment == null) {
             keyboardFragment = FullKeyboardFragment.newInstance(false, false);
         }
 
         // The fragment is placed under a fixed tag, which the lookup above relies on.
-        getSupportFragmentManager().a().b(R.id.frame_hexa_buttons, keyboardFragment, "FullKeyboardFragment").c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.frame_hexa_buttons, keyboardFragment, "FullKeyboardFragment").commit();
         SeekBar seekButtonSize = (SeekBar) findViewById(R.id.seek_button_size);
         // Progress 0 to 30 plus the offset of 10 gives a button size of 10 to 40. For example, a
         // stored 25 shows as 15.

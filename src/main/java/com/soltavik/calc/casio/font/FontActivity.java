@@ -86,7 +86,7 @@ public class FontActivity extends AbstractActivity implements FontSelectionListe
         setResult(31201);
         mSetting.setFontName(fontName);
         // The message is built by appending the font name to the localized text.
-        Snackbar.a(mContainer, getString(R.string.message_set_font_succefull
-        ) + fontName, Snackbar.LENGTH_SHORT).a();
+        Snackbar.make(mContainer, getString(R.string.message_set_font_succefull
+        ) + fontName, Snackbar.LENGTH_SHORT).show();
     }
 }

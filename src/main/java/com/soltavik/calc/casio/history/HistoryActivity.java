@@ -45,8 +45,8 @@ public class HistoryActivity extends AbstractActivity
             historyFragment = HistoryFragment.newInstance();
         }
         fm.beginTransaction()
-                .b(R.id.container, historyFragment, "HistoryFragment")
-                .d();
+                .replace(R.id.container, historyFragment, "HistoryFragment")
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class HistoryActivity extends AbstractActivity
     protected void setupToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.title_history);
     }
 }

@@ -52,7 +52,7 @@ public class ThemeActivity extends AbstractActivity implements ViewPager.OnPageC
 
     private void setupViewPager() {
         ViewPager mPager = (ViewPager) findViewById(R.id.viewpager);
-        mPager.a(this);
+        mPager.addOnPageChangeListener(this);
         mPager.setAdapter(
                 new SectionsPagerAdapter(this, getSupportFragmentManager()));
         // Keeps three pages either side alive, so swiping between theme previews does not rebuild
@@ -102,9 +102,9 @@ public class ThemeActivity extends AbstractActivity implements ViewPager.OnPageC
         // The button reacts only while the user is dragging the pager; any other state calls the
         // other method.
         if (state == ViewPager.SCROLL_STATE_DRAGGING) {
-            mFab.b();
+            mFab.hide();
         } else {
-            mFab.a();
+            mFab.show();
         }
     }
 
@@ -115,7 +115,7 @@ public class ThemeActivity extends AbstractActivity implements ViewPager.OnPageC
 
     @Override
     public void onPageSelected(final int position) {
-        mFab.a();
+        mFab.show();
         // Shows a lock icon on premium pages for users without premium; select applies the same
         // index 4 rule.
         if (position >= 4 && !PremiumChecker.isPremium(this)) {
