@@ -27,4 +27,10 @@ public class PublisherAdView extends View {
 
     public void a(e request) {
     }
+
+    /** No ad is loaded, so the banner takes no room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }
