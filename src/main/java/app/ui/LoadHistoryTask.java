@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import app.ui.history.HistoryEntry;
-import app.data.history.HistoryLoader;
+import app.ui.history.HistoryStore;
 import app.history.adapter.HistoryAdapter;
 import app.calc.display.DisplayType;
 
@@ -37,7 +37,7 @@ class LoadHistoryTask extends AsyncTask<Object, Integer, ArrayList<HistoryEntry>
         ArrayList<HistoryEntry> entries = new ArrayList<>();
         try {
             for (DisplayType type : DisplayType.values()) {
-                HistoryLoader loader = new HistoryLoader();
+                HistoryStore loader = new HistoryStore();
                 loader.load(context, type);
                 entries.addAll(loader.getEntries());
             }

@@ -18,12 +18,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Help: the documents are copied out of the assets, listed, and a tapped one is shown as HTML. */
+import java.util.Locale;
+
+/**
+ * Help: the documents are copied out of the assets, listed, and a tapped one is shown as HTML, in English when the
+ * device language has no documents.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentActivityTest {
 
     @Test
     public void tappedDocumentIsShown() {
+        Locale.setDefault(Locale.GERMAN);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -36,5 +42,6 @@ public class DocumentActivityTest {
         HelpFragment help = (HelpFragment) activity.getSupportFragmentManager().findFragmentByTag("DocumentFragment");
         WebView view = help.getView().findViewById(R.id.help_view);
         assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("<h1>Basic calculations</h1>"));
+        Locale.setDefault(Locale.US);
     }
 }
