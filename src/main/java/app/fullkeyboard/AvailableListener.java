@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Returns the presenter's isAvailable result as the key's value and changes nothing else.
+ * Returns the menu's isReady result as the key's value and changes nothing else.
  */
 class AvailableListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,6 +19,6 @@ class AvailableListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getPresenter().isAvailable();
+        return fragment.getMenu().isReady();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Binds select-all on the full keyboard's controller, and always reports false to the caller.
+ * Inserts a colon (ALPHA layer of the colon key), and always reports false to the caller.
  */
 class BaseAction implements ValueBinder {
    final FullKeyboardFragment owner;
@@ -17,7 +17,7 @@ class BaseAction implements ValueBinder {
       return invoke(o,v);
    }
    public Boolean invoke(Object o, View v) {
-      owner.getController().selectAll();
+      owner.getMenu().reset();
       return false;
    }
 }

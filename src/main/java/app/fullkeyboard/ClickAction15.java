@@ -12,8 +12,8 @@ class ClickAction15 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // One of the few actions that always returns true after its call, here bm().
-        this.owner.b().bm();
+        // One of the few actions that always returns true after its call, here refreshDisplay().
+        this.owner.getMenu().refreshDisplay();
         return true;
     }
 }

@@ -12,7 +12,7 @@ class ClickAction34 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Forwards the Boolean from f(); same behaviour as ClickAction31 and ClickAction32.
-        return this.owner.b().f();
+        // Forwards the Boolean from isRunning(); same behaviour as FactorizeAction and ClickAction32.
+        return this.owner.getMenu().isRunning();
     }
 }

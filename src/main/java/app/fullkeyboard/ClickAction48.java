@@ -12,8 +12,8 @@ class ClickAction48 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling aK(), unlike most actions in this package.
-        this.owner.b().aK();
+        // Always returns true after calling isModeThree(), unlike most actions in this package.
+        this.owner.getMenu().isModeThree();
         return true;
     }
 }

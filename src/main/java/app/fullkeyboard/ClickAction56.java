@@ -12,7 +12,7 @@ class ClickAction56 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Calls the fragment's own copyResult() directly rather than through b(); always returns
+        // Calls the fragment's own copyResult() directly rather than through getMenu(); always returns
         // false.
         this.owner.copyResult();
         return false;

@@ -12,8 +12,8 @@ class ClickAction60 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling aL(), unlike most actions in this package.
-        this.owner.b().aL();
+        // Always returns true after calling isModeFour(), unlike most actions in this package.
+        this.owner.getMenu().isModeFour();
         return true;
     }
 }

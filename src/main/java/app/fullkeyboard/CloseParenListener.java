@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends a closing parenthesis through inputCloseParen and always returns false; no balance check
+ * Sends a closing parenthesis through hideHelp and always returns false; no balance check
  * is made here.
  */
 class CloseParenListener implements ValueBinder {
@@ -20,7 +20,7 @@ class CloseParenListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().inputCloseParen();
+        fragment.getMenu().hideHelp();
         return false;
     }
 }

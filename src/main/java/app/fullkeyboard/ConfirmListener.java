@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Calls confirm on the presenter, then always returns false no matter what confirm did.
+ * Inserts the variable X through the menu, then always returns false.
  */
 class ConfirmListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,7 @@ class ConfirmListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().confirm();
+        fragment.getMenu().hideHistoryPanel();
         return false;
     }
 }

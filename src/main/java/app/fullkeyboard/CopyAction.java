@@ -5,7 +5,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Binds a copy on the full keyboard's controller, and always reports false to the caller.
+ * Copies the expression to the clipboard, and always reports false to the caller.
  */
 class CopyAction implements ValueBinder {
    final FullKeyboardFragment owner;
@@ -17,7 +17,7 @@ class CopyAction implements ValueBinder {
       return invoke(o,v);
    }
    public Boolean invoke(Object o, View v) {
-      owner.getController().copy();
+      owner.copyResult();
       return false;
    }
 }

@@ -5,7 +5,7 @@ import app.calc.task.CalcCallback;
 import app.parser.ValueBinder;
 
 /**
- * Only this key's result comes from evaluate itself.
+ * Only this key's result comes from evaluateCallbacks itself.
  */
 class EvaluateListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -22,6 +22,6 @@ class EvaluateListener implements ValueBinder {
     public Boolean invoke(Object obj, View view) {
         // The empty array passes no callbacks, so the result is known only through the returned
         // Boolean.
-        return fragment.getPresenter().evaluate(new CalcCallback[0]);
+        return fragment.getMenu().evaluateCallbacks(new CalcCallback[0]);
     }
 }

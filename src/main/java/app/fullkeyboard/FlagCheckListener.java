@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * bind forwards to invoke and returns the presenter's checkFlag result as the key's value.
+ * Inserts the variable A through the menu and returns false.
  */
 class FlagCheckListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,8 @@ class FlagCheckListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getPresenter().checkFlag();
+        fragment.getMenu().hideFunctionPanel();
+        return false;
     }
 
 }

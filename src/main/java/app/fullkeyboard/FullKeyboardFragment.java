@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -117,12 +118,12 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     private void showModeDialog(View view) {
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
-        android.support.v7.app.z builder = new android.support.v7.app.z(getContext());
-        builder.c(R.layout.dialog_select_mode);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+        builder.setView(R.layout.dialog_select_mode);
         // The dialog has to be shown before findViewById is called on it. The content view is
         // inflated only when the dialog is shown, so before that the ListView lookup would return
         // null.
-        dialog = builder.b();
+        dialog = builder.create();
         dialog.show();
         ListView lv = (ListView) dialog.findViewById(R.id.listView);
         lv.setAdapter(new TitleDescriptionAdapter(getContext(), R.layout.item_mode));
@@ -302,7 +303,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                     display.getView().setItems(items);
                     // Puts the cursor after the last pasted item. For example, 3 parsed items give
                     // cursor position 3.
-                    display.getView().setCursorPosition(items.size());
+                    display.getView().setDisplayIndex(items.size());
                     display.getView().refresh();
                 }
             } catch (Exception e) {
@@ -384,7 +385,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
      * Logs the change to analytics, then switches fragment and display only when position differs
      * from currentMode. Positions outside 0 to 14 update currentMode but change nothing else.
      */
-    private void selectMode(int position) {
+    void selectMode(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt("position", position);
         if (getContext() != null) {
@@ -398,86 +399,86 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
             currentMode = position;
             switch (currentMode) {
                 case 0:
-                    showFragment(new BaseCalcFragment());
+                    setMenu(new BaseCalcFragment());
                     if (display != null) display.changeDisplay(DisplayType.COMPUTE_DISPLAY);
                     break;
                 case 1:
-                    showFragment(new CalcMenuFragment());
+                    setMenu(new CalcMenuFragment());
                     if (display != null) display.changeDisplay(DisplayType.COMPLEX_DISPLAY);
                     break;
                 case 2:
-                    showFragment(new BaseNCalculator());
+                    setMenu(new BaseNCalculator());
                     if (display != null) display.changeDisplay(DisplayType.BASE_N_DISPLAY);
                     break;
                 case 3:
-                    showFragment(new EquationSolverFragment(0)
-                            .setDisplayStateValue(new ExtremaSolvePresenter()));
+                    setMenu(new EquationSolverFragment(0)
+                            .setResultHandler(new ExtremaSolvePresenter()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_QUADRATIC_DISPLAY);
                     break;
                 case 4:
-                    showFragment(new EquationSolverFragment(1)
-                            .setDisplayStateValue(new CubicSolvePresenter()));
+                    setMenu(new EquationSolverFragment(1)
+                            .setResultHandler(new CubicSolvePresenter()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_CUBIC_DISPLAY);
                     break;
 
                 case 5:
-                    showFragment(new EquationSolverFragment(2)
-                            .setDisplayStateValue(new QuadraticSolutionStep()));
+                    setMenu(new EquationSolverFragment(2)
+                            .setResultHandler(new QuadraticSolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_TWO_VARIABLES_DISPLAY);
                     break;
                 case 6:
-                    showFragment(new EquationSolverFragment(3)
-                            .setDisplayStateValue(new CubicSolutionStep()));
+                    setMenu(new EquationSolverFragment(3)
+                            .setResultHandler(new CubicSolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_THREE_VARIABLES_DISPLAY);
                     break;
                 case 7:
-                    showFragment(new EquationSolverFragment(4)
-                            .setDisplayStateValue(new SystemSolvePresenter()));
+                    setMenu(new EquationSolverFragment(4)
+                            .setResultHandler(new SystemSolvePresenter()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_FOUR_VARS_DISPLAY);
                     break;
                 case 8:
-                    showFragment(new TablePresenter());
+                    setMenu(new TablePresenter());
                     if (display != null)
                         display.changeDisplay(DisplayType.TABLE_DISPLAY);
                     break;
                 case 9:
-                    showFragment(new EquationSolverFragment(5)
-                            .setDisplayStateValue(new LinearSolutionStep()));
+                    setMenu(new EquationSolverFragment(5)
+                            .setResultHandler(new LinearSolutionStep()));
                     // Cases 9 to 12 share one display type. The extra integer, 5 to 8, matches the
                     // EquationSolverFragment index so the display can tell them apart.
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_IN_EQUATION_DISPLAY, Integer.valueOf(5));
                     break;
                 case 10:
-                    showFragment(new EquationSolverFragment(6)
-                            .setDisplayStateValue(new LinearSolutionStep()));
+                    setMenu(new EquationSolverFragment(6)
+                            .setResultHandler(new LinearSolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_IN_EQUATION_DISPLAY, Integer.valueOf(6));
                     break;
                 case 11:
-                    showFragment(new EquationSolverFragment(7)
-                            .setDisplayStateValue(new LinearSolutionStep()));
+                    setMenu(new EquationSolverFragment(7)
+                            .setResultHandler(new LinearSolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_IN_EQUATION_DISPLAY, Integer.valueOf(7));
                     break;
                 case 12:
-                    showFragment(new EquationSolverFragment(8)
-                            .setDisplayStateValue(new LinearSolutionStep()));
+                    setMenu(new EquationSolverFragment(8)
+                            .setResultHandler(new LinearSolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_IN_EQUATION_DISPLAY, Integer.valueOf(8));
                     break;
                 case 13:
-                    showFragment(new ScienceMenuFragment());
+                    setMenu(new ScienceMenuFragment());
                     if (display != null)
                         display.changeDisplay(DisplayType.MATRIX_DISPLAY);
                     break;
                 case 14:
-                    showFragment(new VectorMenuFragment());
+                    setMenu(new VectorMenuFragment());
                     if (display != null)
                         display.changeDisplay(DisplayType.VECTOR_DISPLAY);
                     break;
@@ -501,6 +502,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         // When the default keyboard size is in use, nothing is adjusted here.
         if (settings.isUseDefaultKeyboardSize()) return;
         for (Object btn : buttons) {
+            ((KeyboardHandler) btn).setTextSize(fontSize);
         }
     }
 
@@ -664,8 +666,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         ks_hyp.add(new KeyItem(KeyMode.NORMAL, "hyp", new HypAction(this)));
         ks_hyp.add(new KeyItem(KeyMode.SHIFT, "Abs", new AbsAction(this)));
         ks_hyp.add(new KeyItem(KeyMode.ALPHA, "C", new VariableCAction(this)));
-        // The STORE slot for C is bound to a DismissListener, not to a store action.
-        ks_hyp.add(new KeyItem(KeyMode.STORE, "C", new DismissListener(this)));
+        ks_hyp.add(new KeyItem(KeyMode.STORE, "C", new StoreCAction(this)));
         KeyboardHandler ks = (KeyboardHandler) view.findViewById(R.id.keyHyp);
         ks.setDescriptor(ks_hyp);
         this.addButton(ks);
@@ -849,7 +850,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                     showModeDialog(view);
                     break;
                 case R.id.history_button:
-                    display.openSettings();
+                    openHistory();
                     break;
                 default:
                     try {

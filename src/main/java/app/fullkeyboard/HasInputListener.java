@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Returns the presenter's hasInput result as the key's value and changes nothing else.
+ * Returns the menu's isFlagSet result as the key's value and changes nothing else.
  */
 class HasInputListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,6 +19,6 @@ class HasInputListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getPresenter().hasInput();
+        return fragment.getMenu().isFlagSet();
     }
 }

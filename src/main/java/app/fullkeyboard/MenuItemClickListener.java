@@ -12,7 +12,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView adapterView, View itemView, int position, long id) {
-        this.owner.onMenuItemSelected(position);
+        this.owner.selectMode(position);
         this.owner.dialog.dismiss();
     }
 }

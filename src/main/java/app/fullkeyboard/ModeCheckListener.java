@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * bind forwards to invoke and returns the presenter's checkMode result as the key's value.
+ * bind forwards to invoke and returns the menu's isModeFour result as the key's value.
  */
 class ModeCheckListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,6 +19,6 @@ class ModeCheckListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getPresenter().checkMode();
+        return fragment.getMenu().isModeFour();
     }
 }

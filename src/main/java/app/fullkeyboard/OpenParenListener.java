@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends an opening parenthesis through inputOpenParen and always returns false; no balance check
+ * Sends an opening parenthesis through showCursor and always returns false; no balance check
  * is made here.
  */
 class OpenParenListener implements ValueBinder {
@@ -20,7 +20,7 @@ class OpenParenListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().inputOpenParen();
+        fragment.getMenu().showCursor();
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Binds a paste on the full keyboard's controller, and always reports false to the caller.
+ * Pastes the clipboard as the expression, and always reports false to the caller.
  */
 class PasteAction implements ValueBinder {
    final FullKeyboardFragment owner;
@@ -17,7 +17,7 @@ class PasteAction implements ValueBinder {
       return invoke(o,v);
    }
    public Boolean invoke(Object o, View v) {
-      owner.getController().paste();
+      owner.pasteFromClipboard();
       return false;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Calls pause on the presenter, then always returns false no matter what pause did.
+ * Inserts + through the menu, then always returns false.
  */
 class PauseListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,7 @@ class PauseListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().pause();
+        fragment.getMenu().showHints();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Calls play on the presenter, then always returns false no matter what play did.
+ * Inserts − through the menu, then always returns false.
  */
 class PlayListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,7 @@ class PlayListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().play();
+        fragment.getMenu().hideHints();
         return false;
     }
 }

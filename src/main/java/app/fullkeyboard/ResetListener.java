@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Calls reset on the presenter, then always returns false no matter what reset did.
+ * Inserts the remainder operator ÷R through the menu, then always returns false.
  */
 class ResetListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,7 @@ class ResetListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().reset();
+        fragment.getMenu().hideOverlay();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Calls share on the presenter, then always returns false no matter what share did.
+ * Inserts Ans through the menu, then always returns false.
  */
 class ShareListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,7 @@ class ShareListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().share();
+        fragment.getMenu().showHelp();
         return false;
     }
 }

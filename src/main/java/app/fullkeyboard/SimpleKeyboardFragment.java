@@ -10,6 +10,7 @@ import app.display.mode.item.KeyItem;
 import app.display.mode.item.KeyMode;
 import app.display.mode.item.ModeGroup;
 import app.util2.HtmlUtil;
+import com.soltavik.calc.casio.R;
 
 /**
  * A single-layer keyboard: every key gets a ModeGroup with exactly one NORMAL entry, so there is
@@ -27,7 +28,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         // when setDescriptor is called.
         KeyboardHandler handler = view.findViewById(R.id.mode_setup_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     private void bindDeleteKey(View view) {
@@ -35,7 +36,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new StateNListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.delete_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     private void bindClearKey(View view) {
@@ -43,7 +44,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new AvailableListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.vector1X3_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     private void bindSettingsKey(View view) {
@@ -53,7 +54,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_right)), new BiAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.hld_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     private void bindCopyKey2(View view) {
@@ -61,14 +62,14 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_left)), new OAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.character_sheet_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     /**
      * Both flags go into the arguments Bundle so they survive the fragment being recreated by the
      * framework; the key strings must match whatever reads them back.
      */
-    public static SimpleKeyboardFragment newInstance2(boolean hasGetInput, boolean active) {
+    public static SimpleKeyboardFragment newInstance(boolean hasGetInput, boolean active) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("HAS_GET_INPUT", hasGetInput);
         bundle.putBoolean("EXTRA_ACTIVE", active);
@@ -83,7 +84,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, "5", new DigitFiveListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_5_btn);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, "6", new DigitSixListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_6_btn);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -101,7 +102,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, "7", new DigitSevenListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_7_btn);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -110,7 +111,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, "8", new DigitEightListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_8_btn);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -119,7 +120,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, "9", new DigitNineListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_9_btn);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, "0", new DigitZeroListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_0_btn);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -137,7 +138,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, ".", new DecimalPointListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.decimal_point_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -148,7 +149,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_exp)), new PCheckAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.p_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -157,7 +158,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, ")", new CloseParenListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.close_paren_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -166,7 +167,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, "(", new OpenParenListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.open_paren_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -175,7 +176,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new ModeCheckListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.memory_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -246,7 +247,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new HasInputListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.y_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -255,7 +256,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrt)), new RAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.degree_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -267,7 +268,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         // of registered.
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -291,7 +292,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_a), new FlagCheckListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.a_button);
         handler.setDescriptor(group);
-        registerKey(handler);
+        addButton(handler);
     }
 
     @Override
@@ -303,7 +304,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         // handler and simply stay unbound.
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -314,7 +315,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.k_button);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -325,7 +326,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.ans_button);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -336,7 +337,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.b_button);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -347,7 +348,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.d_button);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -358,7 +359,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.gcd_button);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -369,7 +370,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.lcm_button);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -380,7 +381,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.key_1_btn);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -391,7 +392,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.key_2_btn);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -402,7 +403,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.key_3_btn);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 
@@ -413,7 +414,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         KeyboardHandler handler = view.findViewById(R.id.key_4_btn);
         if (handler != null) {
             handler.setDescriptor(group);
-            registerKey(handler);
+            addButton(handler);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Calls skip on the presenter, then always returns false no matter what skip did.
+ * Inserts × through the menu, then always returns false.
  */
 class SkipListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,7 @@ class SkipListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().skip();
+        fragment.getMenu().showSideMenu();
         return false;
     }
 }

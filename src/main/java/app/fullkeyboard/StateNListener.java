@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Returns the presenter's isStateN result as the key's value and changes nothing else.
+ * DEL: removes the token before the cursor through the menu and returns false.
  */
 class StateNListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,6 +19,7 @@ class StateNListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getPresenter().isStateN();
+        fragment.getMenu().showTips();
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Calls stop on the presenter, then always returns false no matter what stop did.
+ * Inserts ÷ through the menu, then always returns false.
  */
 class StopListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,7 +19,7 @@ class StopListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getPresenter().stop();
+        fragment.getMenu().hideSideMenu();
         return false;
     }
 }

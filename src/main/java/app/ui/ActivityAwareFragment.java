@@ -15,13 +15,13 @@ public abstract class ActivityAwareFragment extends Fragment {
      * Keeps a reference to the host activity once the base lifecycle step has run.
      */
     @Override
-    public void x() {
-        super.x();
-        this.activity = m();
+    public void onResume() {
+        super.onResume();
+        this.activity = getActivity();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onPause() {
+        super.onPause();
     }
 }

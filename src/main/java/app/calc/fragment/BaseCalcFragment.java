@@ -297,6 +297,26 @@ public class BaseCalcFragment extends BasicListener {
         showErrors();
     }
 
+    /**
+     * M+: the evaluated expression is added to the memory M.
+     */
+    @Override
+    public void memoryPlus() {
+        cancelBackgroundEval();
+        cursor.showProgress();
+        host.evaluate(items, new ExpressionListCallback(this));
+    }
+
+    /**
+     * M-: the evaluated expression is subtracted from the memory M.
+     */
+    @Override
+    public void memoryMinus() {
+        cancelBackgroundEval();
+        cursor.showProgress();
+        host.evaluate(items, new ExtendedListCallback(this));
+    }
+
     @Override
     public void clearOverlay() {
         Token et = FunctionFactory.derivative();

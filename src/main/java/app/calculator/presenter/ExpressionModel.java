@@ -15,7 +15,7 @@ public interface ExpressionModel {
 
     void setStartIndex(int indexOf);
 
-    void setListener(KeyMode matrixAddition);
+    void changeMode(KeyMode keyMode);
 
     /**
      * Set by the presenter's constructor.
@@ -24,5 +24,5 @@ public interface ExpressionModel {
 
     void setMenu(CalculatorMenu calculatorMenuFragment);
 
-    void clearHistory();
+    void updateFromSettings();
 }

@@ -1657,6 +1657,16 @@ public abstract class BasicListener implements CalculatorMenu {
         return false;
     }
 
+    @Override
+    public void memoryPlus() {
+        cursor.setSelection(R.id.action_alpha);
+    }
+
+    @Override
+    public void memoryMinus() {
+        cursor.setSelection(R.id.action_alpha);
+    }
+
     /**
      * switch to the next angle unit
      */

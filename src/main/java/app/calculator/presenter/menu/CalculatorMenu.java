@@ -40,6 +40,16 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void resetKeyboard();
 
+    /**
+     * The inverse cosine key.
+     */
+    void showKeyboard();
+
+    /**
+     * The tangent key.
+     */
+    void hideKeyboard();
+
     void reset();
 
     void refreshDisplay();
@@ -115,6 +125,16 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
     Boolean getLastError();
 
     Boolean getLastValue();
+
+    /**
+     * M+: adds the evaluated expression to the memory M.
+     */
+    void memoryPlus();
+
+    /**
+     * M-: subtracts the evaluated expression from the memory M.
+     */
+    void memoryMinus();
 
     void onCreate();
 

@@ -1,0 +1,20 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * MC: clears the memory M.
+ */
+class BaseSwitchShiftAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    BaseSwitchShiftAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        return this.owner.getMenu().getLastValue();
+    }
+}

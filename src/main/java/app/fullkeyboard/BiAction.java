@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class BiAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    BiAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Always returns true after calling isModeTwo(), unlike most actions in this package.
+        this.owner.getMenu().isModeTwo();
+        return true;
+    }
+}

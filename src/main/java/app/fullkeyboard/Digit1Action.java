@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class Digit1Action implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    Digit1Action(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Invokes showDialog() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().showDialog();
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class Digit4Action implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    Digit4Action(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Invokes hideProgress() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().hideProgress();
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class FactorizeAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    FactorizeAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Forwards the Boolean from isRunning(); ClickAction32 and ClickAction34 make the identical call.
+        return this.owner.getMenu().isRunning();
+    }
+}

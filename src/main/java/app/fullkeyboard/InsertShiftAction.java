@@ -1,0 +1,20 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * The SHIFT slot has no label and inserts nothing; it leaves the SHIFT layer.
+ */
+class InsertShiftAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    InsertShiftAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        return false;
+    }
+}

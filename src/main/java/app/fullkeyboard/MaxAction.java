@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class MaxAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    MaxAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Invokes showSideMenu() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().showSideMenu();
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class OAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    OAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Always returns true after calling isModeOne(), unlike most actions in this package.
+        this.owner.getMenu().isModeOne();
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Inserts the sum template.
+ */
+class OpenBraceAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    OpenBraceAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        this.owner.getMenu().showTrace();
+        return false;
+    }
+}

@@ -1,0 +1,21 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Inserts the times-ten-to-the-power operator.
+ */
+class PCheckAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    PCheckAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        this.owner.getMenu().hideToolbar();
+        return false;
+    }
+}

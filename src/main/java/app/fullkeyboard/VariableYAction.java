@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class VariableYAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    VariableYAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Same call as StoreYAction; both invoke showEditor() and always return false afterwards.
+        this.owner.getMenu().showEditor();
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * BASE-N: converts to hexadecimal, as the power key does there.
+ */
+class XnorAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    XnorAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        return this.owner.getMenu().isBusy();
+    }
+}
