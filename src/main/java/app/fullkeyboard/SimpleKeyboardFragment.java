@@ -205,6 +205,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         bindKey9(view);
         bindKey0(view);
         bindDotKey(view);
+        bindPowerKey(view);
         bindLcmKey(view);
         bindPolIntKey(view);
         bindRecIntgKey(view);
