@@ -1875,12 +1875,12 @@ public abstract class BasicListener implements CalculatorMenu {
             // After a digit only the k key is added; otherwise "0" comes first so k has a number
             // before it.
             if (cursor.getCursor() - 1 >= 0 && items.get(cursor.getCursor() - 1) instanceof KeyToken) {
-                items.add(cursor.getCursor(), Keys.k());
+                items.add(cursor.getCursor(), Keys.decimalPoint());
                 cursor.setDisplayIndex(cursor.getMode() + 1);
 
             } else {
                 items.add(cursor.getCursor(), Keys.zero());
-                items.add(cursor.getCursor() + 1, Keys.k());
+                items.add(cursor.getCursor() + 1, Keys.decimalPoint());
                 cursor.setDisplayIndex(cursor.getMode() + 2);
             }
         }
