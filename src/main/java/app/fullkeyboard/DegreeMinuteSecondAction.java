@@ -15,6 +15,6 @@ class DegreeMinuteSecondAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().isShiftSet();
+        return this.owner.getMenu().onDegreeKey();
     }
 }

@@ -15,6 +15,6 @@ class RAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().isShiftSet();
+        return this.owner.getMenu().onDegreeKey();
     }
 }

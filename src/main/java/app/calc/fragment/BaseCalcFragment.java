@@ -303,7 +303,7 @@ public class BaseCalcFragment extends BasicListener {
     @Override
     public void memoryPlus() {
         cancelBackgroundEval();
-        cursor.showProgress();
+        cursor.clearDisplay();
         host.evaluate(items, new ExpressionListCallback(this));
     }
 
@@ -313,7 +313,7 @@ public class BaseCalcFragment extends BasicListener {
     @Override
     public void memoryMinus() {
         cancelBackgroundEval();
-        cursor.showProgress();
+        cursor.clearDisplay();
         host.evaluate(items, new ExtendedListCallback(this));
     }
 

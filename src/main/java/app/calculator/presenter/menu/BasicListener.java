@@ -1659,12 +1659,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void memoryPlus() {
-        cursor.setSelection(R.id.action_alpha);
+        cursor.setSelection(R.string.action_alpha);
     }
 
     @Override
     public void memoryMinus() {
-        cursor.setSelection(R.id.action_alpha);
+        cursor.setSelection(R.string.action_alpha);
     }
 
     /**

@@ -40,16 +40,6 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void resetKeyboard();
 
-    /**
-     * The inverse cosine key.
-     */
-    void showKeyboard();
-
-    /**
-     * The tangent key.
-     */
-    void hideKeyboard();
-
     void reset();
 
     void refreshDisplay();
@@ -78,7 +68,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void toggleAlpha();
 
-    boolean isShiftSet();
+    boolean onDegreeKey();
 
     void startAnimation();
 
@@ -160,7 +150,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void showInputView();
 
-    void hideInputView();
+    void showKeyboard();
 
     void showResultView();
 
@@ -188,7 +178,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void showStatusBar();
 
-    void hideStatusBar();
+    void hideKeyboard();
 
     void setItems(List items);
 
