@@ -116,6 +116,16 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     Boolean getLastValue();
 
+    /**
+     * M+: adds the evaluated expression to the memory M.
+     */
+    void memoryPlus();
+
+    /**
+     * M-: subtracts the evaluated expression from the memory M.
+     */
+    void memoryMinus();
+
     void onCreate();
 
     void onPause();
