@@ -300,7 +300,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                 if (getMenu() != null && display != null && display.getView() != null) {
                     ArrayList items = ExpressionUtil.parse(clipboardText.toString());
                     getMenu().setItems(items);
-                    display.getView().setItems(items);
+                    display.getView().showList(items);
                     // Puts the cursor after the last pasted item. For example, 3 parsed items give
                     // cursor position 3.
                     display.getView().setDisplayIndex(items.size());

@@ -495,7 +495,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
                 case COMPACT_KEYBOARD:
                     mKeyboardFragment = (SimpleKeyboardFragment) fragmentManager.findFragmentByTag("SimpleKeyboardFragment");
                     if (mKeyboardFragment == null) {
-                        mKeyboardFragment = SimpleKeyboardFragment.newInstance2(isGetInput, true);
+                        mKeyboardFragment = SimpleKeyboardFragment.newInstance(isGetInput, true);
                     }
                     break;
             }
