@@ -1,0 +1,132 @@
+package app.fullkeyboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.soltavik.calc.casio.R;
+import com.soltavik.calc.casio.main.ScienceCalculatorActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.calc.menu2.CalcMenuFragment;
+import app.expr.parse.ExpressionUtil;
+import app.token.special.VariableFactory;
+import app.token.value.OperatorToken;
+import app.util2.ClipboardUtil;
+
+/**
+ * Taps the real key views of both keyboards from the app's start and reads the expression the display is given
+ * (the menu's token list) or the variable a key sets.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardTest {
+    private ScienceCalculatorActivity activity;
+    private FullKeyboardFragment keyboard;
+
+    private void start(KeyboardLayout layout) {
+        new KeyboardManager(RuntimeEnvironment.getApplication()).setKeyboardLayout(layout);
+        activity = Robolectric.buildActivity(ScienceCalculatorActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        keyboard = (FullKeyboardFragment) activity.getSupportFragmentManager().findFragmentById(R.id.keyboard_container);
+    }
+
+    private String tap(int... ids) {
+        for (int id : ids) {
+            activity.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ExpressionUtil.joinTokenText(keyboard.getMenu().getHistoryItems());
+    }
+
+    /** The variable's value once the background evaluation that sets it is done (or after two seconds). */
+    private static String valueOf(OperatorToken variable, String expected) throws InterruptedException {
+        for (int i = 0; i < 200 && !expected.equals(ExpressionUtil.joinTokenText(variable.getValues())); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ExpressionUtil.joinTokenText(variable.getValues());
+    }
+
+    @Test
+    public void digitsPointAndOperators() {
+        start(KeyboardLayout.FULL_KEYBOARD);
+        assertEquals("1234567890.5", tap(R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key6,
+                R.id.key7, R.id.key8, R.id.key9, R.id.key0, R.id.keyDot, R.id.key5));
+        assertEquals("1+2-3*4/5", tap(R.id.key_top, R.id.key1, R.id.key_pol_int, R.id.key2, R.id.key_rec_intg,
+                R.id.key3, R.id.key_gcd, R.id.key4, R.id.key_lcm, R.id.key5));
+    }
+
+    @Test
+    public void functionsBracketsConstantsAndVariables() {
+        start(KeyboardLayout.FULL_KEYBOARD);
+        assertEquals("Sin(2)(3)", tap(R.id.key_sin, R.id.key2, R.id.key_close_paren,
+                R.id.key_open_paren, R.id.key3, R.id.key_close_paren));
+        assertEquals("AAnsRan#", tap(R.id.key_top, R.id.keyAlpha, R.id.key_angle, R.id.keyAns, R.id.keyShift, R.id.keyDot));
+    }
+
+    @Test
+    public void shiftAndAlphaLayersDeleteAndClear() {
+        start(KeyboardLayout.FULL_KEYBOARD);
+        // SHIFT holds for one key only: 3 is a digit again
+        assertEquals("ArcSin(3", tap(R.id.keyShift, R.id.key_sin, R.id.key3));
+        assertEquals("ArcSin(3:", tap(R.id.keyAlpha, R.id.key_colon));
+        assertEquals("ArcSin(", tap(R.id.key_del, R.id.key_del));
+        assertEquals("", tap(R.id.key_top));
+    }
+
+    @Test
+    public void modeKeyListsTheModes() {
+        start(KeyboardLayout.FULL_KEYBOARD);
+        tap(R.id.key_mode);
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        assertEquals(15, list.getAdapter().getCount());
+        shadowOf(list).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(keyboard.getMenu() instanceof CalcMenuFragment);
+    }
+
+    @Test
+    public void equalsStoreRecallAndMemory() throws Exception {
+        start(KeyboardLayout.FULL_KEYBOARD);
+        VariableFactory variables = VariableFactory.getInstance();
+        tap(R.id.key1, R.id.key_pol_int, R.id.key2, R.id.key_equal);
+        assertEquals("3", valueOf(variables.createHelpToken(), "3"));
+        tap(R.id.key_top, R.id.key4, R.id.keyShift, R.id.key_recall, R.id.key_angle);
+        assertEquals("4", valueOf(variables.createStoreA(), "4"));
+        tap(R.id.key_top, R.id.key5, R.id.key_memory);
+        assertEquals("5", valueOf(variables.createAnswer(), "5"));
+        tap(R.id.key_top, R.id.key2, R.id.keyShift, R.id.key_memory);
+        assertEquals("3", valueOf(variables.createAnswer(), "3"));
+    }
+
+    @Test
+    public void copyAndPaste() {
+        start(KeyboardLayout.FULL_KEYBOARD);
+        tap(R.id.key7, R.id.key_pol_int, R.id.key8, R.id.keyShift, R.id.key1);
+        assertEquals("7+8", ClipboardUtil.getClipboardText(activity).toString());
+        tap(R.id.key_top);
+        assertEquals("7+8", tap(R.id.keyShift, R.id.key0));
+    }
+
+    @Test
+    public void compactKeyboard() throws Exception {
+        start(KeyboardLayout.COMPACT_KEYBOARD);
+        assertEquals("1+2-3*4/0.5", tap(R.id.key_1_btn, R.id.d_button, R.id.key_2_btn, R.id.b_button, R.id.key_3_btn,
+                R.id.gcd_button, R.id.key_4_btn, R.id.lcm_button, R.id.decimal_point_button, R.id.key_5_btn));
+        // ← then DEL removes the bracket before Ans; → moves back to the end
+        assertEquals("(AXAns6", tap(R.id.vector1X3_button, R.id.open_paren_button, R.id.a_button, R.id.e_button,
+                R.id.close_paren_button, R.id.ans_button, R.id.character_sheet_button, R.id.delete_button,
+                R.id.hld_button, R.id.key_6_btn));
+        tap(R.id.vector1X3_button, R.id.key_2_btn, R.id.gcd_button, R.id.key_3_btn, R.id.k_button);
+        assertEquals("6", valueOf(VariableFactory.getInstance().createHelpToken(), "6"));
+    }
+}
