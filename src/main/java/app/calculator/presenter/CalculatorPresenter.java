@@ -7,7 +7,7 @@ import android.support.v4.app.DialogFragment;
 import android.util.Log;
 
 import app.calc.display.DisplayType;
-import app.calc.error.CalcError;
+import app.calc.error.WrappedError;
 import calc.evaluator.EvaluateConfig;
 import app.calc.task.CalcCallback;
 import app.calc.task.CalcTask;
@@ -127,7 +127,7 @@ public class CalculatorPresenter implements CalculatorPresenterContract {
             DLog.e("CalculatorPresenter", "handleExceptions: ", e);
         }
         String msg;
-        if (e instanceof CalcError) {
+        if (e instanceof WrappedError) {
             msg = activity.getString(R.string.invalid_expression);
         } else if (e instanceof WrappedSyntaxException) {
             msg = activity.getString(R.string.syntax_error);

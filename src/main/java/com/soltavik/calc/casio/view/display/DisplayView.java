@@ -399,6 +399,8 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
             canvas.drawText("d", x + mTextWidth * 0.25f, y - small * 0.8f, mSubscriptPaint);
             canvas.drawLine(x, y - small * 0.6f, x + mTextWidth, y - small * 0.6f, mPathPaint);
             canvas.drawText("dx", x, y + small * 0.4f, mSubscriptPaint);
+        } else if (t instanceof MathFunction && code == 89) {
+            canvas.drawText("\u222B", x, y, paint);
         } else if (t instanceof MathFunction && code == 78) {
             // Abs is drawn as the bars of its delimiters
         } else if (t instanceof Operator && code == 7) {
