@@ -108,6 +108,11 @@ public class ComputeDisplayTest {
         assertEquals(1, history.getCount());
         assertEquals("2*3", ExpressionUtil.joinTokenText(history.getPrevious().getExpression()));
         assertEquals(DisplayType.COMPUTE_DISPLAY, history.getPrevious().getMode());
+        // an operator key goes on from the result shown, a digit starts anew
+        press(R.id.key_pol_int, R.id.key1, R.id.key_equal);
+        assertEquals("7", text(R.id.output_view));
+        press(R.id.key4, R.id.key_equal);
+        assertEquals("4", text(R.id.output_view));
     }
 
     @Test
