@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts e to the power of an empty exponent.
+ * Inserts an empty matrix to the power of an empty exponent.
  */
 class LnShiftAction implements ValueBinder {
     final FullKeyboardFragment owner;
