@@ -386,7 +386,7 @@ public class FormulaLayout {
                     int prev = i - 1;
                     // The delimiters here are the characters '(' and ')' passed as ints, not the
                     // numeric type codes used elsewhere.
-                    Vector2 preceding = BlockCollector.collectPreceding(tokens, prev, '(', ')');
+                    List preceding = BlockCollector.collectPreceding(tokens, prev, '(', ')');
                     int res = i - preceding.size() - 1;
                     if (res >= 0)
                         x = (float) elementX.get(res);
@@ -533,7 +533,7 @@ public class FormulaLayout {
                 stack.push(x);
             } else if (t instanceof PairableToken && t.getType() == 31) {
                 // At a type-31 closer, x is set to at least the x of its type-30 opener.
-                Vector2 list = BlockCollector.collectPreceding(tokens, i, 30, 31);
+                List list = BlockCollector.collectPreceding(tokens, i, 30, 31);
                 int st = i - list.size() - 1;
                 float right = (float) xPositions.get(st);
                 if (x > right) {

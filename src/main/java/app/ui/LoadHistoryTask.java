@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 
 import app.ui.history.HistoryEntry;
-import app.data.history.HistoryLoader;
+import app.ui.history.HistoryStore;
 import app.history.adapter.HistoryAdapter;
 import app.calc.display.DisplayType;
 
@@ -37,7 +37,7 @@ class LoadHistoryTask extends AsyncTask<Object, Integer, ArrayList<HistoryEntry>
         ArrayList<HistoryEntry> entries = new ArrayList<>();
         try {
             for (DisplayType type : DisplayType.values()) {
-                HistoryLoader loader = new HistoryLoader();
+                HistoryStore loader = new HistoryStore();
                 loader.load(context, type);
                 entries.addAll(loader.getEntries());
             }
@@ -63,9 +63,9 @@ class LoadHistoryTask extends AsyncTask<Object, Integer, ArrayList<HistoryEntry>
             owner.historyList.setAdapter(owner.adapter);
             owner.adapter.setOnHistoryClickListener(owner);
             // An empty result shows the empty view and hides the clear button.
-            if (owner.adapter.a() == 0) {
+            if (owner.adapter.getItemCount() == 0) {
                 owner.emptyView.setVisibility(View.VISIBLE);
-                owner.fab.b();
+                owner.fab.hide();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.calc.task.CalcCallback;
 import app.calculator.presenter.CalculatorPresenterContract;
-import app.history.HistoryAdapter;
+import app.ui.history.HistoryStore;
 import app.token.base.Token;
 
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void toggleAlpha();
 
-    boolean isShiftSet();
+    boolean onDegreeKey();
 
     void startAnimation();
 
@@ -116,6 +116,16 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     Boolean getLastValue();
 
+    /**
+     * M+: adds the evaluated expression to the memory M.
+     */
+    void memoryPlus();
+
+    /**
+     * M-: subtracts the evaluated expression from the memory M.
+     */
+    void memoryMinus();
+
     void onCreate();
 
     void onPause();
@@ -140,7 +150,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void showInputView();
 
-    void hideInputView();
+    void showKeyboard();
 
     void showResultView();
 
@@ -168,7 +178,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void showStatusBar();
 
-    void hideStatusBar();
+    void hideKeyboard();
 
     void setItems(List items);
 
@@ -223,7 +233,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void hideCursor();
 
-    HistoryAdapter getTheme();
+    HistoryStore getTheme();
 
     void applyTheme();
 
