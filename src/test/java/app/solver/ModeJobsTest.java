@@ -213,6 +213,16 @@ public class ModeJobsTest {
     }
 
     @Test
+    public void tableInputKeptAcrossRestart() throws Exception {
+        mode(8);
+        tap(R.id.keyAlpha, R.id.key_close_paren, R.id.key_pol_int, R.id.key1, R.id.key_equal);
+        controller.pause().stop().destroy();
+        mode(8);
+        tap(R.id.key_top);
+        assertEquals("X+1", text(activity.findViewById(R.id.display_view)));
+    }
+
+    @Test
     public void tableOfValuesAndEntryDetail() throws Exception {
         mode(8);
         tap(R.id.keyAlpha, R.id.key_close_paren, R.id.keyFraction, R.id.key2, R.id.key_equal);
@@ -228,6 +238,9 @@ public class ModeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         View detail = activity.getSupportFragmentManager().findFragmentByTag("TableEntryFragment").getView();
         assertEquals("1", text(detail.findViewById(R.id.display_input_a1)));
+        tap(R.id.key_top);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.container_input).getVisibility());
+        assertEquals("f(x)=", text(activity.findViewById(R.id.display_output_2)));
     }
 
     @Test
@@ -269,5 +282,12 @@ public class ModeJobsTest {
         menu(R.id.key5, R.id.mnu_vector_e);
         tap(R.id.key_equal);
         assertEquals("32", text(activity.findViewById(R.id.output_view)));
+        tap(R.id.key_top);
+        menu(R.id.key5, R.id.mnu_vector_c);
+        View size = activity.getSupportFragmentManager().findFragmentByTag("app.science.picker.VectorPickerFragment").getView();
+        ((Spinner) size.findViewById(R.id.spinner)).setSelection(0);
+        size.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("VctC[1×2]", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
     }
 }
