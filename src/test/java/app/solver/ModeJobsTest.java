@@ -118,6 +118,16 @@ public class ModeJobsTest {
     }
 
     @Test
+    public void solveKeyFindsARootNumerically() throws Exception {
+        controller = Robolectric.buildActivity(ScienceCalculatorActivity.class).setup();
+        activity = controller.get();
+        // X-cos(X) with the angle in degrees: no closed form, so Newton's method finds the root.
+        tap(R.id.keyAlpha, R.id.key_close_paren, R.id.key_rec_intg, R.id.key_cos, R.id.keyAlpha,
+                R.id.key_close_paren, R.id.key_close_paren, R.id.keyShift, R.id.key_calc);
+        assertEquals("{X=,0.999848}", text(activity.findViewById(R.id.display_view)));
+    }
+
+    @Test
     public void quadraticRootsThenVertex() throws Exception {
         mode(3);
         enter(1, -3, 2);
