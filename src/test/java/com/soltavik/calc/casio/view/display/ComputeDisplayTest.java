@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -162,6 +163,17 @@ public class ComputeDisplayTest {
         assertEquals("image/png", share.getType());
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM) instanceof Uri);
         assertTrue(new File(activity.getFilesDir(), "images/tmp.png").length() > 0);
+    }
+
+    @Test
+    public void theNumberFormatChosenInItsDialogShowsOnTheStatusLine() {
+        press(R.id.keyEng);
+        RecyclerView formats = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        formats.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.container).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        press(R.id.key1);
+        assertEquals(activity.getString(R.string.sci),
+                ((TextView) activity.findViewById(R.id.compute_mode_text)).getText().toString());
     }
 
     @Test
