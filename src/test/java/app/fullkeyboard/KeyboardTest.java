@@ -16,6 +16,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
 
 import app.calc.menu2.CalcMenuFragment;
 import app.expr.parse.ExpressionUtil;
@@ -33,6 +36,8 @@ public class KeyboardTest {
     private FullKeyboardFragment keyboard;
 
     private void start(KeyboardLayout layout) {
+        // background evaluations run in place, so a key's result is there once the looper is idle
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         new KeyboardManager(RuntimeEnvironment.getApplication()).setKeyboardLayout(layout);
         activity = Robolectric.buildActivity(ScienceCalculatorActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -47,12 +52,9 @@ public class KeyboardTest {
         return ExpressionUtil.joinTokenText(keyboard.getMenu().getHistoryItems());
     }
 
-    /** The variable's value once the background evaluation that sets it is done (or after two seconds). */
-    private static String valueOf(OperatorToken variable, String expected) throws InterruptedException {
-        for (int i = 0; i < 200 && !expected.equals(ExpressionUtil.joinTokenText(variable.getValues())); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** The variable's value once the delayed evaluation that sets it has run. */
+    private static String valueOf(OperatorToken variable) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return ExpressionUtil.joinTokenText(variable.getValues());
     }
 
@@ -95,17 +97,17 @@ public class KeyboardTest {
     }
 
     @Test
-    public void equalsStoreRecallAndMemory() throws Exception {
+    public void equalsStoreRecallAndMemory() {
         start(KeyboardLayout.FULL_KEYBOARD);
         VariableFactory variables = VariableFactory.getInstance();
         tap(R.id.key1, R.id.key_pol_int, R.id.key2, R.id.key_equal);
-        assertEquals("3", valueOf(variables.createHelpToken(), "3"));
+        assertEquals("3", valueOf(variables.createHelpToken()));
         tap(R.id.key_top, R.id.key4, R.id.keyShift, R.id.key_recall, R.id.key_angle);
-        assertEquals("4", valueOf(variables.createStoreA(), "4"));
+        assertEquals("4", valueOf(variables.createStoreA()));
         tap(R.id.key_top, R.id.key5, R.id.key_memory);
-        assertEquals("5", valueOf(variables.createAnswer(), "5"));
+        assertEquals("5", valueOf(variables.createAnswer()));
         tap(R.id.key_top, R.id.key2, R.id.keyShift, R.id.key_memory);
-        assertEquals("3", valueOf(variables.createAnswer(), "3"));
+        assertEquals("3", valueOf(variables.createAnswer()));
     }
 
     @Test
@@ -127,6 +129,6 @@ public class KeyboardTest {
                 R.id.close_paren_button, R.id.ans_button, R.id.character_sheet_button, R.id.delete_button,
                 R.id.hld_button, R.id.key_6_btn));
         tap(R.id.vector1X3_button, R.id.key_2_btn, R.id.gcd_button, R.id.key_3_btn, R.id.k_button);
-        assertEquals("6", valueOf(VariableFactory.getInstance().createHelpToken(), "6"));
+        assertEquals("6", valueOf(VariableFactory.getInstance().createHelpToken()));
     }
 }
