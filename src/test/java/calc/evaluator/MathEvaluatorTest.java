@@ -253,8 +253,7 @@ public class MathEvaluatorTest {
         assertEquals("((1)/(2))", eval(EvaluateConfig.create().setTrigMode(AngleUnit.DEGREE), sine));
         assertEquals("1", eval(EvaluateConfig.create().setTrigMode(AngleUnit.GRADIAN),
                 call(FunctionFactory.sin(), "100")));
-        assertEquals("0", eval(EvaluateConfig.create().setTrigMode(AngleUnit.RADIAN),
-                call(FunctionFactory.sin(), "0")));
+        assertEquals("-0.9880316240928617", eval(EvaluateConfig.create().setTrigMode(AngleUnit.RADIAN), sine));
         // sec follows the unit too
         assertEquals("2", eval(EvaluateConfig.create().setTrigMode(AngleUnit.DEGREE),
                 call(FunctionFactory.sec(), "60")));
