@@ -55,13 +55,6 @@ public class BaseNCalculator extends BasicListener {
      * @param base the base
      * @return the text element containing the mode selected.
      */
-    /**
-     * Tells that the key does nothing in BASE-N mode.
-     */
-    private void onUnsupportedAction() {
-        cursor.setSelection(R.string.message_unsupported_function);
-    }
-
     private TextElement setDisplayStateValue(NumberBase base){
         // Any base without a label of its own falls to the default and yields an empty label.
         TextElement elem;
@@ -84,6 +77,14 @@ public class BaseNCalculator extends BasicListener {
         }
         return elem;
     }
+
+    /**
+     * Tells that the key does nothing in BASE-N mode.
+     */
+    private void onUnsupportedAction() {
+        cursor.setSelection(R.string.message_unsupported_function);
+    }
+
     /**
      * Shows the previous or next history entry.
      *

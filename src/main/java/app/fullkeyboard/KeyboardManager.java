@@ -3,7 +3,7 @@ package app.fullkeyboard;
 import android.content.Context;
 import android.util.TypedValue;
 import app.settings.AppPreferences;
-import com.soltavik.common.utils.Logger;
+import com.soltavik.common.debug.DebugLog;
 
 /**
  * Resolves keyboard layout ids from the current theme and keeps the chosen layout in preferences.
@@ -24,7 +24,7 @@ public class KeyboardManager implements KeyboardIdProvider {
         if (context.getTheme().resolveAttribute(2130772648, typedValue, true)) {
             return typedValue.resourceId;
         }
-        Logger.log("KeyboardManager", "getSimpleKeyboardId: keyboard not found");
+        DebugLog.log("KeyboardManager", "getSimpleKeyboardId: keyboard not found");
         // fallback compact keyboard resource
         return 2131034190;
     }
@@ -43,7 +43,7 @@ public class KeyboardManager implements KeyboardIdProvider {
         if (context.getTheme().resolveAttribute(2130772647, typedValue, true)) {
             return typedValue.resourceId;
         }
-        Logger.log("KeyboardManager", "getFullKeyboardId: keyboard not found");
+        DebugLog.log("KeyboardManager", "getFullKeyboardId: keyboard not found");
         // fallback full keyboard resource
         return 2131034188;
     }

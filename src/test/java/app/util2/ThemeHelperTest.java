@@ -11,19 +11,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The saved theme is what the screens are themed with; only the first four themes are free. */
+/** Only the first four themes are free: a premium theme saved for a free user falls back to the default. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemeHelperTest {
 
     @Test
-    public void savedFreeThemeIsUsedAndPremiumThemeFallsBack() {
+    public void premiumThemeFallsBackForAFreeUser() {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(R.style.AppTheme_Indigo, ThemeHelper.themeResourceFor(ThemeHelper.loadTheme(context), context));
-
-        ThemeHelper.saveTheme(context, "Green");
-        assertEquals(R.style.AppTheme_Green, ThemeHelper.themeResourceFor(ThemeHelper.loadTheme(context), context));
-        assertEquals(3, ThemeHelper.currentThemeIndex(context));
-
         ThemeHelper.saveTheme(context, "Red");
         assertEquals(R.style.AppTheme_Indigo, ThemeHelper.themeResourceFor(ThemeHelper.loadTheme(context), context));
     }

@@ -10,19 +10,6 @@ import java.util.Locale;
 public class ExpressionEngine {
     private NumberBase base = NumberBase.DECIMAL;
 
-    private static int getRadix(NumberBase base) {
-        switch (base) {
-            case BINARY:
-                return 2;
-            case OCTAL:
-                return 8;
-            case HEXADECIMAL:
-                return 16;
-            default:
-                return 10;
-        }
-    }
-
     public ExpressionEngine get() {
         return this;
     }
@@ -31,7 +18,7 @@ public class ExpressionEngine {
      * @throws NumberFormatException when the value is no whole number in the base from
      */
     public String convert(String value, NumberBase from, NumberBase to) {
-        return new BigInteger(value.trim(), getRadix(from)).toString(getRadix(to)).toUpperCase(Locale.US);
+        return new BigInteger(value.trim(), from.getRadix()).toString(to.getRadix()).toUpperCase(Locale.US);
     }
 
     public void setBase(NumberBase base) {

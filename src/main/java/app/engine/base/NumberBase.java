@@ -12,6 +12,10 @@ public enum NumberBase {
 		this.radix = radix;
 	}
 
+	public int getRadix() {
+		return radix;
+	}
+
 	/**
 	 * Whether the digit key c can be typed in this base.
 	 */

@@ -13,7 +13,7 @@ import app.activity.AbstractActivity;
 import app.ui.HelpFragment;
 
 import com.soltavik.calc.casio.R;
-import com.soltavik.common.utils.Logger;
+import com.soltavik.common.debug.DebugLog;
 
 import java.util.ArrayList;
 
@@ -80,7 +80,7 @@ public class DocumentActivity extends AbstractActivity
 
     @Override
     public void onDocumentClick(String name) {
-        if (Logger.DEBUG) Logger.log(TAG, (Object) ("onDocumentClick() called with" + ": name = [" + name + "]"));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("onDocumentClick() called with" + ": name = [" + name + "]"));
         HelpFragment newInstance = HelpFragment.newInstance(name);
         // Shows the help fragment as a dialog under a fixed tag.
         newInstance.show(getSupportFragmentManager(), "DocumentFragment");

@@ -16,9 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-import java.util.Locale;
 
 /**
  * Help: the documents are copied out of the assets, listed, and a tapped one is shown as HTML, in English when the
@@ -28,8 +28,8 @@ import java.util.Locale;
 public class DocumentActivityTest {
 
     @Test
+    @Config(qualifiers = "de")
     public void tappedDocumentIsShown() {
-        Locale.setDefault(Locale.GERMAN);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         DocumentActivity activity = Robolectric.buildActivity(DocumentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -42,6 +42,5 @@ public class DocumentActivityTest {
         HelpFragment help = (HelpFragment) activity.getSupportFragmentManager().findFragmentByTag("DocumentFragment");
         WebView view = help.getView().findViewById(R.id.help_view);
         assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.contains("<h1>Basic calculations</h1>"));
-        Locale.setDefault(Locale.US);
     }
 }
