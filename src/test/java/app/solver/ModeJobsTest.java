@@ -25,6 +25,7 @@ import com.soltavik.calc.casio.view.matrix.MatrixDisplayView;
 import matrix.MatrixMemory;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -276,6 +277,23 @@ public class ModeJobsTest {
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_close_paren, R.id.key_equal);
         assertEquals("-2", text(activity.findViewById(R.id.output_view)));
+    }
+
+    @Test
+    public void keysAfterAnEntryGoToTheNextEntry() throws Exception {
+        mode(13);
+        menu(R.id.key4, R.id.action_matrix_a);
+        activity.getSupportFragmentManager().findFragmentByTag("app.calc.science.matrixsize.MatrixSizeDialog")
+                .getView().findViewById(R.id.btnOk).performClick();
+        enter(1);
+        tap(R.id.key_rec_intg);
+        enter(2);
+        // SHIFT, as before a menu, and the live preview's delay.
+        tap(R.id.keyShift);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        List<OutputView> grid = entries(activity.findViewById(R.id.matrix_view));
+        assertEquals("-2", text(grid.get(1)));
+        assertEquals("0", text(grid.get(2)));
     }
 
     @Test

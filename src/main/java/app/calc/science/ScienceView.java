@@ -17,4 +17,6 @@ public interface ScienceView extends CursorNavigator, CalculatorView, EntryNavig
     void showMatrix(AbstractMatrix matrix);
 
     void setMatrixMode(boolean b);
+
+    boolean isMatrixVisible();
 }

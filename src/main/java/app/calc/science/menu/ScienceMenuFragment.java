@@ -110,6 +110,9 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
             items.add(MatrixMemory.getInstance().getMatrixAnswer());
             ((ScienceView) cursor).setOrientation(1);
             ((ScienceView) cursor).setDisplayIndex(1);
+        } else if (((ScienceView) cursor).isMatrixVisible()) {
+            // An entry was just set and the next one is selected: its input starts empty.
+            items.clear();
         } else {
             super.resetToStart();
         }
