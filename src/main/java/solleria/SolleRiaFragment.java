@@ -81,9 +81,8 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         try {
             matrix.shareFrom((Matrix) savedInstanceState.getSerializable(this.getStateKey()));
             matrixBackup.shareFrom((Matrix) savedInstanceState.getSerializable(this.getStateKeyBackup()));
-            // show a reset copy of the restored matrix
+            // show the restored matrix (the wrapper shares its cells)
             final AbstractMatrix clone = MatrixMemory.fromMatrix(matrix);
-            clone.getMatrix().resetAll();
             matrixView.setMatrix(clone);
             MatrixIndex focus = savedInstanceState.getParcelable("KEY_FOCUS");
 

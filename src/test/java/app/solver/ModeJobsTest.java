@@ -224,6 +224,15 @@ public class ModeJobsTest {
     }
 
     @Test
+    public void coefficientsKeptAcrossRecreation() throws Exception {
+        mode(5);
+        enter(7);
+        activity = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("07", text(entries(activity.findViewById(R.id.matrix_view)).get(0)));
+    }
+
+    @Test
     public void tableInputKeptAcrossRestart() throws Exception {
         mode(8);
         tap(R.id.keyAlpha, R.id.key_close_paren, R.id.key_pol_int, R.id.key1, R.id.key_equal);
