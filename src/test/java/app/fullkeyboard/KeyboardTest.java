@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.main.ScienceCalculatorActivity;
+import com.soltavik.calc.casio.view.display.DisplayView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +28,8 @@ import app.token.value.OperatorToken;
 import app.util2.ClipboardUtil;
 
 /**
- * Taps the real key views of both keyboards from the app's start and reads the expression the display is given
- * (the menu's token list) or the variable a key sets.
+ * Taps the real key views of both keyboards from the app's start and reads the expression on the display or the
+ * variable a key sets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardTest {
@@ -49,7 +50,7 @@ public class KeyboardTest {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return ExpressionUtil.joinTokenText(keyboard.getMenu().getHistoryItems());
+        return ExpressionUtil.joinTokenText(((DisplayView) activity.findViewById(R.id.display_view)).mExpression);
     }
 
     /** The variable's value once the delayed evaluation that sets it has run. */
