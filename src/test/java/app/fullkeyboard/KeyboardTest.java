@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
+import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.main.ScienceCalculatorActivity;
-import com.soltavik.calc.casio.view.display.DisplayView;
+import com.soltavik.calc.casio.view.display.NaturalView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import app.calc.menu2.CalcMenuFragment;
 import app.expr.parse.ExpressionUtil;
@@ -50,7 +55,13 @@ public class KeyboardTest {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return ExpressionUtil.joinTokenText(((DisplayView) activity.findViewById(R.id.display_view)).mExpression);
+        try {
+            Field expression = NaturalView.class.getDeclaredField("mExpression");
+            expression.setAccessible(true);
+            return ExpressionUtil.joinTokenText((List) expression.get(activity.findViewById(R.id.display_view)));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The variable's value once the delayed evaluation that sets it has run. */
@@ -121,7 +132,7 @@ public class KeyboardTest {
     }
 
     @Test
-    public void compactKeyboard() throws Exception {
+    public void compactKeyboard() {
         start(KeyboardLayout.COMPACT_KEYBOARD);
         assertEquals("1+2-3*4/0.5", tap(R.id.key_1_btn, R.id.d_button, R.id.key_2_btn, R.id.b_button, R.id.key_3_btn,
                 R.id.gcd_button, R.id.key_4_btn, R.id.lcm_button, R.id.decimal_point_button, R.id.key_5_btn));
@@ -131,5 +142,12 @@ public class KeyboardTest {
                 R.id.hld_button, R.id.key_6_btn));
         tap(R.id.vector1X3_button, R.id.key_2_btn, R.id.gcd_button, R.id.key_3_btn, R.id.k_button);
         assertEquals("6", valueOf(VariableFactory.getInstance().createHelpToken()));
+    }
+
+    @Test
+    public void aKeyPressVibratesForAsLongAsTheSettingsSay() {
+        start(KeyboardLayout.FULL_KEYBOARD);
+        activity.findViewById(R.id.key1).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(30, shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
     }
 }
