@@ -99,7 +99,7 @@ public class BaseNCalculator extends BasicListener {
         boolean res = true;
         if((items.size() == 0 || force) && memory.size() >= 1) {
             switch (id) {
-                case R.id.previous_btn:
+                case R.id.mode_setup_button:
                     HistoryEntry entry = memory.previous();
                     // The entry is shown read-only: the cursor is disabled and the state becomes
                     // EVAL_RESULT, so the next key goes through showPopupMenu().
@@ -109,7 +109,7 @@ public class BaseNCalculator extends BasicListener {
                     setItems(entry.getValues());
                     displayState = ResultMode.EVAL_RESULT;
                     return res;
-                case R.id.next_btn:
+                case R.id.memory_button:
                     entry = memory.next();
                     cursor.showList(entry.getValues());
                     cursor.appendText(setDisplayStateValue(entry.getBase()).toString());
@@ -133,19 +133,19 @@ public class BaseNCalculator extends BasicListener {
             items.clear();
         }else {
             switch (view.getId()) {
-                case R.id.function_btn:
+                case R.id.keyShift:
                 case R.id.trig_btn:
-                case R.id.fn_btn:
+                case R.id.keyAlpha:
                 case R.id.dot_btn:
                 case R.id.protect_btn:
                 case R.id.key_btn:
                 case R.id.remove_btn:
-                    // These keys return before the state reset, so the result stays on screen and
-                    // the key is passed on.
+                    // SHIFT and ALPHA return before the state reset, so the result stays on screen
+                    // and the key is passed on.
                     return false;
-                case R.id.end_btn:{
-                    // End and Home turn the shown result back into editable input, with the cursor
-                    // at the end or the start.
+                case R.id.character_sheet_button:{
+                    // Left and right turn the shown result back into editable input, with the
+                    // cursor at the end or the start.
                     cursor.setDisplayIndex(items.size());
                     cursor.setVisibleFlag(true);
                     cursor.refresh();
@@ -153,7 +153,7 @@ public class BaseNCalculator extends BasicListener {
                     displayState = ResultMode.NORMAL;
                     return res;
                 }
-                case R.id.home_btn:{
+                case R.id.hld_button:{
                     cursor.setDisplayIndex(0);
                     cursor.setVisibleFlag(true);
                     cursor.refresh();
@@ -161,13 +161,20 @@ public class BaseNCalculator extends BasicListener {
                     displayState = ResultMode.NORMAL;
                     return res;
                 }
-                case R.id.hexa_btn:
-                case R.id.hexb_btn:
-                case R.id.hexc_btn:
-                case R.id.hexd_btn:
-                    // Hex digits A-D also keep the result shown and fall through to normal
-                    // handling.
+                case R.id.keyPower:
+                case R.id.keyLog:
+                case R.id.keyLn:
+                case R.id.key_del:
+                    // The base keys HEX, BIN, OCT and DEC also keep the result shown, so the key
+                    // converts it.
                     return false;
+                case R.id.key_deg:
+                case R.id.keyHyp:
+                case R.id.key_tan:
+                    // Hex digits B, C and F start a new number, as the other digits do.
+                    clearAll();
+                    items.clear();
+                    break;
                 default:
                     // Any other numeric key starts a fresh input, replacing the result.
                     cursor.setVisibleFlag(true);
@@ -176,8 +183,8 @@ public class BaseNCalculator extends BasicListener {
                     break;
                 case R.id.select_btn:
                     break;
-                case R.id.previous_btn:
-                case R.id.next_btn:
+                case R.id.mode_setup_button:
+                case R.id.memory_button:
                     // Forced, because the input holds the shown result and is not empty.
                     return handleMenuAction(view.getId(), true);
             }
@@ -389,14 +396,14 @@ public class BaseNCalculator extends BasicListener {
     @Override
     public boolean isNumericKey(int id) {
         boolean res = true;
-        // Besides the parent's numeric keys, the hex digit keys A-D and the A-Z key count as
-        // numeric here, so showPopupMenu() treats them as input.
+        // Besides the parent's numeric keys, the base keys and the A-Z key count as numeric
+        // here, so showPopupMenu() passes the base keys on with the result.
         if(!super.isNumericKey(id)){
             switch (id){
-                case R.id.hexa_btn:
-                case R.id.hexb_btn:
-                case R.id.hexc_btn:
-                case R.id.hexd_btn:
+                case R.id.keyPower:
+                case R.id.keyLog:
+                case R.id.keyLn:
+                case R.id.key_del:
                 case R.id.atoz_btn:
                     break;
                 default:

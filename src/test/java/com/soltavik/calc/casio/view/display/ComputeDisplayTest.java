@@ -184,4 +184,23 @@ public class ComputeDisplayTest {
         assertEquals("1010", text(R.id.display_view));
         assertEquals("BIN", ((TextView) activity.findViewById(R.id.text_result)).getText().toString());
     }
+
+    @Test
+    public void baseNComputesInItsBaseAndABaseKeyConvertsTheResult() {
+        selectMode(2);
+        // x□ is HEX, tan the digit F
+        press(R.id.keyPower, R.id.key1, R.id.key_lcm, R.id.key0, R.id.key_equal);
+        assertEquals(activity.getString(R.string.error), text(R.id.output_view));
+        press(R.id.key_top, R.id.key1, R.id.key_tan, R.id.key_gcd, R.id.key2, R.id.key_equal);
+        assertEquals("3E", text(R.id.output_view));
+        // a hex digit after a result starts a new number, an operator goes on from Ans
+        press(R.id.key_tan, R.id.key_gcd, R.id.key2, R.id.key_equal);
+        assertEquals("1E", text(R.id.output_view));
+        press(R.id.keyLog, R.id.key_rec_intg, R.id.key1, R.id.key_equal);
+        assertEquals("11101", text(R.id.output_view));
+        press(R.id.keyLn);
+        assertEquals("35", text(R.id.output_view));
+        press(R.id.keyAlpha, R.id.key_del);
+        assertEquals("29", text(R.id.output_view));
+    }
 }
