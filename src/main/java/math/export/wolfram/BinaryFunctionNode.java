@@ -44,12 +44,27 @@ public class BinaryFunctionNode extends ExprNode {
     private String formatCross(EvaluateConfig mode) {
         ExprNode left = (ExprNode) children.get(0);
         ExprNode right = (ExprNode) children.get(1);
-        // Cross() is used only when both operands are literal vectors; any other operand pair is
-        // printed as the plain infix operator.
+        // Cross() is used only when both operands are literal vectors, and Dot(), the matrix
+        // product, when both are matrices; any other operand pair is printed as the plain infix
+        // operator.
         if (left.getToken() instanceof VectorValue && right.getToken() instanceof VectorValue)
             return String.format("Cross(%s,%s)", left.format(mode), right.format(mode));
+        else if (isMatrix(left) && isMatrix(right))
+            return String.format("Dot(%s,%s)", left.format(mode), right.format(mode));
         else
             return formatBinary(mode);
+    }
+
+    /**
+     * A matrix memory is a matrix, and so are its power (MatrixPower) and the product of two
+     * matrices; a vector is not, as two vectors multiply as a cross product.
+     */
+    private boolean isMatrix(ExprNode node) {
+        Token el = node.getToken();
+        if (node instanceof BinaryFunctionNode
+                && (el.getId() == 8 || el.getId() == 3 && isMatrix(node.getChildren().get(1))))
+            return isMatrix(node.getChildren().get(0));
+        return el instanceof AbstractMatrix && !(el instanceof VectorValue);
     }
 
     /**
