@@ -1,6 +1,7 @@
 package math.export.wolfram;
 
 import app.functions.MathFunction;
+import app.tokens.vectors.VectorValue;
 import calc.evaluator.EvalMode;
 import calc.evaluator.EvaluateConfig;
 
@@ -256,6 +257,13 @@ public class GeneralFunctionNode extends ExprNode {
             }
             break;
 
+            case 78: // abs
+                // A vector's Abs is its length.
+                if (children.size() == 1 && ((ExprNode) children.get(0)).getToken() instanceof VectorValue) {
+                    out = String.format("Norm(%s)", formatAll(mode));
+                    break;
+                }
+                // otherwise Abs prints as any other function
             default:
                 // Any other function prints as name(arg1,arg2,...) using its own token text.
                 out = String.format("%s(%s)", token.toString(), formatAll(mode));
