@@ -40,11 +40,9 @@ public class TableEvaluator {
 		String fx = ExpressionUtil.toTextWith(tableInput.getFx(), textConfig);
 		String gx = ExpressionUtil.toTextWith(tableInput.getGx(), textConfig);
 
-		// Checks (start-end)/step > 10; for start 0, end 20, step 1 it gives -20, which is not
-		// above 10.
 		String format = String
 				.format("(((%s)-(%s))/(%s))>10",
-						new Object[]{expr, expr1, expr2});
+						new Object[]{expr1, expr, expr2});
 		MathEvaluator magic = MathEvaluator.create();
 		// Only an exact True aborts; an undecidable comparison falls through to tabulation.
 		if (magic.parseAndEvaluate(format) == F.True) {
