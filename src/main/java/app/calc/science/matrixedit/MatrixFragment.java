@@ -13,6 +13,8 @@ import matrix.MatrixValue;
 import app.calc.science.ScienceView;
 import app.calc.display.AbstractDisplayFragment;
 import app.util.matrix.Vector2;
+import keys.KeyToken;
+import keys.Keys;
 import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.view.display.OutputView;
 import com.soltavik.calc.casio.view.matrix.MatrixDisplayView;
@@ -184,7 +186,17 @@ public class MatrixFragment extends AbstractDisplayFragment implements
     public void onEntryClick(int row, int column) {
         // The clicked entry is shown for editing and also set as the model's current entry so
         // input goes to it.
-        Vector2 vector2 = matrixView.getMatrixData().get(row, column);
+        Vector2 vector2 = matrixView.getMatrixData().get(row, column).copy();
+        // The entry holds its value, so a number at its end goes on as the keys that type it:
+        // digits typed next join it, as they join the keys typed into an equation entry.
+        int last = vector2.size() - 1;
+        if (last >= 0 && vector2.get(last).toString().matches("[0-9.]+")) {
+            for (char c : vector2.remove(last).toString().toCharArray()) {
+                vector2.add(c == '.' ? Keys.decimalPoint() : new KeyToken[]{Keys.zero(), Keys.one(),
+                        Keys.two(), Keys.three(), Keys.four(), Keys.five(), Keys.six(), Keys.seven(),
+                        Keys.eight(), Keys.nine()}[c - '0']);
+            }
+        }
         displayView.display(vector2);
         displayView.setCursorEnable(true);
         // Typing goes on after the entry's value.
