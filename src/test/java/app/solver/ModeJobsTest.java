@@ -17,6 +17,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import app.expr.parse.ExpressionUtil;
+import app.symbol.vector.VectorStore;
 import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.main.ScienceCalculatorActivity;
 import com.soltavik.calc.casio.view.display.NaturalView;
@@ -60,6 +61,11 @@ public class ModeJobsTest {
     @After
     public void clearMatrixA() {
         MatrixMemory.getInstance().getMatrixA().setMatrix(MatrixMemory.createMatrix(3, 3));
+    }
+
+    @After
+    public void clearVectorA() {
+        VectorStore.getInstance().getVectorA().setMatrix(MatrixMemory.createMatrix(1, 3));
     }
 
     private void mode(int position) {
@@ -264,6 +270,18 @@ public class ModeJobsTest {
     }
 
     @Test
+    public void tableOfMoreThanTenStepsRefused() throws Exception {
+        mode(8);
+        tap(R.id.keyAlpha, R.id.key_close_paren, R.id.key_equal, R.id.key_equal);
+        enter(0, 20, 1);
+        assertEquals("Math ERROR", text(activity.findViewById(R.id.display_output)));
+        mode(8);
+        tap(R.id.keyAlpha, R.id.key_close_paren, R.id.key_equal, R.id.key_equal);
+        enter(1, 5, 1);
+        assertEquals(15, entries(activity.findViewById(R.id.matrix_display_view)).size());
+    }
+
+    @Test
     public void matrixSizeDataAndDeterminant() throws Exception {
         mode(13);
         menu(R.id.key4, R.id.action_matrix_a);
@@ -286,6 +304,41 @@ public class ModeJobsTest {
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_close_paren, R.id.key_equal);
         assertEquals("-2", text(activity.findViewById(R.id.output_view)));
+    }
+
+    @Test
+    public void matrixTimesItsInverseIsTheIdentity() throws Exception {
+        mode(13);
+        menu(R.id.key4, R.id.action_matrix_a);
+        View sizes = activity.getSupportFragmentManager().findFragmentByTag("app.calc.science.matrixsize.MatrixSizeDialog").getView();
+        ((Spinner) sizes.findViewById(R.id.matrixRows)).setSelection(1);
+        ((Spinner) sizes.findViewById(R.id.matrixColumns)).setSelection(1);
+        sizes.findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enter(3, 1, 5, 2);
+        tap(R.id.key_top, R.id.key_top);
+        menu(R.id.key4, R.id.action_insert_matrix_a);
+        tap(R.id.key_gcd);
+        menu(R.id.key4, R.id.action_insert_matrix_a);
+        tap(R.id.keyShift, R.id.keyFraction, R.id.key_equal);
+        List<String> product = new ArrayList<>();
+        for (OutputView entry : entries(activity.findViewById(R.id.matrix_view))) product.add(text(entry));
+        assertEquals("[1, 0, 0, 1]", product.toString());
+    }
+
+    @Test
+    public void tappedEntryTakesMoreDigits() throws Exception {
+        mode(13);
+        menu(R.id.key4, R.id.action_matrix_a);
+        activity.getSupportFragmentManager().findFragmentByTag("app.calc.science.matrixsize.MatrixSizeDialog")
+                .getView().findViewById(R.id.btnOk).performClick();
+        enter(3);
+        View entry = entries(activity.findViewById(R.id.matrix_view)).get(0);
+        long now = SystemClock.uptimeMillis();
+        entry.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2, 2, 0));
+        entry.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 2, 2, 0));
+        tap(R.id.key4, R.id.key_equal);
+        assertEquals("34", text(entries(activity.findViewById(R.id.matrix_view)).get(0)));
     }
 
     @Test
@@ -326,5 +379,16 @@ public class ModeJobsTest {
         size.findViewById(R.id.btn_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("VctC[1×2]", ((TextView) activity.findViewById(R.id.title_view)).getText().toString());
+    }
+
+    @Test
+    public void vectorAbsIsItsLength() throws Exception {
+        mode(14);
+        menu(R.id.key5, R.id.mnu_edit_vector_a);
+        enter(1, -2, 2);
+        tap(R.id.key_top, R.id.key_top, R.id.keyShift, R.id.keyHyp);
+        menu(R.id.key5, R.id.mnu_vector_d);
+        tap(R.id.key_equal);
+        assertEquals("3", text(activity.findViewById(R.id.output_view)));
     }
 }
