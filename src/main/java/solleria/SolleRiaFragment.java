@@ -220,7 +220,7 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         switch (v.getId()) {
             case R.id.tv_output:
                 if (host != null) {
-                    host.getModel().setStartIndex(R.id.display_history);
+                    host.getModel().setStartIndex(R.id.key_Y);
                 }
                 break;
             default:

@@ -246,7 +246,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     protected void bindYKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new HasInputListener(this)));
-        KeyboardHandler handler = view.findViewById(R.id.y_button);
+        KeyboardHandler handler = view.findViewById(R.id.key_Y);
         handler.setDescriptor(group);
         addButton(handler);
     }

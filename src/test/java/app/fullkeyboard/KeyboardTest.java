@@ -55,10 +55,15 @@ public class KeyboardTest {
             activity.findViewById(id).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return shown(R.id.display_view);
+    }
+
+    /** The expression the display view or the result view shows. */
+    private String shown(int view) {
         try {
             Field expression = NaturalView.class.getDeclaredField("mExpression");
             expression.setAccessible(true);
-            return ExpressionUtil.joinTokenText((List) expression.get(activity.findViewById(R.id.display_view)));
+            return ExpressionUtil.joinTokenText((List) expression.get(activity.findViewById(view)));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -142,6 +147,16 @@ public class KeyboardTest {
                 R.id.hld_button, R.id.key_6_btn));
         tap(R.id.vector1X3_button, R.id.key_2_btn, R.id.gcd_button, R.id.key_3_btn, R.id.k_button);
         assertEquals("6", valueOf(VariableFactory.getInstance().createHelpToken()));
+    }
+
+    @Test
+    public void compactKeysOnAShownResult() {
+        start(KeyboardLayout.COMPACT_KEYBOARD);
+        tap(R.id.key_1_btn, R.id.lcm_button, R.id.key_8_btn, R.id.k_button, R.id.key_Y);
+        assertEquals("0.125", shown(R.id.output_view));
+        // <- on a result goes back into its expression
+        tap(R.id.vector1X3_button, R.id.key_1_btn, R.id.lcm_button, R.id.key_8_btn, R.id.k_button);
+        assertEquals("1/8", tap(R.id.character_sheet_button));
     }
 
     @Test

@@ -6,7 +6,7 @@ import com.soltavik.calc.casio.R;
 import com.soltavik.common.debug.DebugLog;
 
 /**
- * Tapping the output asks the presenter to run the expression-output action.
+ * Tapping the output presses the S⇔D key, which toggles the form of the result shown.
  */
 class ComputeClickListener implements View.OnClickListener {
     final ComputeDisplayFragment owner;
@@ -20,7 +20,7 @@ class ComputeClickListener implements View.OnClickListener {
         if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) ("onClick() called with: view = [" + v + "]"));
         // Does nothing before a presenter has been set.
         if (owner.host != null) {
-            owner.host.getModel().setStartIndex(R.id.action_expression_output);
+            owner.host.getModel().setStartIndex(R.id.key_Y);
         }
     }
 }

@@ -70,8 +70,8 @@ public class BaseCalcFragment extends BasicListener {
         int id = view.getId();
         if (isShiftMode()) {
             switch (id) {
-                case R.id.button_sub:
-                case R.id.button_imaginary:
+                case R.id.key_rec_intg:
+                case R.id.keyEng:
                     return false;
             }
         }
@@ -81,21 +81,21 @@ public class BaseCalcFragment extends BasicListener {
 
         } else {
             switch (id) {
-                case R.id.button_right_paren:
-                case R.id.button_left_paren:
+                case R.id.key_close_paren:
+                case R.id.key_open_paren:
                 case R.id.button_open_brace:
                 case R.id.button_close_brace:
-                case R.id.button_mod:
+                case R.id.key_mod:
                 case R.id.button_bitand:
                 case R.id.button_power:
                 case R.id.button_more:
-                case R.id.button_left:
-                case R.id.button_right:
-                case R.id.button_to:
-                case R.id.button_imaginary:
+                case R.id.character_sheet_button:
+                case R.id.hld_button:
+                case R.id.key_deg:
+                case R.id.keyEng:
                     return false;
                 case R.id.button_across:
-                case R.id.button_ans:
+                case R.id.keyAns:
                     break;
                 default:
                     cursor.setVisibleFlag(true);

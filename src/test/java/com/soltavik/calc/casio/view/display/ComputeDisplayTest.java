@@ -122,6 +122,24 @@ public class ComputeDisplayTest {
         assertEquals("((1)/(2))", text(R.id.output_view));
         press(R.id.key_Y);
         assertEquals("0.5", text(R.id.output_view));
+        // a tap on the result is the S<=>D key
+        touch(view(R.id.output_view), MotionEvent.ACTION_DOWN, 5, 5);
+        touch(view(R.id.output_view), MotionEvent.ACTION_UP, 5, 5);
+        settle();
+        assertEquals("((1)/(2))", text(R.id.output_view));
+    }
+
+    @Test
+    public void keysOnAShownResultActOnIt() {
+        press(R.id.key2, R.id.keyDot, R.id.key2, R.id.key5, R.id.key_equal, R.id.key_deg);
+        assertEquals("2.25", text(R.id.display_view));
+        assertEquals("2\u00b015'0.00\"", text(R.id.output_view));
+        // ENG offers the number formats of the result shown
+        press(R.id.key_top, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key_equal, R.id.keyEng);
+        assertEquals("12345", text(R.id.display_view));
+        RecyclerView formats = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        DisplayView normal = formats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.output_view);
+        assertEquals("12345", ExpressionUtil.joinTokenText(normal.mExpression));
     }
 
     @Test
