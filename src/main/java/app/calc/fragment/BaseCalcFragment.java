@@ -343,7 +343,7 @@ public class BaseCalcFragment extends BasicListener {
         items.add(index + 5, v);
         items.add(index + 6, left);
         items.add(index + 7, comma);
-        cursor.setDisplayIndex(cursor.getMode() + 2);
+        cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
 

@@ -15,6 +15,7 @@ import app.display.cursor.CursorState;
 import app.expr.parse.ExpressionUtil;
 import app.functions.MathFunction;
 import app.token.PairableToken;
+import app.token.base.TextElement;
 import app.token.base.Token;
 import app.util2.ClipboardUtil;
 import matrix.MatrixValue;
@@ -35,9 +36,9 @@ import java.util.List;
  * The cursor has two indices: the display index counts the places the cursor can stand on, and
  * the real index is the place in the token list where a key inserts. The hidden tokens that open
  * a part of a template (the "(" of "sin(", the start of an exponent, numerator, radicand or
- * argument, the fraction bar and the root sign) belong to the place on their left, so the cursor
- * never stands before them: after "sin(" the cursor is inside the bracket, after "√" inside the
- * radicand.
+ * argument, the fraction bar and the root sign) and the labels of a template (the "x=" of Σ)
+ * belong to the place on their left, so the cursor never stands before them: after "sin(" the
+ * cursor is inside the bracket, after "√" inside the radicand, after "x=" in its box.
  */
 public class DisplayView extends NaturalView implements IDisplayView, GestureDetector.OnGestureListener {
     private static final float MIN_TEXT_SIZE = 12f;
@@ -85,7 +86,8 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
                     return true;
             }
         }
-        return !(token instanceof Operator && (token.getCode() == 12 || token.getCode() == 13));
+        return !(token instanceof TextElement)
+                && !(token instanceof Operator && (token.getCode() == 12 || token.getCode() == 13));
     }
 
     /**

@@ -82,6 +82,19 @@ public class ComputeDisplayTest {
         target.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    /**
+     * A swipe over the keyboard, which moves the cursor as the arrow keys do.
+     */
+    private void swipe(float dx, float dy) {
+        View pad = activity.findViewById(R.id.pad);
+        touch(pad, MotionEvent.ACTION_DOWN, 100, 100);
+        // after an earlier swipe the first move only starts tracking again
+        touch(pad, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy);
+        touch(pad, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy);
+        touch(pad, MotionEvent.ACTION_UP, 100 + dx, 100 + dy);
+        settle();
+    }
+
     private void selectMode(int position) {
         press(R.id.key_mode);
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
@@ -127,6 +140,23 @@ public class ComputeDisplayTest {
         touch(view(R.id.output_view), MotionEvent.ACTION_UP, 5, 5);
         settle();
         assertEquals("((1)/(2))", text(R.id.output_view));
+    }
+
+    @Test
+    public void templateBoxesTakeTheCaretInTurn() {
+        // d/dx: X^3 at X=2
+        press(R.id.keyAlpha, R.id.keyEng, R.id.keyAlpha, R.id.key_close_paren, R.id.keyPower, R.id.key3);
+        swipe(500, 0);
+        swipe(500, 0);
+        press(R.id.key2, R.id.key_equal);
+        assertEquals("12", text(R.id.output_view));
+        // sum of X for x=1 to 10
+        press(R.id.key_top, R.id.keyAlpha, R.id.key_open_paren, R.id.key1);
+        swipe(500, 0);
+        press(R.id.key1, R.id.key0);
+        swipe(500, 0);
+        press(R.id.keyAlpha, R.id.key_close_paren, R.id.key_equal);
+        assertEquals("55", text(R.id.output_view));
     }
 
     @Test
