@@ -209,12 +209,14 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
     }
 
     /**
-     * Moves the cursor to the nearest place on a line above (direction -1) or below (1), as from
-     * a denominator to its numerator.
+     * Moves the cursor to the nearest place on a line above (direction -1) or below (1); from a
+     * numerator down into its denominator and from a denominator up into its numerator.
      */
     private void moveVertical(int direction) {
         if (!layout()) return;
-        float[] current = getCursorPosition(getRealCursorIndex());
+        int real = getRealCursorIndex();
+        float[] current = getCursorPosition(real);
+        int[] part = getOtherPart(real, direction);
         int best = -1;
         float bestDistance = Float.MAX_VALUE;
         int displayIndex = 0;
@@ -222,7 +224,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
             if (!isCursorStop(mExpression, i)) continue;
             float[] p = getCursorPosition(i);
             float dy = (p[1] - current[1]) * direction;
-            if (dy > mTextHeight / 4) {
+            if (dy > mTextHeight / 4 && (part == null || i > part[0] && i <= part[1])) {
                 float distance = Math.abs(p[0] - current[0]) + dy;
                 if (distance < bestDistance) {
                     bestDistance = distance;
@@ -232,6 +234,27 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
             displayIndex++;
         }
         if (best >= 0) setCursorIndex(best);
+    }
+
+    /**
+     * The opening and closing tokens of the denominator below the numerator that holds the cursor
+     * at index (direction 1), or of the numerator above the denominator that holds it (-1); null
+     * outside such a part.
+     */
+    private int[] getOtherPart(int index, int direction) {
+        int open = direction > 0 ? 28 : 30;
+        for (int i = index - 1, depth = 0; i >= 0; i--) {
+            Token t = (Token) mExpression.get(i);
+            if (!(t instanceof PairableToken) || t.getCode() != open && t.getCode() != open + 1) continue;
+            depth += t.getCode() == open ? 1 : -1;
+            if (depth == 1) {
+                // a fraction is numerator (28 to 29), bar, denominator (30 to 31)
+                if (direction < 0) return new int[]{findPair(mExpression, i - 2, 28), i - 2};
+                int close = findPair(mExpression, i, open);
+                return new int[]{close + 2, findPair(mExpression, close + 2, 30)};
+            }
+        }
+        return null;
     }
 
     /**

@@ -143,6 +143,16 @@ public class ComputeDisplayTest {
     }
 
     @Test
+    public void upAndDownMoveBetweenNumeratorAndDenominator() {
+        press(R.id.keyFraction, R.id.key3);
+        swipe(0, 500);
+        press(R.id.key4);
+        swipe(0, -500);
+        press(R.id.key1);
+        assertEquals("((31)/(4))", text(R.id.display_view));
+    }
+
+    @Test
     public void templateBoxesTakeTheCaretInTurn() {
         // d/dx: X^3 at X=2
         press(R.id.keyAlpha, R.id.keyEng, R.id.keyAlpha, R.id.key_close_paren, R.id.keyPower, R.id.key3);
