@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,6 +103,12 @@ public class ComputeDisplayTest {
         settle();
     }
 
+    private void pick(int item) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(null, item, item);
+        settle();
+    }
+
     @Test
     public void typingShowsTheExpressionAndItsLivePreview() {
         press(R.id.key1, R.id.key_pol_int, R.id.key2);
@@ -180,6 +187,21 @@ public class ComputeDisplayTest {
         RecyclerView formats = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         DisplayView normal = formats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.output_view);
         assertEquals("12345", ExpressionUtil.joinTokenText(normal.mExpression));
+    }
+
+    @Test
+    public void conversionKeyListsTheTemperatureConversions() {
+        press(R.id.key1, R.id.key0, R.id.key0, R.id.keyShift, R.id.key8);
+        pick(0);
+        press(R.id.key_equal);
+        assertEquals("212", text(R.id.output_view));
+        press(R.id.key_top, R.id.key2, R.id.key1, R.id.key2, R.id.keyShift, R.id.key8);
+        pick(1);
+        press(R.id.key_equal);
+        assertEquals("100", text(R.id.output_view));
+        press(R.id.key_top, R.id.keyShift, R.id.key7);
+        pick(0);
+        assertEquals("\u03c0", text(R.id.display_view));
     }
 
     @Test
