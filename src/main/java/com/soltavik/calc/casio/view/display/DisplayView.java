@@ -15,6 +15,7 @@ import app.display.cursor.CursorState;
 import app.expr.parse.ExpressionUtil;
 import app.functions.MathFunction;
 import app.token.PairableToken;
+import app.token.base.TextElement;
 import app.token.base.Token;
 import app.util2.ClipboardUtil;
 import matrix.MatrixValue;
@@ -35,9 +36,9 @@ import java.util.List;
  * The cursor has two indices: the display index counts the places the cursor can stand on, and
  * the real index is the place in the token list where a key inserts. The hidden tokens that open
  * a part of a template (the "(" of "sin(", the start of an exponent, numerator, radicand or
- * argument, the fraction bar and the root sign) belong to the place on their left, so the cursor
- * never stands before them: after "sin(" the cursor is inside the bracket, after "√" inside the
- * radicand.
+ * argument, the fraction bar and the root sign) and the labels of a template (the "x=" of Σ)
+ * belong to the place on their left, so the cursor never stands before them: after "sin(" the
+ * cursor is inside the bracket, after "√" inside the radicand, after "x=" in its box.
  */
 public class DisplayView extends NaturalView implements IDisplayView, GestureDetector.OnGestureListener {
     private static final float MIN_TEXT_SIZE = 12f;
@@ -85,7 +86,8 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
                     return true;
             }
         }
-        return !(token instanceof Operator && (token.getCode() == 12 || token.getCode() == 13));
+        return !(token instanceof TextElement)
+                && !(token instanceof Operator && (token.getCode() == 12 || token.getCode() == 13));
     }
 
     /**
@@ -207,12 +209,14 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
     }
 
     /**
-     * Moves the cursor to the nearest place on a line above (direction -1) or below (1), as from
-     * a denominator to its numerator.
+     * Moves the cursor to the nearest place on a line above (direction -1) or below (1); from a
+     * numerator down into its denominator and from a denominator up into its numerator.
      */
     private void moveVertical(int direction) {
         if (!layout()) return;
-        float[] current = getCursorPosition(getRealCursorIndex());
+        int real = getRealCursorIndex();
+        float[] current = getCursorPosition(real);
+        int[] part = getOtherPart(real, direction);
         int best = -1;
         float bestDistance = Float.MAX_VALUE;
         int displayIndex = 0;
@@ -220,7 +224,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
             if (!isCursorStop(mExpression, i)) continue;
             float[] p = getCursorPosition(i);
             float dy = (p[1] - current[1]) * direction;
-            if (dy > mTextHeight / 4) {
+            if (dy > mTextHeight / 4 && (part == null || i > part[0] && i <= part[1])) {
                 float distance = Math.abs(p[0] - current[0]) + dy;
                 if (distance < bestDistance) {
                     bestDistance = distance;
@@ -230,6 +234,27 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
             displayIndex++;
         }
         if (best >= 0) setCursorIndex(best);
+    }
+
+    /**
+     * The opening and closing tokens of the denominator below the numerator that holds the cursor
+     * at index (direction 1), or of the numerator above the denominator that holds it (-1); null
+     * outside such a part.
+     */
+    private int[] getOtherPart(int index, int direction) {
+        int open = direction > 0 ? 28 : 30;
+        for (int i = index - 1, depth = 0; i >= 0; i--) {
+            Token t = (Token) mExpression.get(i);
+            if (!(t instanceof PairableToken) || t.getCode() != open && t.getCode() != open + 1) continue;
+            depth += t.getCode() == open ? 1 : -1;
+            if (depth == 1) {
+                // a fraction is numerator (28 to 29), bar, denominator (30 to 31)
+                if (direction < 0) return new int[]{findPair(mExpression, i - 2, 28), i - 2};
+                int close = findPair(mExpression, i, open);
+                return new int[]{close + 2, findPair(mExpression, close + 2, 30)};
+            }
+        }
+        return null;
     }
 
     /**

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -82,10 +83,29 @@ public class ComputeDisplayTest {
         target.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
     }
 
+    /**
+     * A swipe over the keyboard, which moves the cursor as the arrow keys do.
+     */
+    private void swipe(float dx, float dy) {
+        View pad = activity.findViewById(R.id.pad);
+        touch(pad, MotionEvent.ACTION_DOWN, 100, 100);
+        // after an earlier swipe the first move only starts tracking again
+        touch(pad, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy);
+        touch(pad, MotionEvent.ACTION_MOVE, 100 + dx, 100 + dy);
+        touch(pad, MotionEvent.ACTION_UP, 100 + dx, 100 + dy);
+        settle();
+    }
+
     private void selectMode(int position) {
         press(R.id.key_mode);
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         modes.performItemClick(null, position, position);
+        settle();
+    }
+
+    private void pick(int item) {
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(null, item, item);
         settle();
     }
 
@@ -122,6 +142,66 @@ public class ComputeDisplayTest {
         assertEquals("((1)/(2))", text(R.id.output_view));
         press(R.id.key_Y);
         assertEquals("0.5", text(R.id.output_view));
+        // a tap on the result is the S<=>D key
+        touch(view(R.id.output_view), MotionEvent.ACTION_DOWN, 5, 5);
+        touch(view(R.id.output_view), MotionEvent.ACTION_UP, 5, 5);
+        settle();
+        assertEquals("((1)/(2))", text(R.id.output_view));
+    }
+
+    @Test
+    public void upAndDownMoveBetweenNumeratorAndDenominator() {
+        press(R.id.keyFraction, R.id.key3);
+        swipe(0, 500);
+        press(R.id.key4);
+        swipe(0, -500);
+        press(R.id.key1);
+        assertEquals("((31)/(4))", text(R.id.display_view));
+    }
+
+    @Test
+    public void templateBoxesTakeTheCaretInTurn() {
+        // d/dx: X^3 at X=2
+        press(R.id.keyAlpha, R.id.keyEng, R.id.keyAlpha, R.id.key_close_paren, R.id.keyPower, R.id.key3);
+        swipe(500, 0);
+        swipe(500, 0);
+        press(R.id.key2, R.id.key_equal);
+        assertEquals("12", text(R.id.output_view));
+        // sum of X for x=1 to 10
+        press(R.id.key_top, R.id.keyAlpha, R.id.key_open_paren, R.id.key1);
+        swipe(500, 0);
+        press(R.id.key1, R.id.key0);
+        swipe(500, 0);
+        press(R.id.keyAlpha, R.id.key_close_paren, R.id.key_equal);
+        assertEquals("55", text(R.id.output_view));
+    }
+
+    @Test
+    public void keysOnAShownResultActOnIt() {
+        press(R.id.key2, R.id.keyDot, R.id.key2, R.id.key5, R.id.key_equal, R.id.key_deg);
+        assertEquals("2.25", text(R.id.display_view));
+        assertEquals("2\u00b015'0.00\"", text(R.id.output_view));
+        // ENG offers the number formats of the result shown
+        press(R.id.key_top, R.id.key1, R.id.key2, R.id.key3, R.id.key4, R.id.key5, R.id.key_equal, R.id.keyEng);
+        assertEquals("12345", text(R.id.display_view));
+        RecyclerView formats = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        DisplayView normal = formats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.output_view);
+        assertEquals("12345", ExpressionUtil.joinTokenText(normal.mExpression));
+    }
+
+    @Test
+    public void conversionKeyListsTheTemperatureConversions() {
+        press(R.id.key1, R.id.key0, R.id.key0, R.id.keyShift, R.id.key8);
+        pick(0);
+        press(R.id.key_equal);
+        assertEquals("212", text(R.id.output_view));
+        press(R.id.key_top, R.id.key2, R.id.key1, R.id.key2, R.id.keyShift, R.id.key8);
+        pick(1);
+        press(R.id.key_equal);
+        assertEquals("100", text(R.id.output_view));
+        press(R.id.key_top, R.id.keyShift, R.id.key7);
+        pick(0);
+        assertEquals("\u03c0", text(R.id.display_view));
     }
 
     @Test
