@@ -255,7 +255,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     protected void bindDegreeKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrt)), new RAction(this)));
-        KeyboardHandler handler = view.findViewById(R.id.degree_button);
+        KeyboardHandler handler = view.findViewById(R.id.key_deg);
         handler.setDescriptor(group);
         addButton(handler);
     }
@@ -335,7 +335,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     protected void bindRecIntgKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_b), new PlayListener(this)));
-        KeyboardHandler handler = view.findViewById(R.id.b_button);
+        KeyboardHandler handler = view.findViewById(R.id.key_rec_intg);
         if (handler != null) {
             handler.setDescriptor(group);
             addButton(handler);
@@ -346,7 +346,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     protected void bindPolIntKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_d), new PauseListener(this)));
-        KeyboardHandler handler = view.findViewById(R.id.d_button);
+        KeyboardHandler handler = view.findViewById(R.id.key_pol_int);
         if (handler != null) {
             handler.setDescriptor(group);
             addButton(handler);
@@ -357,7 +357,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     protected void bindGcdKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_gcd), new SkipListener(this)));
-        KeyboardHandler handler = view.findViewById(R.id.gcd_button);
+        KeyboardHandler handler = view.findViewById(R.id.key_gcd);
         if (handler != null) {
             handler.setDescriptor(group);
             addButton(handler);
@@ -368,7 +368,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     protected void bindLcmKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_lcm), new StopListener(this)));
-        KeyboardHandler handler = view.findViewById(R.id.lcm_button);
+        KeyboardHandler handler = view.findViewById(R.id.key_lcm);
         if (handler != null) {
             handler.setDescriptor(group);
             addButton(handler);

@@ -139,24 +139,27 @@ public class KeyboardTest {
     @Test
     public void compactKeyboard() {
         start(KeyboardLayout.COMPACT_KEYBOARD);
-        assertEquals("1+2-3*4/0.5", tap(R.id.key_1_btn, R.id.d_button, R.id.key_2_btn, R.id.b_button, R.id.key_3_btn,
-                R.id.gcd_button, R.id.key_4_btn, R.id.lcm_button, R.id.decimal_point_button, R.id.key_5_btn));
+        assertEquals("1+2-3*4/0.5", tap(R.id.key_1_btn, R.id.key_pol_int, R.id.key_2_btn, R.id.key_rec_intg, R.id.key_3_btn,
+                R.id.key_gcd, R.id.key_4_btn, R.id.key_lcm, R.id.decimal_point_button, R.id.key_5_btn));
         // ← then DEL removes the bracket before Ans; → moves back to the end
         assertEquals("(AXAns6", tap(R.id.vector1X3_button, R.id.open_paren_button, R.id.a_button, R.id.e_button,
                 R.id.close_paren_button, R.id.ans_button, R.id.character_sheet_button, R.id.delete_button,
                 R.id.hld_button, R.id.key_6_btn));
-        tap(R.id.vector1X3_button, R.id.key_2_btn, R.id.gcd_button, R.id.key_3_btn, R.id.k_button);
+        tap(R.id.vector1X3_button, R.id.key_2_btn, R.id.key_gcd, R.id.key_3_btn, R.id.k_button);
         assertEquals("6", valueOf(VariableFactory.getInstance().createHelpToken()));
     }
 
     @Test
     public void compactKeysOnAShownResult() {
         start(KeyboardLayout.COMPACT_KEYBOARD);
-        tap(R.id.key_1_btn, R.id.lcm_button, R.id.key_8_btn, R.id.k_button, R.id.key_Y);
+        tap(R.id.key_1_btn, R.id.key_lcm, R.id.key_8_btn, R.id.k_button, R.id.key_Y);
         assertEquals("0.125", shown(R.id.output_view));
         // <- on a result goes back into its expression
-        tap(R.id.vector1X3_button, R.id.key_1_btn, R.id.lcm_button, R.id.key_8_btn, R.id.k_button);
+        tap(R.id.vector1X3_button, R.id.key_1_btn, R.id.key_lcm, R.id.key_8_btn, R.id.k_button);
         assertEquals("1/8", tap(R.id.character_sheet_button));
+        // an operator goes on from the result, as on the full keyboard
+        tap(R.id.k_button);
+        assertEquals("Ans+", tap(R.id.key_pol_int));
     }
 
     @Test
