@@ -63,9 +63,8 @@ public class CalcAutoFitTextView extends CalcTextView {
                     high = middle - 1;
                 }
             }
-            // Applies the last probed size, which may be one step larger than fits when the loop
-            // ends on the high side.
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, pixelsToSp(paint.getTextSize()));
+            // Applies the last probed size, or the last that fitted when the last probe was too large.
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, pixelsToSp(high < paint.getTextSize() ? low - 1 : paint.getTextSize()));
         } else if (layout.getHeight() > paddingTop) {
             TextPaint paint = new TextPaint(getPaint());
             float high = paint.getTextSize();
@@ -86,7 +85,7 @@ public class CalcAutoFitTextView extends CalcTextView {
                     high = middle - 1;
                 }
             }
-            setTextSize(TypedValue.COMPLEX_UNIT_PX, pixelsToSp(paint.getTextSize()));
+            setTextSize(TypedValue.COMPLEX_UNIT_PX, pixelsToSp(high < paint.getTextSize() ? low - 1 : paint.getTextSize()));
         }
     }
 
