@@ -92,7 +92,7 @@ public class FontLoader {
                 fontNames = assetManager.list("fonts");
                 Arrays.sort(fontNames);
             }
-            if (Arrays.binarySearch(fontNames, file) >= 0) {
+            if (Arrays.binarySearch(fontNames, file) >= 0 || file.equalsIgnoreCase("monospace")) {
                 return false;
             } else {
                 return true;

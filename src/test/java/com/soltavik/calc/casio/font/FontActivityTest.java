@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Fonts: a free font is stored for the calculator; a premium one leads to the upgrade dialog. */
+/** Fonts: a free font, the built-in monospace, is stored for the calculator; a premium one leads to the upgrade dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class FontActivityTest {
 
@@ -35,10 +35,10 @@ public class FontActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PremiumDialog"));
 
-        list.getChildAt(1).findViewById(R.id.button_select).performClick();
+        list.getChildAt(0).findViewById(R.id.button_select).performClick();
         AppPreferences settings = AppPreferences.create(activity);
         assertTrue(settings.getPreferences().contains("fasdasdasdasdasdajsdhada"));
-        assertEquals("RobotoSlab-Regular.ttf", settings.getFontName());
+        assertEquals("monospace", settings.getFontName());
         assertEquals(31201, shadowOf(activity).getResultCode());
     }
 }
