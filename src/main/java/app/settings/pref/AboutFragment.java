@@ -51,6 +51,7 @@ public class AboutFragment extends BaseLayoutFragment implements View.OnClickLis
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.fork_btn).setOnClickListener(this);
         view.findViewById(R.id.upgrade_btn).setOnClickListener(this);
+        view.findViewById(R.id.share_btn).setOnClickListener(this);
         // Loads the logo drawable into the logo image view.
         Glide
                 .with(getContext())
@@ -80,10 +81,6 @@ public class AboutFragment extends BaseLayoutFragment implements View.OnClickLis
         this.analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
-    /**
-     * share_btn has no listener attached in onViewCreated, so that case only runs if one is set
-     * elsewhere.
-     */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings: the tabs show the stored values, a change is stored where the calculator reads it, the theme row opens the theme picker. */
+/** Settings: the tabs show the stored values, a change is stored where the calculator reads it, the theme row opens the theme picker, About shares the app. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -48,9 +48,21 @@ public class SettingsActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static PreferenceFragmentCompat page(SettingsActivity activity, ViewPager pager, int index) {
+    @Test
+    public void aboutPageSharesTheApp() {
+        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        pager.setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        page(activity, pager, 4).getView().findViewById(R.id.share_btn).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(SettingsActivity activity, ViewPager pager, int index) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getTag() != null && f.getTag().endsWith(":" + index)) return (PreferenceFragmentCompat) f;
+            if (f.getTag() != null && f.getTag().endsWith(":" + index)) return (T) f;
         }
         throw new AssertionError("no page " + index);
     }
