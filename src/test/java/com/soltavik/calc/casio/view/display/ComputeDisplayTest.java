@@ -171,6 +171,8 @@ public class ComputeDisplayTest {
         press(R.id.key1);
         assertEquals(activity.getString(R.string.sci),
                 ((TextView) activity.findViewById(R.id.compute_mode_text)).getText().toString());
+        // the mode label beside it stays on one line
+        assertEquals(1, ((TextView) activity.findViewById(R.id.type_of_object)).getLineCount());
     }
 
     @Test
