@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Themes: a free theme is saved and the caller told to restart; a premium one leads to the upgrade dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +40,7 @@ public class ThemeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.fab).performClick();
         assertEquals("Green", ThemeHelper.loadTheme(activity));
+        assertEquals("Theme changed to Green", ShadowToast.getTextOfLatestToast());
         assertEquals(SettingsActivity.RESULT_NEED_RESTART, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
     }
