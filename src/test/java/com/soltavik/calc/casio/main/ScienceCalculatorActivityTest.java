@@ -57,6 +57,9 @@ public class ScienceCalculatorActivityTest {
         assertNotNull(activity.findViewById(R.id.key_equal));
         NavigationView drawer = activity.findViewById(R.id.navigation_view);
         assertNotNull(drawer.getHeaderView(0).findViewById(R.id.btnUpgradePremium));
+        // the drawer marks the display and the keyboard in use
+        assertTrue(drawer.getMenu().findItem(R.id.nav_compute).isChecked());
+        assertTrue(drawer.getMenu().findItem(R.id.nav_full_keyboard).isChecked());
         // the first launch offers no upgrade
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("PremiumDialog"));
     }
