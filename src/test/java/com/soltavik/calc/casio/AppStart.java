@@ -57,6 +57,10 @@ public class AppStart {
 
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // a first frame, in which the key labels shrink to fit their keys
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idle();
+        bitmap.eraseColor(0);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {
