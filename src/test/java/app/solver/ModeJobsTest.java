@@ -391,4 +391,26 @@ public class ModeJobsTest {
         tap(R.id.key_equal);
         assertEquals("3", text(activity.findViewById(R.id.output_view)));
     }
+
+    @Test
+    public void bracketedMatrixTimesAMatrixIsTheirProduct() throws Exception {
+        mode(13);
+        menu(R.id.key4, R.id.action_matrix_a);
+        View sizes = activity.getSupportFragmentManager().findFragmentByTag("app.calc.science.matrixsize.MatrixSizeDialog").getView();
+        ((Spinner) sizes.findViewById(R.id.matrixRows)).setSelection(1);
+        ((Spinner) sizes.findViewById(R.id.matrixColumns)).setSelection(1);
+        sizes.findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        enter(3, 1, 5, 2);
+        tap(R.id.key_top, R.id.key_top, R.id.key_open_paren);
+        menu(R.id.key4, R.id.action_insert_matrix_a);
+        tap(R.id.key_pol_int);
+        menu(R.id.key4, R.id.action_insert_matrix_a);
+        tap(R.id.key_close_paren, R.id.key_gcd);
+        menu(R.id.key4, R.id.action_insert_matrix_a);
+        tap(R.id.key_equal);
+        List<String> product = new ArrayList<>();
+        for (OutputView entry : entries(activity.findViewById(R.id.matrix_view))) product.add(text(entry));
+        assertEquals("[28, 10, 50, 18]", product.toString());
+    }
 }

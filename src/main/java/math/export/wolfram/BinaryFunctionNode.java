@@ -44,27 +44,35 @@ public class BinaryFunctionNode extends ExprNode {
     private String formatCross(EvaluateConfig mode) {
         ExprNode left = (ExprNode) children.get(0);
         ExprNode right = (ExprNode) children.get(1);
-        // Cross() is used only when both operands are literal vectors, and Dot(), the matrix
-        // product, when both are matrices; any other operand pair is printed as the plain infix
-        // operator.
-        if (left.getToken() instanceof VectorValue && right.getToken() instanceof VectorValue)
+        // Cross() is used only when both operands are vectors, and Dot(), the matrix product,
+        // when both are matrices; any other operand pair is printed as the plain infix operator.
+        int kind = kindOf(left);
+        if (kind == 2 && kindOf(right) == 2)
             return String.format("Cross(%s,%s)", left.format(mode), right.format(mode));
-        else if (isMatrix(left) && isMatrix(right))
+        else if (kind == 1 && kindOf(right) == 1)
             return String.format("Dot(%s,%s)", left.format(mode), right.format(mode));
         else
             return formatBinary(mode);
     }
 
     /**
-     * A matrix memory is a matrix, and so are its power (MatrixPower) and the product of two
-     * matrices; a vector is not, as two vectors multiply as a cross product.
+     * Tells what a node's value is: 1 for a matrix, 2 for a vector, 0 for a number. A memory is
+     * what it holds; a sum, difference, product, quotient, power, negation or Trn of one is what
+     * its operands are, so a bracketed group, a number times a matrix and Trn(MatA) are matrices.
      */
-    private boolean isMatrix(ExprNode node) {
+    private static int kindOf(ExprNode node) {
         Token el = node.getToken();
-        if (node instanceof BinaryFunctionNode
-                && (el.getId() == 8 || el.getId() == 3 && isMatrix(node.getChildren().get(1))))
-            return isMatrix(node.getChildren().get(0));
-        return el instanceof AbstractMatrix && !(el instanceof VectorValue);
+        if (el instanceof AbstractMatrix)
+            return el instanceof VectorValue ? 2 : 1;
+        int id = el.getId();
+        if (node instanceof GeneralFunctionNode ? id != 104
+                : !(node instanceof BinaryFunctionNode || node instanceof UnaryOperatorNode)
+                || id > 4 && id != 8 && id != 13 && id != 20)
+            return 0;
+        int kind = 0;
+        for (ExprNode child : node.getChildren())
+            kind = Math.max(kind, kindOf(child));
+        return kind;
     }
 
     /**
