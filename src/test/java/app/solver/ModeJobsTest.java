@@ -306,8 +306,8 @@ public class ModeJobsTest {
         assertEquals("-2", text(activity.findViewById(R.id.output_view)));
     }
 
-    @Test
-    public void matrixTimesItsInverseIsTheIdentity() throws Exception {
+    /** MODE → MATRIX, MatA sized 2×2 and filled with 3, 1, 5, 2; then out to the calculation. */
+    private void matrixA2x2() {
         mode(13);
         menu(R.id.key4, R.id.action_matrix_a);
         View sizes = activity.getSupportFragmentManager().findFragmentByTag("app.calc.science.matrixsize.MatrixSizeDialog").getView();
@@ -317,13 +317,23 @@ public class ModeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         enter(3, 1, 5, 2);
         tap(R.id.key_top, R.id.key_top);
+    }
+
+    /** The result grid's entries, row by row. */
+    private String shownMatrix() throws Exception {
+        List<String> product = new ArrayList<>();
+        for (OutputView entry : entries(activity.findViewById(R.id.matrix_view))) product.add(text(entry));
+        return product.toString();
+    }
+
+    @Test
+    public void matrixTimesItsInverseIsTheIdentity() throws Exception {
+        matrixA2x2();
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_gcd);
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.keyShift, R.id.keyFraction, R.id.key_equal);
-        List<String> product = new ArrayList<>();
-        for (OutputView entry : entries(activity.findViewById(R.id.matrix_view))) product.add(text(entry));
-        assertEquals("[1, 0, 0, 1]", product.toString());
+        assertEquals("[1, 0, 0, 1]", shownMatrix());
     }
 
     @Test
@@ -394,23 +404,14 @@ public class ModeJobsTest {
 
     @Test
     public void bracketedMatrixTimesAMatrixIsTheirProduct() throws Exception {
-        mode(13);
-        menu(R.id.key4, R.id.action_matrix_a);
-        View sizes = activity.getSupportFragmentManager().findFragmentByTag("app.calc.science.matrixsize.MatrixSizeDialog").getView();
-        ((Spinner) sizes.findViewById(R.id.matrixRows)).setSelection(1);
-        ((Spinner) sizes.findViewById(R.id.matrixColumns)).setSelection(1);
-        sizes.findViewById(R.id.btnOk).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        enter(3, 1, 5, 2);
-        tap(R.id.key_top, R.id.key_top, R.id.key_open_paren);
+        matrixA2x2();
+        tap(R.id.key_open_paren);
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_pol_int);
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_close_paren, R.id.key_gcd);
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_equal);
-        List<String> product = new ArrayList<>();
-        for (OutputView entry : entries(activity.findViewById(R.id.matrix_view))) product.add(text(entry));
-        assertEquals("[28, 10, 50, 18]", product.toString());
+        assertEquals("[28, 10, 50, 18]", shownMatrix());
     }
 }
