@@ -400,6 +400,13 @@ public class ModeJobsTest {
         menu(R.id.key5, R.id.mnu_vector_d);
         tap(R.id.key_equal);
         assertEquals("3", text(activity.findViewById(R.id.output_view)));
+        // A bracketed sum of vectors is a vector too.
+        tap(R.id.key_top, R.id.keyShift, R.id.keyHyp);
+        menu(R.id.key5, R.id.mnu_vector_d);
+        tap(R.id.key_pol_int);
+        menu(R.id.key5, R.id.mnu_vector_d);
+        tap(R.id.key_equal);
+        assertEquals("6", text(activity.findViewById(R.id.output_view)));
     }
 
     @Test
@@ -413,5 +420,16 @@ public class ModeJobsTest {
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_equal);
         assertEquals("[28, 10, 50, 18]", shownMatrix());
+    }
+
+    @Test
+    public void bracketedMatrixSquaredIsAMatrixPower() throws Exception {
+        matrixA2x2();
+        tap(R.id.key_open_paren);
+        menu(R.id.key4, R.id.action_insert_matrix_a);
+        tap(R.id.key_pol_int);
+        menu(R.id.key4, R.id.action_insert_matrix_a);
+        tap(R.id.key_close_paren, R.id.keyPower, R.id.key2, R.id.key_equal);
+        assertEquals("[56, 20, 100, 36]", shownMatrix());
     }
 }

@@ -60,7 +60,7 @@ public class BinaryFunctionNode extends ExprNode {
      * what it holds; a sum, difference, product, quotient, power, negation or Trn of one is what
      * its operands are, so a bracketed group, a number times a matrix and Trn(MatA) are matrices.
      */
-    private static int kindOf(ExprNode node) {
+    static int kindOf(ExprNode node) {
         Token el = node.getToken();
         if (el instanceof AbstractMatrix)
             return el instanceof VectorValue ? 2 : 1;
@@ -88,8 +88,9 @@ public class BinaryFunctionNode extends ExprNode {
     }
 
     private String formatPower(EvaluateConfig mode) {
-        // A matrix base becomes MatrixPower(base, exponent) instead of element-wise ^.
-        if (((ExprNode) children.get(0)).getToken() instanceof AbstractMatrix) {
+        // A base whose value is a matrix (kindOf) becomes MatrixPower(base, exponent) instead of
+        // element-wise ^.
+        if (kindOf((ExprNode) children.get(0)) != 0) {
             return String.format("MatrixPower(%s,%s)",
                     ((ExprNode) children.get(0)).format(mode),
                     ((ExprNode) children.get(1)).format(mode)

@@ -1,7 +1,6 @@
 package math.export.wolfram;
 
 import app.functions.MathFunction;
-import app.tokens.vectors.VectorValue;
 import calc.evaluator.EvalMode;
 import calc.evaluator.EvaluateConfig;
 
@@ -258,8 +257,8 @@ public class GeneralFunctionNode extends ExprNode {
             break;
 
             case 78: // abs
-                // A vector's Abs is its length.
-                if (children.size() == 1 && ((ExprNode) children.get(0)).getToken() instanceof VectorValue) {
+                // The Abs of a vector's value (kindOf) is its length.
+                if (children.size() == 1 && BinaryFunctionNode.kindOf((ExprNode) children.get(0)) == 2) {
                     out = String.format("Norm(%s)", formatAll(mode));
                     break;
                 }
