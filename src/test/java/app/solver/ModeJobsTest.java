@@ -409,13 +409,18 @@ public class ModeJobsTest {
         assertEquals("6", text(activity.findViewById(R.id.output_view)));
     }
 
-    @Test
-    public void bracketedMatrixTimesAMatrixIsTheirProduct() throws Exception {
+    /** The 2×2 MatA, then "( MatA + MatA" typed, left open. */
+    private void bracketedSumOfMatrixA() {
         matrixA2x2();
         tap(R.id.key_open_paren);
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_pol_int);
         menu(R.id.key4, R.id.action_insert_matrix_a);
+    }
+
+    @Test
+    public void bracketedMatrixTimesAMatrixIsTheirProduct() throws Exception {
+        bracketedSumOfMatrixA();
         tap(R.id.key_close_paren, R.id.key_gcd);
         menu(R.id.key4, R.id.action_insert_matrix_a);
         tap(R.id.key_equal);
@@ -424,11 +429,7 @@ public class ModeJobsTest {
 
     @Test
     public void bracketedMatrixSquaredIsAMatrixPower() throws Exception {
-        matrixA2x2();
-        tap(R.id.key_open_paren);
-        menu(R.id.key4, R.id.action_insert_matrix_a);
-        tap(R.id.key_pol_int);
-        menu(R.id.key4, R.id.action_insert_matrix_a);
+        bracketedSumOfMatrixA();
         tap(R.id.key_close_paren, R.id.keyPower, R.id.key2, R.id.key_equal);
         assertEquals("[56, 20, 100, 36]", shownMatrix());
     }
