@@ -72,7 +72,7 @@ public class MathEvaluator {
      *
      * @return {@link AssignmentExpression}
      */
-    private static Expression evaluateDivMod(ExprNode exprNode,
+    private static Expression evaluateDivMod(List prefixExpr, ExprNode exprNode,
                                              EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
         ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
@@ -83,7 +83,7 @@ public class MathEvaluator {
         IExpr remain = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
         ArrayList numeratorPrefix = evaluateToList(evaluator, divide, config);
         ArrayList<Token> denominatorPrefix = evaluateToList(evaluator, remain, config);
-        return new AssignmentExpression(denominatorPrefix, denominatorPrefix, numeratorPrefix);
+        return new AssignmentExpression(prefixExpr, denominatorPrefix, numeratorPrefix);
     }
 
     /**
@@ -179,7 +179,7 @@ public class MathEvaluator {
                     result = calculateSimple(list, exprStr, config, evaluator);
                     break;
                 case DIV_MOD:
-                    result = evaluateDivMod(exprNode, config, evaluator);
+                    result = evaluateDivMod(list, exprNode, config, evaluator);
                     break;
                 case POL_TO_REC:
                     result = evaluatePolToRec(list, exprNode, config, evaluator);

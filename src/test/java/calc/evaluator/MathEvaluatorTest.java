@@ -218,7 +218,11 @@ public class MathEvaluatorTest {
 
     @Test
     public void divisionWithRemainder() {
-        assertEquals("R=1;2", eval(EXACT, "7", OperatorFactory.remainder(), "3"));
+        ArrayList<Token> tokens = keys("7", OperatorFactory.remainder(), "3");
+        Expression result = MathEvaluator.evaluateWithSpecialOutput(tokens, EXACT);
+        assertEquals("R=1;2", text(result));
+        // the result keeps the input it was worked from
+        assertEquals(ExpressionUtil.joinTokens(tokens), ExpressionUtil.joinTokens(result.getElements()));
     }
 
     @Test
