@@ -134,7 +134,8 @@ public class MathEvaluator {
                 tokens.remove(lastToken);
                 evalMode = EvalMode.POLAR_COORS;
             } else if (config.isComplexMode()
-                    && config.getCoordMode() == EvalMode.POLAR_COORS) {
+                    && config.getCoordMode() == EvalMode.POLAR_COORS
+                    && !(lastToken instanceof ComplexTemplate)) {
                 evalMode = EvalMode.POLAR_COORS;
             } else if (lastToken instanceof ComplexTemplate) {
                 tokens.remove(lastToken);

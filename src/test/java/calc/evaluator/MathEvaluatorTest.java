@@ -214,6 +214,10 @@ public class MathEvaluatorTest {
         assertEquals("1+1.73205080757i", text(result));
         // without settings the polar form is in radians
         assertEquals("2∠1.0471975512", text(((RangeExpression) result).toNumeric(null)));
+        // with r∠θ results set, the a+bi template still asks for a+bi
+        complex.setCoordMode(EvalMode.POLAR_COORS);
+        assertEquals("1+1.73205080757i", eval(complex, "2", OperatorFactory.angle(), "60",
+                SymbolFactory.createComplexTemplate()));
     }
 
     @Test
