@@ -26,4 +26,16 @@ public class MatrixMemoryTest {
         memory.load(context);
         assertEquals("{0,7}", memory.getMatrixA().toString());
     }
+
+    @Test
+    public void theAnswerMemoryKeepsItsOwnCopyOfTheResult() {
+        AbstractMatrix result = MatrixMemory.fromMatrix(MatrixMemory.createMatrix(1, 2));
+        result.getMatrix().set(0, 1, new Vector2(Keys.seven()));
+        MatrixMemory.getInstance().setAnswer(result);
+        // editing or clearing the memory leaves the result as it was
+        AbstractMatrix answer = MatrixMemory.getInstance().getMatrixAnswer();
+        answer.getMatrix().putList(0, 0, new Vector2(Keys.two()));
+        answer.getMatrix().resetAll();
+        assertEquals("{0,7}", result.toString());
+    }
 }

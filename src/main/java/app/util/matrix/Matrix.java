@@ -41,9 +41,15 @@ public class Matrix implements Serializable, Cloneable {
 
     public void copyFrom(Matrix expression) {
         if (expression != null) {
-            // Outer array copy only; rows remain shared with the source, so cell writes show in
-            // both.
-            this.cells = expression.cells.clone();
+            // Each row and cell list is copied, so later writes to either matrix stay in it.
+            Vector2[][] source = expression.cells;
+            this.cells = new Vector2[source.length][];
+            for (int i = 0; i < source.length; i++) {
+                cells[i] = new Vector2[source[i].length];
+                for (int j = 0; j < source[i].length; j++) {
+                    set(i, j, source[i][j]);
+                }
+            }
         }
     }
 
