@@ -31,9 +31,8 @@ public abstract class AbstractMatrix extends Token implements Serializable, Clon
 	@Override
 	public String getName() {
 		String name = super.getName();
-		// Dimensions are printed with %o, so they appear in octal: a 10×8 matrix shows as
-		// "[12×10]".
-		return String.format(Locale.US, "%s[%o×%o]",
+		// Dimensions are printed in decimal: a 10×8 matrix shows as "[10×8]".
+		return String.format(Locale.US, "%s[%d×%d]",
 				name,
 				getRows(),
 				getColumns());
