@@ -10,7 +10,7 @@ public class MatrixAnswer extends AbstractMatrix {
 	 * there.
 	 */
 	MatrixAnswer(Matrix answer) {
-		super("MatAns", 143);
+		super("MatAns", 148);
 		matrix = answer;
 	}
 

@@ -7,8 +7,7 @@ public class MatrixC extends AbstractMatrix {
 	private final Matrix matrix;
 
 	/**
-	 * Shares the given Matrix; MatrixMemory passes its static matC. Note its code 143 equals
-	 * MatrixAnswer's.
+	 * Shares the given Matrix; MatrixMemory passes its static matC.
 	 */
 	MatrixC(Matrix other) {
 		super("MatC", 143);
