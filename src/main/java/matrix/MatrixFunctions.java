@@ -16,7 +16,7 @@ public class MatrixFunctions {
 	}
 
 	public static MathFunction pseudoInverse() {
-		return new PseudoInverseFunction("PseudoInv", 102);
+		return new PseudoInverseFunction("PseudoInv", 87);
 	}
 
 	public static MathFunction transpose() {
