@@ -20,6 +20,8 @@ import operators.OperatorFactory;
 import app.token.value.OperatorToken;
 import app.token.PairableToken;
 import app.token.TokenFactory;
+import app.symbols.ListSeparator;
+import app.symbols.SymbolFactory;
 import app.util.matrix.Vector2;
 
 import java.util.ArrayList;
@@ -443,12 +445,16 @@ public class Compiler {
 	private static ArrayList foldIdentityOps(List list) {
 		ArrayList condensedList = new ArrayList();
 		for (int i = 0; i < list.size(); i++) { 
-			Token leftLeftToken = i - 1 < 0 ? null : (Token)list.get(i-1);
+			Token leftLeftToken = condensedList.isEmpty() ? null : (Token)condensedList.get(condensedList.size() - 1);
 			Token rightToken = i + 1 > list.size() - 1 ? null : (Token)list.get(i+1);
 			Token currentToken = (Token)list.get(i);
 			if (!(currentToken instanceof Operator) || currentToken.getType() != 3)
 				condensedList.add(currentToken);
-			else if (leftLeftToken instanceof NumberValue) {
+			// A 1 or -1 on the left that divides the operand before it is no factor of this product
+			else if (leftLeftToken instanceof NumberValue && !(condensedList.size() > 1
+					&& condensedList.get(condensedList.size() - 2) instanceof Operator
+					&& (((Token)condensedList.get(condensedList.size() - 2)).getType() == 4
+					|| ((Token)condensedList.get(condensedList.size() - 2)).getType() == 13))) {
 				if (((NumberValue)leftLeftToken).doubleValue() == 1) {
 					//Remove the left element
 					condensedList.remove(leftLeftToken);
@@ -466,18 +472,20 @@ public class Compiler {
 					//Skip the element - no need to remove it since it was never added to the condensed list
 					i++;
 				} else if (((NumberValue)rightToken).doubleValue() == -1) {
-					//Skip the right element and place a negation before the left operand:
-					//walk left over operators, functions and tokens right after an opening bracket
-					int k = i - 1;
-					// Walks back from the left operand; the minus ends up in front of the
-					// operand's leading bracket or function, not between operand and bracket.
-					while (k >= 0 && (condensedList.get(k) instanceof Operator
-							|| condensedList.get(k) instanceof MathFunction
-							|| k > 0 && condensedList.get(k-1) instanceof PairableToken
-									&& (((Token)condensedList.get(k-1)).getType() == 22
-									|| ((Token)condensedList.get(k-1)).getType() == 30
-									|| ((Token)condensedList.get(k-1)).getType() == 28
-									|| ((Token)condensedList.get(k-1)).getType() == 26))) {
+					//Skip the right element and place a negation before the term of the left operand:
+					//walk left over bracketed groups and functions to an operator of precedence
+					//below 11, a separator or an unmatched opening bracket
+					int k = condensedList.size();
+					int nest = 0;
+					while (k > 0) {
+						Token prevToken = (Token)condensedList.get(k-1);
+						if (prevToken instanceof PairableToken)
+							nest += ((PairableToken)prevToken).isClosing() ? 1 : -1;
+						else if (nest == 0 && (prevToken instanceof Operator || prevToken instanceof ListSeparator)
+								&& prevToken.getPrecedence() < 11)
+							break;
+						if (nest < 0)
+							break;
 						k--;
 					}
 					condensedList.add(k, OperatorFactory.subtract());
@@ -509,20 +517,24 @@ public class Compiler {
 					//Skip the element - no need to remove it since it was never added to the condensed list
 					i++;
 				} else if (((NumberValue)rightToken).doubleValue() == -1) {
-					//Skip the right element and place a negation before the left operand:
-					//walk left over operators, functions and tokens right after an opening bracket
-					int k = i - 1;
-					while (k >= 0 && (condensedList.get(k) instanceof Operator
-							|| condensedList.get(k) instanceof MathFunction
-							|| k > 0 && condensedList.get(k-1) instanceof PairableToken
-									&& (((Token)condensedList.get(k-1)).getType() == 22
-									|| ((Token)condensedList.get(k-1)).getType() == 30
-									|| ((Token)condensedList.get(k-1)).getType() == 28
-									|| ((Token)condensedList.get(k-1)).getType() == 26))) {
+					//Skip the right element and place a negation before the term of the left operand:
+					//walk left over bracketed groups and functions to an operator of precedence
+					//below 11, a separator or an unmatched opening bracket
+					int k = condensedList.size();
+					int nest = 0;
+					while (k > 0) {
+						Token prevToken = (Token)condensedList.get(k-1);
+						if (prevToken instanceof PairableToken)
+							nest += ((PairableToken)prevToken).isClosing() ? 1 : -1;
+						else if (nest == 0 && (prevToken instanceof Operator || prevToken instanceof ListSeparator)
+								&& prevToken.getPrecedence() < 11)
+							break;
+						if (nest < 0)
+							break;
 						k--;
 					}
-					// The minus goes before the left operand and the division plus its -1 are both
-					// dropped, so x / -1 becomes -x.
+					// The minus goes before the left operand's term and the division plus its -1 are
+					// both dropped, so x / -1 becomes -x.
 					condensedList.add(k, OperatorFactory.subtract());
 					i++;
 				} else {
