@@ -61,11 +61,17 @@ public class Compiler {
 			break;
 		case 1:
 			ExprNode child = root.getChildren().get(0);
-			// A unary operator is written prefix with no parens; any other one child node is
-			// written as a call, name then bracketed argument.
+			// A unary operator is written prefix, or after its operand for arity 4, with the
+			// operand bracketed when it binds looser; any other one child node is written as a
+			// call, name then bracketed argument.
 			if (root.getToken() instanceof Operator) {
-				infixTokens.add(root.getToken());
+				boolean wrap = child.getToken() instanceof Operator
+						&& child.getToken().getPrecedence() < root.getToken().getPrecedence();
+				if (root.getToken().getArity() != 4) infixTokens.add(root.getToken());
+				if (wrap) infixTokens.add(TokenFactory.openParen());
 				infixTokens.addAll(flatten(child));
+				if (wrap) infixTokens.add(TokenFactory.closeParen());
+				if (root.getToken().getArity() == 4) infixTokens.add(root.getToken());
 			} else {
 				infixTokens.add(root.getToken());
 				infixTokens.add(TokenFactory.openParen());
@@ -84,8 +90,8 @@ public class Compiler {
 			int rightType = rightChild.getToken().getType();
 			int type = root.getToken().getType();
 			
-			// Only Operator tokens are handled for two children; any other root yields an empty
-			// list.
+			// An Operator is written infix; any other root with two children is written as a
+			// call, name then both arguments in brackets, separated by a comma.
 			if (root.getToken() instanceof Operator) {
 				if (leftChild.getToken() instanceof Operator && pC > pL) {
 					//Lowest priority is at top so if C > L we must wrap L in parens
@@ -124,10 +130,12 @@ public class Compiler {
 						infixTokens.add(TokenFactory.closeParen());
 					}
 				} else if (rightChild.getToken() instanceof Operator && pC == pR) {
-					// On the right, a same precedence multiplication under a type 4 or 13 operator
-					// must be bracketed, since a / b * c would otherwise regroup.
-					if ((type == 4 || type == 13) && rightType == 3) {
-						//Force a multiplication into parens when the operator above is a division
+					// On the right, a same precedence multiplication or division under a type 4 or 13
+					// operator, and a sum or difference under a type 2 one, must be bracketed, since
+					// a / b * c, a / b / c and a - b + c would otherwise regroup.
+					if ((type == 4 || type == 13) && (rightType == 3 || rightType == 4 || rightType == 13)
+							|| type == 2 && (rightType == 1 || rightType == 2)) {
+						//Force the operand into parens when the operator above is a division or subtraction
 						infixTokens.add(TokenFactory.openParen());
 						infixTokens.addAll(flatten(rightChild));
 						infixTokens.add(TokenFactory.closeParen());
@@ -146,6 +154,13 @@ public class Compiler {
 				} else
 					infixTokens.addAll(flatten(rightChild));
 				
+			} else {
+				infixTokens.add(root.getToken());
+				infixTokens.add(TokenFactory.openParen());
+				infixTokens.addAll(flatten(leftChild));
+				infixTokens.add(SymbolFactory.createComma());
+				infixTokens.addAll(flatten(rightChild));
+				infixTokens.add(TokenFactory.closeParen());
 			}
 			break;
 		default:
@@ -288,11 +303,11 @@ public class Compiler {
 			Token t = (Token)list.get(i);
 			if (t instanceof Operator && (t.getType() == 13 || t.getType() == 4)) {
 				int nest = 0;
-				//Collect the numerator: walk left until an operator of precedence below 11 outside brackets
+				//Collect the numerator: walk left until an operator of precedence below 11 or a separator outside brackets
 				ArrayList lowerExpr = new ArrayList();
 				for (int j = groupedList.size() - 1; j >= 0; j--) {
-					if (nest == 0 && groupedList.get(j) instanceof Operator 
-							&& ((Token)groupedList.get(j)).getPrecedence() < 11)
+					if (nest == 0 && (groupedList.get(j) instanceof Operator 
+							&& ((Token)groupedList.get(j)).getPrecedence() < 11 || groupedList.get(j) instanceof ListSeparator))
 						break;
 					if (nest < 0)
 						break;
@@ -313,13 +328,14 @@ public class Compiler {
 						lowerExpr.add(0, groupedList.remove(j)); //Keep the original order
 				}
 				nest = 0;
-				//Collect the denominator: walk right until an operator of precedence 11 or lower outside brackets
+				//Collect the denominator: walk right until an operator of precedence 11 or lower or a separator outside brackets
 				ArrayList higherExpr = new ArrayList();
 				for (int j = i+1; j < list.size(); j++) {
 					// Compares the precedence with "== false", so only an operator of precedence
 					// above 11 stays inside the denominator: at 11 or below the walk stops, while
 					// the numerator walk stops only below 11.
-					if (nest == 0 && list.get(j) instanceof Operator && ((Token)list.get(j)).getPrecedence() > 11 == false)
+					if (nest == 0 && (list.get(j) instanceof Operator && ((Token)list.get(j)).getPrecedence() > 11 == false
+							|| list.get(j) instanceof ListSeparator))
 						break;
 					if (nest < 0)
 						break;
@@ -343,10 +359,11 @@ public class Compiler {
 						i++; //These tokens are consumed by the denominator
 					}
 				}
-				//Drop one pair of outer brackets around each side
+				//Drop one pair of outer brackets around each side, when the first closes at the end
 				if (lowerExpr.get(0) instanceof PairableToken && ((Token)lowerExpr.get(0)).getType() == 22
 						&& lowerExpr.get(lowerExpr.size() - 1) instanceof PairableToken
-						&& ((Token)lowerExpr.get(lowerExpr.size() - 1)).getType() == 23) {
+						&& ((Token)lowerExpr.get(lowerExpr.size() - 1)).getType() == 23
+						&& BlockCollector.collectInner(lowerExpr, 0, 22, 23).size() == lowerExpr.size() - 2) {
 					lowerExpr.remove(0);
 					lowerExpr.remove(lowerExpr.size() - 1);
 				}
