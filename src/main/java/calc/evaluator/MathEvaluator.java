@@ -104,11 +104,12 @@ public class MathEvaluator {
         String exprStr = exprNode.format(config);
         IExpr dms = evaluator.getEvaluator().getEvalEngine().parse(exprStr);
         double value = NumericEvaluator.evaluateNumeric(evaluator, dms).evalDouble();
-        // The whole part is cut by an int cast, so values past the int range wrap around.
-        long degree = (int) (value);
-        long minute = (int) ((value - degree) * 60);
-        // minute/60f is float math, so the seconds value can carry small float rounding error.
-        double second = 3600 * (value - degree - (minute / 60f));
+        // The whole parts are cut by long casts, so values past the int range keep their degrees.
+        long degree = (long) (value);
+        long minute = (long) ((value - degree) * 60);
+        // minute/60.0 is double math, as the value is, so no float rounding error shows in the
+        // seconds (0.1 gives 0°6'0", not -0.00").
+        double second = 3600 * (value - degree - (minute / 60.0));
         return new ProgressionExpression(prefixExpr, degree, minute, second);
     }
 

@@ -193,6 +193,8 @@ public class MathEvaluatorTest {
         assertEquals("30.5", eval(DECIMAL, "30", SymbolFactory.createDegree(), "30", SymbolFactory.createQuote()));
         EvaluateConfig dms = EvaluateConfig.create().setEvalMode(EvalMode.DMS);
         assertEquals("30°30'0.00\"", eval(dms, "30.5"));
+        assertEquals("0°6'0.00\"", eval(dms, "0.1"));
+        assertEquals("3000000000°30'0.00\"", eval(dms, "3000000000.5"));
     }
 
     @Test
