@@ -72,7 +72,7 @@ public class MathEvaluator {
      *
      * @return {@link AssignmentExpression}
      */
-    private static Expression evaluateDivMod(ExprNode exprNode,
+    private static Expression evaluateDivMod(List prefixExpr, ExprNode exprNode,
                                              EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
         ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
@@ -83,7 +83,7 @@ public class MathEvaluator {
         IExpr remain = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
         ArrayList numeratorPrefix = evaluateToList(evaluator, divide, config);
         ArrayList<Token> denominatorPrefix = evaluateToList(evaluator, remain, config);
-        return new AssignmentExpression(denominatorPrefix, denominatorPrefix, numeratorPrefix);
+        return new AssignmentExpression(prefixExpr, denominatorPrefix, numeratorPrefix);
     }
 
     /**
@@ -104,11 +104,12 @@ public class MathEvaluator {
         String exprStr = exprNode.format(config);
         IExpr dms = evaluator.getEvaluator().getEvalEngine().parse(exprStr);
         double value = NumericEvaluator.evaluateNumeric(evaluator, dms).evalDouble();
-        // The whole part is cut by an int cast, so values past the int range wrap around.
-        long degree = (int) (value);
-        long minute = (int) ((value - degree) * 60);
-        // minute/60f is float math, so the seconds value can carry small float rounding error.
-        double second = 3600 * (value - degree - (minute / 60f));
+        // The whole parts are cut by long casts, so values past the int range keep their degrees.
+        long degree = (long) (value);
+        long minute = (long) ((value - degree) * 60);
+        // minute/60.0 is double math, as the value is, so no float rounding error shows in the
+        // seconds (0.1 gives 0°6'0", not -0.00").
+        double second = 3600 * (value - degree - (minute / 60.0));
         return new ProgressionExpression(prefixExpr, degree, minute, second);
     }
 
@@ -134,7 +135,8 @@ public class MathEvaluator {
                 tokens.remove(lastToken);
                 evalMode = EvalMode.POLAR_COORS;
             } else if (config.isComplexMode()
-                    && config.getCoordMode() == EvalMode.POLAR_COORS) {
+                    && config.getCoordMode() == EvalMode.POLAR_COORS
+                    && !(lastToken instanceof ComplexTemplate)) {
                 evalMode = EvalMode.POLAR_COORS;
             } else if (lastToken instanceof ComplexTemplate) {
                 tokens.remove(lastToken);
@@ -179,7 +181,7 @@ public class MathEvaluator {
                     result = calculateSimple(list, exprStr, config, evaluator);
                     break;
                 case DIV_MOD:
-                    result = evaluateDivMod(exprNode, config, evaluator);
+                    result = evaluateDivMod(list, exprNode, config, evaluator);
                     break;
                 case POL_TO_REC:
                     result = evaluatePolToRec(list, exprNode, config, evaluator);

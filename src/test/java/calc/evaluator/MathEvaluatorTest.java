@@ -193,6 +193,8 @@ public class MathEvaluatorTest {
         assertEquals("30.5", eval(DECIMAL, "30", SymbolFactory.createDegree(), "30", SymbolFactory.createQuote()));
         EvaluateConfig dms = EvaluateConfig.create().setEvalMode(EvalMode.DMS);
         assertEquals("30°30'0.00\"", eval(dms, "30.5"));
+        assertEquals("0°6'0.00\"", eval(dms, "0.1"));
+        assertEquals("3000000000°30'0.00\"", eval(dms, "3000000000.5"));
     }
 
     @Test
@@ -214,11 +216,19 @@ public class MathEvaluatorTest {
         assertEquals("1+1.73205080757i", text(result));
         // without settings the polar form is in radians
         assertEquals("2∠1.0471975512", text(((RangeExpression) result).toNumeric(null)));
+        // with r∠θ results set, the a+bi template still asks for a+bi
+        complex.setCoordMode(EvalMode.POLAR_COORS);
+        assertEquals("1+1.73205080757i", eval(complex, "2", OperatorFactory.angle(), "60",
+                SymbolFactory.createComplexTemplate()));
     }
 
     @Test
     public void divisionWithRemainder() {
-        assertEquals("R=1;2", eval(EXACT, "7", OperatorFactory.remainder(), "3"));
+        ArrayList<Token> tokens = keys("7", OperatorFactory.remainder(), "3");
+        Expression result = MathEvaluator.evaluateWithSpecialOutput(tokens, EXACT);
+        assertEquals("R=1;2", text(result));
+        // the result keeps the input it was worked from
+        assertEquals(ExpressionUtil.joinTokens(tokens), ExpressionUtil.joinTokens(result.getElements()));
     }
 
     @Test
