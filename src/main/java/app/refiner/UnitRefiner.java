@@ -83,7 +83,7 @@ public class UnitRefiner {
                     processed.add(tokens.get(i));
 
                     i++;
-                    // A trailing number with nothing after it, as in 30°20, is still read as
+                    // A number with no quote after it, as in 30°20 or 30°20+1, is still read as
                     // minutes.
                     if (i < tokensSize) {
                         if (tokens.get(i) instanceof DegreeSymbol) {
@@ -110,6 +110,8 @@ public class UnitRefiner {
                                     appendHourTerm(processed);
                                 }
                             }
+                        } else {
+                            appendSixtyTerm(processed);
                         }
                     } else {
                         appendSixtyTerm(processed);

@@ -191,6 +191,8 @@ public class MathEvaluatorTest {
     @Test
     public void degreesMinutesSeconds() {
         assertEquals("30.5", eval(DECIMAL, "30", SymbolFactory.createDegree(), "30", SymbolFactory.createQuote()));
+        // minutes with no quote, followed by more
+        assertEquals("31.5", eval(DECIMAL, "30", SymbolFactory.createDegree(), "30", OperatorFactory.add(), "1"));
         EvaluateConfig dms = EvaluateConfig.create().setEvalMode(EvalMode.DMS);
         assertEquals("30°30'0.00\"", eval(dms, "30.5"));
     }
