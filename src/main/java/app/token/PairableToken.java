@@ -27,6 +27,7 @@ public class PairableToken extends Token {
         counterparts.put(22, 23);
         counterparts.put(24, 25);
         counterparts.put(34, 35);
+        counterparts.put(32, 33);
         counterparts.put(52, 53);
     }
 
@@ -47,6 +48,7 @@ public class PairableToken extends Token {
             case 27:
             case 29:
             case 31:
+            case 33:
             case 35:
             case 37:
             case 39:

@@ -34,15 +34,14 @@ public class TokenFactory {
     }
 
     /**
-     * Here the opening type 33 is larger than the closing type 32, and neither appears in the
-     * counterparts table.
+     * The opening brace is type 32 and the closing brace 33, its pair in the counterparts table.
      */
     public static PairableToken openBrace() {
-        return new PairableToken("{", 33);
+        return new PairableToken("{", 32);
     }
 
     public static PairableToken closeBrace() {
-        return new PairableToken("}", 32);
+        return new PairableToken("}", 33);
     }
 
     /**
