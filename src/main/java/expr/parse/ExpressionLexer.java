@@ -178,12 +178,11 @@ public class ExpressionLexer {
                 case "sqrt":
                     tokens.add(FunctionFactory.sqrt());
                     // The closing paren is found starting at i, which points at the "(" after
-                    // "sqrt". The inner text is tokenized recursively in decimal, whatever
-                    // numberBase is.
+                    // "sqrt". The inner text is tokenized recursively in the same numberBase.
                     int end = ParenthesisScanner.findClosingParen(expression, i);
                     tokens.add(TokenFactory.emptyMarkerToken());
                     i++;
-                    tokens.addAll(tokenize(expression.substring(i, end)));
+                    tokens.addAll(tokenize(expression.substring(i, end), numberBase));
                     tokens.add(TokenFactory.separatorToken());
                     // i is moved past the closing paren, so the bracket characters never reach the
                     // character switch.
@@ -302,15 +301,15 @@ public class ExpressionLexer {
                     break;
                 case "^":
                     tokens.add(OperatorFactory.power());
-                    // An exponent in parentheses is tokenized recursively and wrapped in exponent
-                    // bracket tokens, not plain parens. The i is incremented twice to skip "^" and
-                    // "(".
+                    // An exponent in parentheses is tokenized recursively in the same numberBase
+                    // and wrapped in exponent bracket tokens, not plain parens. The i is
+                    // incremented twice to skip "^" and "(".
                     if (i + 1 < expression.length() && expression.charAt(i + 1) == '(') {
                         int parenIndex = ParenthesisScanner.findClosingParen(expression, i + 1);
                         tokens.add(TokenFactory.suffixToken());
                         i++;
                         i++;
-                        tokens.addAll(tokenize(expression.substring(i, parenIndex)));
+                        tokens.addAll(tokenize(expression.substring(i, parenIndex), numberBase));
                         tokens.add(TokenFactory.prefixToken());
                         i = parenIndex + 1;
                         continue;
