@@ -96,10 +96,10 @@ public class TokenUtils {
                 Object obj = expression.get(start);
                 if (obj instanceof PairableToken
                         && ((PairableToken) obj).getType() == 41) {
-                    count--;
+                    count++;
                 } else if (obj instanceof PairableToken
                         && ((PairableToken) obj).getType() == 40) {
-                    count++;
+                    count--;
                 }
                 start--;
             }
