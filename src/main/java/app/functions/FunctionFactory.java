@@ -70,11 +70,8 @@ public class FunctionFactory {
 		return new CothFunction("Coth", 99);
 	}
 	
-	/**
-	 * This shares id 99 with coth, so any code comparing ids treats the two as equal.
-	 */
 	public static Token arcCoth() {
-		return new ArcCothFunction("coth⁻¹", 99);
+		return new ArcCothFunction("coth⁻¹", 87);
 	}
 	
 	public static MathFunction limit() {
