@@ -87,8 +87,7 @@ public class FractionTokens {
                 --counter;
             }
 
-            // Tokens after openIndex are inserted at the front, so the tail comes out reversed.
-            tail.add(0, tk);
+            tail.add(tk);
             if (counter == 0) {
                 break;
             }
