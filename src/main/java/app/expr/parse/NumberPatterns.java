@@ -10,10 +10,7 @@ public class NumberPatterns {
      */
     public static final Pattern DECIMAL_PATTERN = Pattern.compile("^([0-9]+(\\.[0-9]+)?([eE][+-]?[0-9]+)?)|^([0-9]+)");
 
-    /**
-     * This class also accepts the digit 8.
-     */
-    public static final Pattern OCTAL_PATTERN = Pattern.compile("^[0-8]+");
+    public static final Pattern OCTAL_PATTERN = Pattern.compile("^[0-7]+");
 
     public static final Pattern HEX_PATTERN = Pattern.compile("^[0-9a-fA-F]+");
 
