@@ -63,6 +63,9 @@ public class UnitRefiner {
 
                 // The number before the degree mark has already been copied out; it is dropped
                 // here and added back inside the opening bracket.
+                if (i == 0) {
+                    throw new ParseError(token);
+                }
                 processed.remove(processed.size() - 1); //remove lasted token
                 processed.add(TokenFactory.openParen());
 
