@@ -63,6 +63,9 @@ public class UnitRefiner {
 
                 // The number before the degree mark has already been copied out; it is dropped
                 // here and added back inside the opening bracket.
+                if (i == 0) {
+                    throw new ParseError(token);
+                }
                 processed.remove(processed.size() - 1); //remove lasted token
                 processed.add(TokenFactory.openParen());
 
@@ -83,7 +86,7 @@ public class UnitRefiner {
                     processed.add(tokens.get(i));
 
                     i++;
-                    // A trailing number with nothing after it, as in 30°20, is still read as
+                    // A number with no quote after it, as in 30°20 or 30°20+1, is still read as
                     // minutes.
                     if (i < tokensSize) {
                         if (tokens.get(i) instanceof DegreeSymbol) {
@@ -110,6 +113,8 @@ public class UnitRefiner {
                                     appendHourTerm(processed);
                                 }
                             }
+                        } else {
+                            appendSixtyTerm(processed);
                         }
                     } else {
                         appendSixtyTerm(processed);
