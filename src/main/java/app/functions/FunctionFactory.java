@@ -71,7 +71,7 @@ public class FunctionFactory {
 	}
 	
 	public static Token arcCoth() {
-		return new ArcCothFunction("coth⁻¹", 87);
+		return new ArcCothFunction("coth⁻¹", 88);
 	}
 	
 	public static MathFunction limit() {
