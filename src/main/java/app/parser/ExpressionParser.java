@@ -175,8 +175,7 @@ public class ExpressionParser {
                     //negative sign
                     //e.g ++- or *- or /-
                     result.remove(lastToken);
-                    result.add(new NumberValue(-1));
-                    result.add(OperatorFactory.multiply());
+                    result.add(OperatorFactory.negate());
                 }
             } else if (o instanceof NumberValue || o instanceof OperatorToken || o instanceof MathFunction || o instanceof AbstractMatrix) {
                 if (lastToken instanceof NumberValue || lastToken instanceof KeyToken) {

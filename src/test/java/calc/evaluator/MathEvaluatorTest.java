@@ -108,6 +108,9 @@ public class MathEvaluatorTest {
         assertEquals("10", eval(EXACT, OperatorFactory.subtract(), "2", power("2"), OperatorFactory.add(),
                 "2", TokenFactory.openParen(), "1", OperatorFactory.add(), "2", OperatorFactory.multiply(), "3",
                 TokenFactory.closeParen()));
+        // 8 ÷ −(2): the sign belongs to the bracket, not to 8 ÷ −1
+        assertEquals("-4", eval(EXACT, "8", OperatorFactory.divide(), OperatorFactory.subtract(),
+                TokenFactory.openParen(), "2", TokenFactory.closeParen()));
     }
 
     @Test
