@@ -72,9 +72,9 @@ class LinearSystem3Solver {
         // such a system is reported as having no solution.
         boolean equal = rank_of_a.equalTo(formulaParser.parseAndEvaluate(rankOfA1)) == F.True;
         if (equal) {
-            // Only a rank below 2 is reported as infinitely many solutions; a rank of 2 with equal
-            // ranks still reaches LinearSolve.
-            boolean infinite_solution = formulaParser.evaluate(rank_of_a.less(F.num(2.0))).isTrue();
+            // A rank below 3, the number of unknowns, is reported as infinitely many solutions;
+            // only a rank of 3 reaches LinearSolve.
+            boolean infinite_solution = formulaParser.evaluate(rank_of_a.less(F.num(3.0))).isTrue();
             if (infinite_solution) {
                 return new CubicResult(false, true);
             } else {

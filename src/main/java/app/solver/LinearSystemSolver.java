@@ -66,9 +66,9 @@ public class LinearSystemSolver {
         // reported as QuarticResult(true, false).
         boolean equal = rank_of_a.equalTo(rank_of_a1).equals(F.True);
         if (equal) {
-            // Only a rank below 2 is reported as infinitely many solutions; a rank of 2 or 3 with
-            // four unknowns goes on to LinearSolve.
-            boolean infinite_solution = formulaParser.evaluate(rank_of_a.less(F.num(2.0))).isTrue();
+            // A rank below 4, the number of unknowns, is reported as infinitely many solutions;
+            // only a rank of 4 goes on to LinearSolve.
+            boolean infinite_solution = formulaParser.evaluate(rank_of_a.less(F.num(4.0))).isTrue();
             if (infinite_solution) {
                 return new QuarticResult(false, true);
             } else {

@@ -203,6 +203,17 @@ public class ModeJobsTest {
     }
 
     @Test
+    public void dependentEquationsHaveInfinitelyManySolutions() throws Exception {
+        // The second equation is twice the first.
+        mode(6);
+        enter(1, 1, 1, 6, 2, 2, 2, 12, 1, -1, 0, 0);
+        assertEquals("Infinite Solution", next());
+        mode(7);
+        enter(1, 1, 0, 0, 3, 2, 2, 0, 0, 6, 0, 0, 1, 0, 3, 0, 0, 0, 2, 8);
+        assertEquals("Infinite Solution", next());
+    }
+
+    @Test
     public void quadraticInequality() throws Exception {
         mode(9);
         assertEquals("ax²+bx+c>0", ((TextView) activity.findViewById(R.id.lbl_hint)).getText().toString());
