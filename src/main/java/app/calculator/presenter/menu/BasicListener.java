@@ -1958,8 +1958,7 @@ public abstract class BasicListener implements CalculatorMenu {
         int cursor = this.cursor.getCursor();
         this.items.add(cursor, func);
         this.items.add(cursor + 1, parenToken);
-        // Here the caret moves two steps, past the paren.
-        this.cursor.setDisplayIndex(this.cursor.getMode() + 2);
+        this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         refreshDisplay2();
         return false;
     }

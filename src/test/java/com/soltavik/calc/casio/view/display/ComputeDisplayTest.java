@@ -134,6 +134,14 @@ public class ComputeDisplayTest {
     }
 
     @Test
+    public void logKeyLeavesTheCaretInItsBracket() {
+        press(R.id.key5, R.id.key6);
+        swipe(-500, 0);
+        press(R.id.keyLog, R.id.key1);
+        assertEquals("5Log10(16", text(R.id.display_view));
+    }
+
+    @Test
     public void fractionKeyMakesANaturalFractionAndSdTogglesItsForm() {
         press(R.id.key1, R.id.keyFraction, R.id.key2);
         // the 1 before the key became the numerator, the cursor stays in the denominator
