@@ -18,8 +18,11 @@ public class ExtremaSolvePresenter extends BaseSolvePresenter {
         if (result == null) {
             // With no result there is nothing to step through, so the input is restored.
             fragment.restoreLast();
-        } else if (((QuadraticResult) result).getFirstRoot().equals(((QuadraticResult) result).getSecondRoot())) {
-            new ArrayList<>(((QuadraticResult) result).getFirstRoot().getDisplayElements()).add(0, new TextElement("X="));
+        } else if (i == 0 && ((QuadraticResult) result).getFirstRoot().equals(((QuadraticResult) result).getSecondRoot())) {
+            ((ParamsView) fragment.getCursor()).setEditable(false);
+            ((ParamsView) fragment.getCursor()).showList(Lists.listOf(new TextElement("X=")));
+            ((ParamsView) fragment.getCursor()).showDisplay(((QuadraticResult) result).getFirstRoot().getDisplayElements());
+            // The one root takes the place of X1 and X2, so the next step is the vertex.
             stepIndex.getAndIncrement();
             answers = ((QuadraticResult) result).getFirstRoot().getElements();
         } else {
