@@ -200,8 +200,7 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         if (DLog.DEBUG) DLog.d("SolleRiaFragment", "clearAll() called");
         matrix.resetAll();
         matrixBackup.resetAll();
-        // After clearing, the view is bound to the backup grid, not to matrix.
-        matrixView.setMatrix(this.matrixBackup);
+        matrixView.setMatrix(this.matrix);
         matrixView.setSelected(0, 0);
     }
 
