@@ -33,13 +33,14 @@ public class BaseNCalculator extends BasicListener {
 
     /**
      * Base the current input is in and the base passed as "from" by every convert() call below;
-     * only convert() changes it.
+     * convert() and history navigation change it.
      */
     private NumberBase mode = NumberBase.DECIMAL;
     /**
      * Snapshot of the last evaluated value with its base; convert() rewrites it in place so
-     * repeated base switches chain from the latest base. Set to null by refreshDisplay2() and
-     * isReady(), after which a base switch in result state does nothing.
+     * repeated base switches chain from the latest base. History navigation sets it to the entry
+     * shown. Set to null by refreshDisplay2() and isReady(), after which a base switch in result
+     * state does nothing.
      */
     private ExpressionState lastResult = null;
     private ExpressionEngine engine = new ExpressionEngine();
@@ -107,6 +108,9 @@ public class BaseNCalculator extends BasicListener {
                     cursor.appendText(setDisplayStateValue(entry.getBase()).toString());
                     cursor.setVisibleFlag(false);
                     setItems(entry.getValues());
+                    // The entry becomes the shown value that a base key converts.
+                    mode = entry.getBase();
+                    lastResult = new ExpressionState((ArrayList) entry.getValues().clone(), mode);
                     displayState = ResultMode.EVAL_RESULT;
                     return res;
                 case R.id.memory_button:
@@ -115,6 +119,8 @@ public class BaseNCalculator extends BasicListener {
                     cursor.appendText(setDisplayStateValue(entry.getBase()).toString());
                     cursor.setVisibleFlag(false);
                     setItems(entry.getValues());
+                    mode = entry.getBase();
+                    lastResult = new ExpressionState((ArrayList) entry.getValues().clone(), mode);
                     displayState = ResultMode.EVAL_RESULT;
                     return res;
             }
@@ -359,8 +365,7 @@ public class BaseNCalculator extends BasicListener {
                 try {
                     ArrayList list;
                     String value = ExpressionUtil.joinTokenText(lastValue.getValues());
-                    // Uses the value's own base rather than "from", since the two can differ after
-                    // history navigation.
+                    // Uses the value's own base rather than "from".
                     value = engine.get().convert(value, lastValue.getBase(), to);
                     // format() depends on the engine base, so it has to be set before formatting.
                     engine.setBase(to);
