@@ -35,7 +35,8 @@ public class DelayedCalcTask extends CalcTask {
      * A new task is created even when started is true, so getTask() can return one that never ran.
      */
     public void executeWith(List tokens, EvaluateConfig settings) {
-        // Replaces any earlier task without cancelling it.
+        // An earlier task is cancelled as it is replaced, so start() aborts all work.
+        if (task != null) task.abort();
         task = new AsyncCalcTask(settings, callback);
         if (!started)
             task.execute(new List[]{tokens});

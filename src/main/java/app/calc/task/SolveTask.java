@@ -33,7 +33,8 @@ public class SolveTask extends CalcTask {
 
     @Override
     public void execute(List tokens) {
-        // Each call starts a new task and does not cancel the previous one.
+        // Each call starts a new task and cancels the previous one.
+        if (task != null) task.abort();
         task = new EvalTask(callback, settings);
         task.execute(new List[]{tokens});
     }
