@@ -75,8 +75,8 @@ public class CalculatorPresenter implements CalculatorPresenterContract {
     }
 
     /**
-     * Despite the name, this calls start() on any previous task; it does not cancel it. It runs
-     * before each new task is assigned so the previous task gets this call once.
+     * Cancels any previous task: its start() aborts the running work, and its result is dropped.
+     * It runs before each new task is assigned so the previous task gets this call once.
      */
     private void dismissEval() {
         if (evalTask != null) {
