@@ -456,8 +456,8 @@ public class FormulaLayout {
             elements.replaceAll(tokens);
             TokenUtils.assignIndexes(tokens);
 
-            // reset runs before layout so the id-keyed caches and per-index maps start empty for
-            // each line.
+            // reset runs before layout so the position-keyed caches and per-index maps start
+            // empty for each line.
             reset();
 
             // xPositions holds one entry per token plus a trailing entry for the end of the line,
@@ -636,15 +636,15 @@ public class FormulaLayout {
 
     /**
      * Returns the lowest x reached while walking the line from 0. The result is 0 or less and is
-     * cached by the ids of the first and last token. Two ranges with the same ends therefore share
-     * one result until reset is called.
+     * cached by the positions in the line of the first and last token, which assignIndexes sets, so
+     * each range of the line keeps its own result until reset is called.
      */
     public float measureMin(Vector2 line) {
         if (line.size() == 0) {
             return 0;
         }
         if (line.size() > 0) {
-            Object res = minCache.get(new Pair(((Token) line.get(0)).getId(), ((Token) line.get(line.size() - 1)).getId()));
+            Object res = minCache.get(new Pair(((Token) line.get(0)).getPosition(), ((Token) line.get(line.size() - 1)).getPosition()));
             if (res != null) {
                 return (float) res;
             }
@@ -772,20 +772,20 @@ public class FormulaLayout {
             xPositions.add(x);
         }
         if (line.size() > 0) {
-            minCache.put(new Pair(((Token) line.get(0)).getId(), ((Token) line.get(line.size() - 1)).getId()), minX);
+            minCache.put(new Pair(((Token) line.get(0)).getPosition(), ((Token) line.get(line.size() - 1)).getPosition()), minX);
         }
         return minX;
     }
 
     /**
      * Returns the largest extent in the range, never less than charWidth. It recurses into
-     * fractions and nested blocks, and is cached by the ids of the first and last token, just like
-     * measureMin.
+     * fractions and nested blocks, and is cached by the positions of the first and last token, just
+     * like measureMin.
      */
     public float measureMax(List range) {
 
         if (range.size() > 0) {
-            Object res = heightCache.get(new Pair(((Token) range.get(0)).getId(), ((Token) range.get(range.size() - 1)).getId()));
+            Object res = heightCache.get(new Pair(((Token) range.get(0)).getPosition(), ((Token) range.get(range.size() - 1)).getPosition()));
             if (res != null) {
                 return (float) res;
             }
@@ -825,7 +825,7 @@ public class FormulaLayout {
             }
         }
         if (range.size() > 0) {
-            heightCache.put(new Pair(((Token) range.get(0)).getId(), ((Token) range.get(range.size() - 1)).getId()), max);
+            heightCache.put(new Pair(((Token) range.get(0)).getPosition(), ((Token) range.get(range.size() - 1)).getPosition()), max);
         }
         return max;
     }
@@ -852,7 +852,7 @@ public class FormulaLayout {
 
     /**
      * This clears all per-line state, including both measurement caches. It must run before laying
-     * out new tokens, because the cache keys are token ids and can repeat across lines.
+     * out new tokens, because the cache keys are token positions and repeat across lines.
      */
     public void reset() {
         ready.set(false);

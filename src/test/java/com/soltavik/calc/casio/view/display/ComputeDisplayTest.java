@@ -159,6 +159,28 @@ public class ComputeDisplayTest {
         assertEquals("((31)/(4))", text(R.id.display_view));
     }
 
+    /**
+     * The top of the highest token of the input line, from the top of the view; below 0 it is cut off.
+     */
+    private float inputTop() {
+        DisplayView input = view(R.id.display_view);
+        float top = Float.MAX_VALUE;
+        for (Object y : input.mFastCalculateToken.getElementX()) top = Math.min(top, (float) y - input.mTextHeight);
+        return top;
+    }
+
+    @Test
+    public void nestedFractionsStayInsideTheDisplay() {
+        press(R.id.keyFraction, R.id.key1, R.id.keyFraction, R.id.key2);
+        swipe(0, 500);
+        press(R.id.key3);
+        swipe(0, -500);
+        swipe(0, -500);
+        press(R.id.keyFraction, R.id.key4);
+        assertEquals("((((((1)/(4)))/(2)))/(3))", text(R.id.display_view));
+        assertTrue(inputTop() >= 0);
+    }
+
     @Test
     public void templateBoxesTakeTheCaretInTurn() {
         // d/dx: X^3 at X=2
