@@ -687,9 +687,9 @@ public class FormulaLayout {
                         // than type codes. It is bounded at index 0.
                         while (depth > 0 && j > -1) {
                             Token token = (Token) line.get(j);
-                            if (token instanceof CloseBlockToken) {
+                            if (token instanceof OpenBlockToken) {
                                 depth--;
-                            } else if (token instanceof OpenBlockToken) {
+                            } else if (token instanceof CloseBlockToken) {
                                 depth++;
                             }
                             j--;

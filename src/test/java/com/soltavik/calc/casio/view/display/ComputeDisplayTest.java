@@ -179,6 +179,14 @@ public class ComputeDisplayTest {
         press(R.id.keyFraction, R.id.key4);
         assertEquals("((((((1)/(4)))/(2)))/(3))", text(R.id.display_view));
         assertTrue(inputTop() >= 0);
+        // a fraction after another in a numerator
+        press(R.id.key_top, R.id.keyFraction, R.id.key1, R.id.keyFraction, R.id.key2);
+        swipe(500, 0);
+        press(R.id.key_pol_int, R.id.key3, R.id.keyFraction, R.id.key4);
+        swipe(500, 0);
+        press(R.id.keyFraction, R.id.key5);
+        assertEquals("((((1)/(2))+((((3)/(4)))/(5)))/(□))", text(R.id.display_view));
+        assertTrue(inputTop() >= 0);
     }
 
     @Test
