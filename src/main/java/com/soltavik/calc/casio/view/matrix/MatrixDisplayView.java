@@ -98,9 +98,10 @@ public class MatrixDisplayView extends TableLayout implements View.OnClickListen
         removeAllViews();
         mIndex.clear();
         mSelectedIndex = null;
-        // An empty matrix leaves the table empty and mOutputViews unchanged from the previous
-        // matrix, so navigation may still see the old dimensions.
+        // An empty matrix leaves the table empty and no cell views, so navigation and setValueAt
+        // do nothing.
         if (matrixToken.length == 0) {
+            mOutputViews = null;
             return;
         }
         makeTitle();
