@@ -32,6 +32,7 @@ public class CalcActionBarDrawerToggle extends ActionBarDrawerToggle {
             if (textColor != null) {
                 getDrawerArrowDrawable().setColor(textColor.getDefaultColor());
             }
+            arrowStyle.recycle();
         }
     }
 
