@@ -150,6 +150,13 @@ public class KeyboardTest {
     }
 
     @Test
+    public void degreeKeyAtTheStartOfAnExpression() {
+        start(KeyboardLayout.COMPACT_KEYBOARD);
+        // ← to the start of 5, then °: a 0° goes in before it
+        assertEquals("0°5", tap(R.id.key_5_btn, R.id.character_sheet_button, R.id.key_deg));
+    }
+
+    @Test
     public void compactKeysOnAShownResult() {
         start(KeyboardLayout.COMPACT_KEYBOARD);
         tap(R.id.key_1_btn, R.id.key_lcm, R.id.key_8_btn, R.id.k_button, R.id.key_Y);

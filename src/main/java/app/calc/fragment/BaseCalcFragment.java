@@ -140,7 +140,7 @@ public class BaseCalcFragment extends BasicListener {
         int index = cursor.getCursor();
         Pair<Integer, Token> operatorInfo = OperatorFinder.findOperatorBefore(items, index - 1);
         if (operatorInfo == null) {
-            if (items.size() >= 1) {
+            if (index >= 1) {
                 Token prev = (Token) items.get(index - 1);
                 if (prev instanceof KeyToken) {
                     items.add(index, SymbolFactory.createDegree());
