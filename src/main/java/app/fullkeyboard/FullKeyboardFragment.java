@@ -4,6 +4,7 @@ import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
@@ -83,6 +84,10 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
      * Stays -1 until a load succeeds. It is reassigned on every updateFromSettings call.
      */
     private int soundId = -1;
+    /**
+     * The stream of the last click that play started; onStop stops it.
+     */
+    private int streamId;
     private SoundPool soundPool;
     /**
      * Stays false until the SoundLoadListener set in initSoundPool turns it on. Until then
@@ -167,7 +172,12 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         // ignored.
         try {
             String clickSound = settings.getClickSound();
-            soundId = soundPool.load(getContext().getAssets().openFd(clickSound), 1);
+            AssetFileDescriptor fd = getContext().getAssets().openFd(clickSound);
+            // The sound loaded before gives way to the new one; the pool keeps its own copy of the
+            // descriptor, so it is closed after the load.
+            soundPool.unload(soundId);
+            soundId = soundPool.load(fd, 1);
+            fd.close();
         } catch (Exception ignored) {
         }
     }
@@ -199,6 +209,9 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     public void onStart() {
         super.onStart();
         PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
+        // A pool released in onStop is built again when the screen comes back; on the first start
+        // onViewCreated has built it already.
+        if (soundPool == null) initSoundPool();
     }
 
     @Override
@@ -222,10 +235,11 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     public void onStop() {
         // This unregisters the listener that onStart registered, so the two calls stay paired.
         PreferenceManager.getDefaultSharedPreferences(getContext()).unregisterOnSharedPreferenceChangeListener(this);
-        soundPool.stop(soundId);
-        // After release, this SoundPool can no longer be used. It is created again only in
-        // initSoundPool, which runs from onViewCreated.
+        soundPool.stop(streamId);
+        // After release, this SoundPool can no longer be used. It is created again in
+        // initSoundPool, which runs from onViewCreated and from onStart after a stop.
         soundPool.release();
+        soundPool = null;
         super.onStop();
     }
 
@@ -255,7 +269,10 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
         try {
             String clickSoundPath = settings.getClickSound();
-            soundId = soundPool.load(getContext().getAssets().openFd(clickSoundPath), 1);
+            // The pool keeps its own copy of the descriptor, so it is closed after the load.
+            try (AssetFileDescriptor fd = getContext().getAssets().openFd(clickSoundPath)) {
+                soundId = soundPool.load(fd, 1);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // If the configured asset cannot be opened, the bundled click resource is loaded
@@ -328,7 +345,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
             // gives 0.4 for both channels.
             float volumeRatio = (float) curVolume / maxVolume;
             if (soundEnabled) {
-                soundPool.play(soundId, volumeRatio, volumeRatio, 1, 0, 1f);
+                streamId = soundPool.play(soundId, volumeRatio, volumeRatio, 1, 0, 1f);
             }
         }
     }
