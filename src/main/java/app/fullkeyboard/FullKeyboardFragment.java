@@ -244,6 +244,13 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        // The mode dialog belongs to the activity's window, so it goes with this view.
+        if (dialog != null) dialog.dismiss();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt("KEY_MODE", currentMode);
