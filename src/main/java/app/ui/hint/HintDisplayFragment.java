@@ -1,6 +1,7 @@
 package app.ui.hint;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +16,11 @@ public class HintDisplayFragment extends QuadraticDisplayFragment implements Cal
     private TextView hintView;
 
     /**
-     * The hint is stored with putSerializable but read with getString, so it shows only if the
-     * list value is retrievable as a String.
+     * The values are stored joined as the hint's text, the String that onViewCreated reads.
      */
     public static HintDisplayFragment newInstance(ArrayList values) {
         Bundle args = new Bundle();
-        args.putSerializable("key_hint", values);
+        args.putString("key_hint", TextUtils.join("", values));
 
         HintDisplayFragment fragment = new HintDisplayFragment();
         fragment.setArguments(args);
