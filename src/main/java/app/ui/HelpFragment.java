@@ -67,9 +67,7 @@ public class HelpFragment extends BottomSheetDialogFragment {
         }
         // If neither file exists, the view stays empty.
         if (helpFile.exists()) {
-            InputStream is;
-            try {
-                is = new FileInputStream(helpFile);
+            try (InputStream is = new FileInputStream(helpFile)) {
                 String str = HelpFragment.readStream(is);
                 // Replaces the placeholder so links in the markdown point to the local help
                 // folder.

@@ -44,17 +44,15 @@ public class AssetCopier {
 
     private static boolean copyAsset(AssetManager assetManager, String fromAssetPath, String toPath) {
         boolean result = true;
-        try {
-            InputStream in = assetManager.open(fromAssetPath);
+        try (InputStream in = assetManager.open(fromAssetPath)) {
             // a listing may name nested files by their relative path ("en/Basic.md"): their folder is made here
             new File(toPath).getParentFile().mkdirs();
             //noinspection ResultOfMethodCallIgnored
             new File(toPath).createNewFile();
-            OutputStream out = new FileOutputStream(toPath);
-            copyStream(in, out);
-            in.close();
-            out.flush();
-            out.close();
+            try (OutputStream out = new FileOutputStream(toPath)) {
+                copyStream(in, out);
+                out.flush();
+            }
             result = true;
         } catch (Exception e) {
             e.printStackTrace();
