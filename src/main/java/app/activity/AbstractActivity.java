@@ -114,6 +114,8 @@ public abstract class AbstractActivity extends BaseActivity
         }
         if (mSetting.isSoundOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
