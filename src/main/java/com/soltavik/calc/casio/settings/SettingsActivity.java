@@ -22,9 +22,9 @@ public class SettingsActivity extends AbstractActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Passes on whatever result a child screen returned, so a restart request reaches this
-        // screen's own caller.
-        setResult(resultCode);
+        // Passes on a child screen's restart request, so it reaches this screen's own caller; a
+        // child left with back does not undo it.
+        if (resultCode == RESULT_NEED_RESTART) setResult(resultCode);
     }
 
     @Override
