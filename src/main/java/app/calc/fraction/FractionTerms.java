@@ -79,7 +79,8 @@ public final class FractionTerms extends BaseExpression {
 
     @Override
     public Expression getSimplified(AppPreferences settings) {
-        // Uses the stored fraction, which the list-based constructor never sets.
-        return FractionExpression.of(fraction);
+        // Uses the stored fraction; the list-based constructor sets none, and then there is no
+        // decimal form to give.
+        return fraction == null ? null : FractionExpression.of(fraction);
     }
 }

@@ -155,6 +155,11 @@ public class ComputeDisplayTest {
         touch(view(R.id.output_view), MotionEvent.ACTION_UP, 5, 5);
         settle();
         assertEquals("((1)/(2))", text(R.id.output_view));
+        // SIMP to the mixed form and back again, after which S<=>D still gives the decimal
+        press(R.id.key_top, R.id.key7, R.id.keyFraction, R.id.key2, R.id.key_equal, R.id.keyShift, R.id.key_Y);
+        assertEquals("3((1)/(2))", text(R.id.output_view));
+        press(R.id.keyShift, R.id.key_Y, R.id.key_Y);
+        assertEquals("3.5", text(R.id.output_view));
     }
 
     @Test
