@@ -27,8 +27,7 @@ public class RangeExpression extends BaseExpression implements ExpressionFactory
 	}
 
 	public RangeExpression(List suggestions, double start, double end) {
-		// Without given suggestions the element list is built as start, add, end, multiply, end
-		// marker.
+		// Without given suggestions the element list is built as start, add, end, multiply, i.
 		if (suggestions == null) {
 			suggestions = new ArrayList();
 			suggestions.add(new NumberValue(Double.valueOf(start)));

@@ -151,9 +151,10 @@ public class ExpressionParser {
         for (Object o : oldList) {
             Object objectA = null;
             // objectA is the token two places back in the output, which can already include
-            // inserted operators.
+            // inserted operators; a postfix one (! or %, arity 4) ends an operand instead.
             if (result.size() > 1) objectA = result.get(result.size() - 2);
-            boolean isOperatorBeforeToken = objectA != null && objectA instanceof Operator;
+            boolean isOperatorBeforeToken = objectA != null && objectA instanceof Operator
+                    && ((Operator) objectA).getArity() != 4;
 
             boolean beforeOpenParen = objectA instanceof PairableToken && ((PairableToken) objectA).isOpening();
 

@@ -27,13 +27,13 @@ public class ListSeparator extends Token {
 	}
 	
 	/**
-	 * A separator is accepted only right after an opening pairable token; any other predecessor is
-	 * rejected.
+	 * A separator is rejected right after an opening pairable token, where no item stands yet;
+	 * any other predecessor is accepted.
 	 */
 	@Override
 	public boolean canFollow(Token token){
-		return token instanceof PairableToken 
-				&& ((PairableToken)token).isOpening() ;
+		return !(token instanceof PairableToken 
+				&& ((PairableToken)token).isOpening()) ;
 	}
 
 }

@@ -111,6 +111,9 @@ public class MathEvaluatorTest {
         // 8 ÷ −(2): the sign belongs to the bracket, not to 8 ÷ −1
         assertEquals("-4", eval(EXACT, "8", OperatorFactory.divide(), OperatorFactory.subtract(),
                 TokenFactory.openParen(), "2", TokenFactory.closeParen()));
+        // 3! − (2): after a postfix operator the minus subtracts
+        assertEquals("4", eval(EXACT, "3", OperatorFactory.factorial(), OperatorFactory.subtract(),
+                TokenFactory.openParen(), "2", TokenFactory.closeParen()));
     }
 
     @Test
