@@ -49,8 +49,8 @@ import org.matheclipse.core.interfaces.IExpr;
 public class EquationSolver {
 
     /**
-     * Tries a symbolic Solve first and falls back to the numeric search only when the engine
-     * returns the Solve call unevaluated.
+     * Tries a symbolic Solve first and falls back to the numeric search when the engine returns
+     * the Solve call unevaluated or its roots only under a condition.
      */
     public static Expression solveEquation(List<Token> inputTokens, EvaluateConfig config) {
         CalcRunner.validate(inputTokens);
@@ -84,8 +84,10 @@ public class EquationSolver {
         MathEvaluator evaluator = MathEvaluator.create();
         AbstractAST solveResponse = (AbstractAST) evaluator.parseAndEvaluate(solveRequest);
         // An unevaluated result prints as "Solve(...)", possibly across lines, so newlines are
-        // stripped before the prefix test.
-        if (solveResponse.toString().replace("\n", "").startsWith("Solve")) {
+        // stripped before the prefix test. Roots that hold only under a condition (e^X=3 gives
+        // Log(3) plus any multiple of 2πi) have no single value to show, so they go there too.
+        if (solveResponse.toString().replace("\n", "").startsWith("Solve")
+                || solveResponse.toString().contains("ConditionalExpression")) {
             return solveNumeric(parseTokens, lastToken, config);
         } else {
             RootsResult expression = new RootsResult(lastToken, parseTokens);
@@ -198,7 +200,9 @@ public class EquationSolver {
             AbstractAST eval = (AbstractAST) out.get(1);
             IExpr x = eval.get(2);
             exprs.add(x);
-            x = NumericEvaluator.evaluateNumeric(evaluator, x);
+            // Chop drops the rounding residue of an imaginary part, which the cubic formula
+            // leaves on real roots.
+            x = NumericEvaluator.evaluateNumeric(evaluator, F.Chop(F.N(x)));
             // Real roots become constants and complex roots keep their real and imaginary parts.
             // Any other form adds nothing to outputs, but the exact root is still added to exprs.
             if (x instanceof Num) {

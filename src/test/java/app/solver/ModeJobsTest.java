@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -132,6 +133,13 @@ public class ModeJobsTest {
         tap(R.id.keyAlpha, R.id.key_close_paren, R.id.key_rec_intg, R.id.key_cos, R.id.keyAlpha,
                 R.id.key_close_paren, R.id.key_close_paren, R.id.keyShift, R.id.key_calc);
         assertEquals("{X=,0.999848}", text(activity.findViewById(R.id.display_view)));
+        // -3+e^X: the exact roots hold only under a condition, so Newton's method finds ln 3
+        controller = Robolectric.buildActivity(ScienceCalculatorActivity.class).setup();
+        activity = controller.get();
+        tap(R.id.key_angle, R.id.key3, R.id.key_pol_int, R.id.keyShift, R.id.key7);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        tap(R.id.keyPower, R.id.keyAlpha, R.id.key_close_paren, R.id.keyShift, R.id.key_calc);
+        assertEquals("{X=,1.098612}", text(activity.findViewById(R.id.display_view)));
     }
 
     @Test
@@ -166,6 +174,13 @@ public class ModeJobsTest {
         assertEquals(3, ((RecyclerView) list.getView().findViewById(R.id.lv_result)).getAdapter().getItemCount());
         assertEquals("X2=2", next());
         assertEquals("X3=3", next());
+    }
+
+    @Test
+    public void cubicWithThreeIrrationalRootsShowsThemReal() throws Exception {
+        mode(4);
+        enter(1, 0, -3, 1);
+        assertEquals("X1=1.53208888624", next());
     }
 
     @Test
