@@ -489,22 +489,8 @@ public class Compiler {
 					//Skip the element - no need to remove it since it was never added to the condensed list
 					i++;
 				} else if (((NumberValue)rightToken).doubleValue() == -1) {
-					//Skip the right element and place a negation before the term of the left operand:
-					//walk left over bracketed groups and functions to an operator of precedence
-					//below 11, a separator or an unmatched opening bracket
-					int k = condensedList.size();
-					int nest = 0;
-					while (k > 0) {
-						Token prevToken = (Token)condensedList.get(k-1);
-						if (prevToken instanceof PairableToken)
-							nest += ((PairableToken)prevToken).isClosing() ? 1 : -1;
-						else if (nest == 0 && (prevToken instanceof Operator || prevToken instanceof ListSeparator)
-								&& prevToken.getPrecedence() < 11)
-							break;
-						if (nest < 0)
-							break;
-						k--;
-					}
+					//Skip the right element and place a negation before the term of the left operand
+					int k = termStart(condensedList);
 					condensedList.add(k, OperatorFactory.subtract());
 					i++;
 				} else {
@@ -516,6 +502,27 @@ public class Compiler {
 		return condensedList;
 	}
 	
+	/**
+	 * Where the term that ends the list begins: walks left over bracketed groups and functions to
+	 * an operator of precedence below 11, a separator or an unmatched opening bracket.
+	 */
+	private static int termStart(List condensedList) {
+		int k = condensedList.size();
+		int nest = 0;
+		while (k > 0) {
+			Token prevToken = (Token)condensedList.get(k-1);
+			if (prevToken instanceof PairableToken)
+				nest += ((PairableToken)prevToken).isClosing() ? 1 : -1;
+			else if (nest == 0 && (prevToken instanceof Operator || prevToken instanceof ListSeparator)
+					&& prevToken.getPrecedence() < 11)
+				break;
+			if (nest < 0)
+				break;
+			k--;
+		}
+		return k;
+	}
+
 	/**
 	 * Removes divisions by one and turns divisions by minus one into a negation
 	 */
@@ -534,22 +541,8 @@ public class Compiler {
 					//Skip the element - no need to remove it since it was never added to the condensed list
 					i++;
 				} else if (((NumberValue)rightToken).doubleValue() == -1) {
-					//Skip the right element and place a negation before the term of the left operand:
-					//walk left over bracketed groups and functions to an operator of precedence
-					//below 11, a separator or an unmatched opening bracket
-					int k = condensedList.size();
-					int nest = 0;
-					while (k > 0) {
-						Token prevToken = (Token)condensedList.get(k-1);
-						if (prevToken instanceof PairableToken)
-							nest += ((PairableToken)prevToken).isClosing() ? 1 : -1;
-						else if (nest == 0 && (prevToken instanceof Operator || prevToken instanceof ListSeparator)
-								&& prevToken.getPrecedence() < 11)
-							break;
-						if (nest < 0)
-							break;
-						k--;
-					}
+					//Skip the right element and place a negation before the term of the left operand
+					int k = termStart(condensedList);
 					// The minus goes before the left operand's term and the division plus its -1 are
 					// both dropped, so x / -1 becomes -x.
 					condensedList.add(k, OperatorFactory.subtract());
