@@ -12,7 +12,8 @@ class FactorizeAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Forwards the Boolean from isRunning(); ClickAction32 and ClickAction34 make the identical call.
+        // Forwards the Boolean from isRunning(); FactorizeAltAction and PrimeFactorsAction make the
+        // identical call.
         return this.owner.getMenu().isRunning();
     }
 }

@@ -3,16 +3,16 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction34 implements ValueBinder {
+class PrimeFactorsAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction34(FullKeyboardFragment fragment) {
+    PrimeFactorsAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Forwards the Boolean from isRunning(); same behaviour as FactorizeAction and ClickAction32.
+        // Forwards the Boolean from isRunning(); same behaviour as FactorizeAction and FactorizeAltAction.
         return this.owner.getMenu().isRunning();
     }
 }

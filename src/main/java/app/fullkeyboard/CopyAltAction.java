@@ -3,17 +3,18 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction52 implements ValueBinder {
+class CopyAltAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction52(FullKeyboardFragment fragment) {
+    CopyAltAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes g() for its side effect; always returns false, param and view unused.
-        this.owner.b().g();
+        // Calls the fragment's own copyResult() directly rather than through getMenu(); always returns
+        // false.
+        this.owner.copyResult();
         return false;
     }
 }

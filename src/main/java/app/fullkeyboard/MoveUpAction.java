@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction60 implements ValueBinder {
+class MoveUpAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction60(FullKeyboardFragment fragment) {
+    MoveUpAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeFour(), unlike most actions in this package.
-        this.owner.getMenu().isModeFour();
+        // Always returns true after calling isModeThree(), unlike most actions in this package.
+        this.owner.getMenu().isModeThree();
         return true;
     }
 }

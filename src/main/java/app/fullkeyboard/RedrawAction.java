@@ -3,18 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction56 implements ValueBinder {
+class RedrawAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction56(FullKeyboardFragment fragment) {
+    RedrawAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Calls the fragment's own copyResult() directly rather than through getMenu(); always returns
-        // false.
-        this.owner.copyResult();
+        // Invokes g() for its side effect; always returns false, param and view unused.
+        this.owner.b().g();
         return false;
     }
 }

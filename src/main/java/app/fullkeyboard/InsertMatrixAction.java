@@ -3,16 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction30 implements ValueBinder {
+class InsertMatrixAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction30(FullKeyboardFragment fragment) {
+    InsertMatrixAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Same call as ClickAction21; both invoke onMeasure() and always return false afterwards.
+        // Same call as InsertMatrixAltAction; both invoke onMeasure() and always return false
+        // afterwards.
         this.owner.getMenu().onMeasure();
         return false;
     }

@@ -3,16 +3,16 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction32 implements ValueBinder {
+class FactorizeAltAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction32(FullKeyboardFragment fragment) {
+    FactorizeAltAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Forwards the Boolean from isRunning(); same behaviour as FactorizeAction and ClickAction34.
+        // Forwards the Boolean from isRunning(); same behaviour as FactorizeAction and PrimeFactorsAction.
         return this.owner.getMenu().isRunning();
     }
 }

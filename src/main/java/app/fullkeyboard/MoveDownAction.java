@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction48 implements ValueBinder {
+class MoveDownAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction48(FullKeyboardFragment fragment) {
+    MoveDownAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeThree(), unlike most actions in this package.
-        this.owner.getMenu().isModeThree();
+        // Always returns true after calling isModeFour(), unlike most actions in this package.
+        this.owner.getMenu().isModeFour();
         return true;
     }
 }

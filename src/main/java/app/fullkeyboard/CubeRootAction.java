@@ -3,10 +3,10 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction23 implements ValueBinder {
+class CubeRootAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction23(FullKeyboardFragment fragment) {
+    CubeRootAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 

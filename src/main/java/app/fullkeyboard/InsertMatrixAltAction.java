@@ -3,16 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction21 implements ValueBinder {
+class InsertMatrixAltAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction21(FullKeyboardFragment fragment) {
+    InsertMatrixAltAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Same call as ClickAction30; both invoke onMeasure() and always return false afterwards.
+        // Same call as InsertMatrixAction; both invoke onMeasure() and always return false
+        // afterwards.
         this.owner.getMenu().onMeasure();
         return false;
     }

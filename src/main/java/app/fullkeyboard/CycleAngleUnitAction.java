@@ -3,10 +3,10 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class ClickAction15 implements ValueBinder {
+class CycleAngleUnitAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    ClickAction15(FullKeyboardFragment fragment) {
+    CycleAngleUnitAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
