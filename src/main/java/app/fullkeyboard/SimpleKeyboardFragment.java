@@ -18,12 +18,12 @@ import com.soltavik.calc.casio.R;
  */
 public class SimpleKeyboardFragment extends FullKeyboardFragment implements View.OnClickListener, ExpressionModel {
     /**
-     * Despite the name, this opens no dialog; it binds the mode setup button to IsEnabledListener
+     * Despite the name, this opens no dialog; it binds the mode setup button to MoveUpListener
      * like any other key.
      */
     private void showModeDialog(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new IsEnabledListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new MoveUpListener(this)));
         // This key has no null check, so the simple layout must contain this id or binding throws
         // when setDescriptor is called.
         KeyboardHandler handler = view.findViewById(R.id.mode_setup_button);
@@ -33,7 +33,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     private void bindDeleteKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new StateNListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new DeleteListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.delete_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -41,7 +41,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     private void bindClearKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new AvailableListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new ClearListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.vector1X3_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -51,7 +51,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         ModeGroup group = new ModeGroup();
         // The label is passed through HtmlUtil.toSpanned, so the string resource may carry markup
         // rather than plain text.
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_right)), new BiAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_right)), new MoveRightAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.hld_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -59,7 +59,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     private void bindCopyKey2(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_left)), new OAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_left)), new MoveLeftAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.character_sheet_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -146,7 +146,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         ModeGroup group = new ModeGroup();
         // The exponent label is markup in a string resource, turned into spanned text before
         // display.
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_exp)), new PCheckAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_exp)), new PowerOfTenAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.p_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -173,7 +173,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindMemoryKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new ModeCheckListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new MoveDownListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.memory_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -245,7 +245,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindYKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new HasInputListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new StandardDecimalListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_Y);
         handler.setDescriptor(group);
         addButton(handler);
@@ -254,7 +254,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindDegreeKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrt)), new RAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrt)), new DegreeMinuteSecondAltAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_deg);
         handler.setDescriptor(group);
         addButton(handler);
@@ -263,7 +263,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindModKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_mod)), new ResetListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_mod)), new RemainderListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.mod_button);
         // The mod button may be absent from the inflated layout; a missing view is skipped instead
         // of registered.
@@ -290,7 +290,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindSpareKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_a), new FlagCheckListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_a), new VariableAListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.a_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -299,7 +299,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindTopKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_expression), new ConfirmListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_expression), new VariableXListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.e_button);
         // From here on, keys that may be missing in some layouts are guarded against a null
         // handler and simply stay unbound.
@@ -323,7 +323,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindAnsKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, "Ans", new ShareListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, "Ans", new AnsListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.ans_button);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -334,7 +334,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindRecIntgKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_b), new PlayListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_b), new SubtractListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_rec_intg);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -345,7 +345,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindPolIntKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_d), new PauseListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_d), new AddListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_pol_int);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -356,7 +356,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindGcdKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_gcd), new SkipListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_gcd), new MultiplyListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_gcd);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -367,7 +367,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindLcmKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_lcm), new StopListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_lcm), new DivideListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_lcm);
         if (handler != null) {
             handler.setDescriptor(group);

@@ -6,10 +6,10 @@ import app.parser.ValueBinder;
 /**
  * Inserts + through the menu, then always returns false.
  */
-class PauseListener implements ValueBinder {
+class AddListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    PauseListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    AddListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 

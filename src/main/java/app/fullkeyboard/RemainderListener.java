@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Returns the menu's isModeThree result as the key's value and changes nothing else.
+ * Inserts the remainder operator ÷R through the menu, then always returns false.
  */
-class IsEnabledListener implements ValueBinder {
+class RemainderListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    IsEnabledListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    RemainderListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,6 +19,7 @@ class IsEnabledListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getMenu().isModeThree();
+        fragment.getMenu().hideOverlay();
+        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * bind forwards to invoke and returns the menu's isModeFour result as the key's value.
+ * Returns the menu's isModeThree result as the key's value and changes nothing else.
  */
-class ModeCheckListener implements ValueBinder {
+class MoveUpListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    ModeCheckListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    MoveUpListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,6 +19,6 @@ class ModeCheckListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getMenu().isModeFour();
+        return fragment.getMenu().isModeThree();
     }
 }

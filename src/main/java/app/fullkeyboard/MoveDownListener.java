@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts the variable A through the menu and returns false.
+ * bind forwards to invoke and returns the menu's isModeFour result as the key's value.
  */
-class FlagCheckListener implements ValueBinder {
+class MoveDownListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    FlagCheckListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    MoveDownListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,8 +19,6 @@ class FlagCheckListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideFunctionPanel();
-        return false;
+        return fragment.getMenu().isModeFour();
     }
-
 }

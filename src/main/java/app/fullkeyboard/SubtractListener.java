@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * DEL: removes the token before the cursor through the menu and returns false.
+ * Inserts − through the menu, then always returns false.
  */
-class StateNListener implements ValueBinder {
+class SubtractListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    StateNListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    SubtractListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,7 +19,7 @@ class StateNListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showTips();
+        fragment.getMenu().hideHints();
         return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts Ans through the menu, then always returns false.
+ * Returns the menu's isReady result as the key's value and changes nothing else.
  */
-class ShareListener implements ValueBinder {
+class ClearListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    ShareListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    ClearListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,7 +19,6 @@ class ShareListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showHelp();
-        return false;
+        return fragment.getMenu().isReady();
     }
 }

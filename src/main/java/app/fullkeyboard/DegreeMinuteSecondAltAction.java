@@ -6,10 +6,10 @@ import app.parser.ValueBinder;
 /**
  * Degrees, minutes and seconds: converts the shown result or inserts the sign.
  */
-class RAction implements ValueBinder {
+class DegreeMinuteSecondAltAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    RAction(FullKeyboardFragment fragment) {
+    DegreeMinuteSecondAltAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 

@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class OAction implements ValueBinder {
+class MoveRightAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    OAction(FullKeyboardFragment fragment) {
+    MoveRightAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeOne(), unlike most actions in this package.
-        this.owner.getMenu().isModeOne();
+        // Always returns true after calling isModeTwo(), unlike most actions in this package.
+        this.owner.getMenu().isModeTwo();
         return true;
     }
 }

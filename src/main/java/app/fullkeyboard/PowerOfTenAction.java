@@ -6,10 +6,10 @@ import app.parser.ValueBinder;
 /**
  * Inserts the times-ten-to-the-power operator.
  */
-class PCheckAction implements ValueBinder {
+class PowerOfTenAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    PCheckAction(FullKeyboardFragment fragment) {
+    PowerOfTenAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 

@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Returns the menu's isReady result as the key's value and changes nothing else.
+ * Inserts Ans through the menu, then always returns false.
  */
-class AvailableListener implements ValueBinder {
+class AnsListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    AvailableListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    AnsListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,6 +19,7 @@ class AvailableListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getMenu().isReady();
+        fragment.getMenu().showHelp();
+        return false;
     }
 }

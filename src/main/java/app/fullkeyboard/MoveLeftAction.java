@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class BiAction implements ValueBinder {
+class MoveLeftAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    BiAction(FullKeyboardFragment fragment) {
+    MoveLeftAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeTwo(), unlike most actions in this package.
-        this.owner.getMenu().isModeTwo();
+        // Always returns true after calling isModeOne(), unlike most actions in this package.
+        this.owner.getMenu().isModeOne();
         return true;
     }
 }

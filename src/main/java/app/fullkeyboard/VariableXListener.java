@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts ÷ through the menu, then always returns false.
+ * Inserts the variable X through the menu, then always returns false.
  */
-class StopListener implements ValueBinder {
+class VariableXListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    StopListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    VariableXListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,7 +19,7 @@ class StopListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideSideMenu();
+        fragment.getMenu().hideHistoryPanel();
         return false;
     }
 }

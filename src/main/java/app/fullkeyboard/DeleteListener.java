@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Returns the menu's isFlagSet result as the key's value and changes nothing else.
+ * DEL: removes the token before the cursor through the menu and returns false.
  */
-class HasInputListener implements ValueBinder {
+class DeleteListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    HasInputListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    DeleteListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,6 +19,7 @@ class HasInputListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getMenu().isFlagSet();
+        fragment.getMenu().showTips();
+        return false;
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts × through the menu, then always returns false.
+ * Returns the menu's isFlagSet result as the key's value and changes nothing else.
  */
-class SkipListener implements ValueBinder {
+class StandardDecimalListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    SkipListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    StandardDecimalListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,7 +19,6 @@ class SkipListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showSideMenu();
-        return false;
+        return fragment.getMenu().isFlagSet();
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts the variable X through the menu, then always returns false.
+ * Inserts ÷ through the menu, then always returns false.
  */
-class ConfirmListener implements ValueBinder {
+class DivideListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    ConfirmListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    DivideListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,7 +19,7 @@ class ConfirmListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideHistoryPanel();
+        fragment.getMenu().hideSideMenu();
         return false;
     }
 }

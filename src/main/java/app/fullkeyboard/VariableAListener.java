@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts the remainder operator ÷R through the menu, then always returns false.
+ * Inserts the variable A through the menu and returns false.
  */
-class ResetListener implements ValueBinder {
+class VariableAListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    ResetListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    VariableAListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,7 +19,8 @@ class ResetListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideOverlay();
+        fragment.getMenu().hideFunctionPanel();
         return false;
     }
+
 }

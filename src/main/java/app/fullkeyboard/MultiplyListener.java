@@ -4,12 +4,12 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts − through the menu, then always returns false.
+ * Inserts × through the menu, then always returns false.
  */
-class PlayListener implements ValueBinder {
+class MultiplyListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
 
-    PlayListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+    MultiplyListener(SimpleKeyboardFragment simpleKeyboardFragment) {
         this.fragment = simpleKeyboardFragment;
     }
 
@@ -19,7 +19,7 @@ class PlayListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideHints();
+        fragment.getMenu().showSideMenu();
         return false;
     }
 }
