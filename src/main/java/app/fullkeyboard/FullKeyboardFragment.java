@@ -658,7 +658,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                 new PowerAction(this)));
         k.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.power_sum)),
                 new PowerShiftAction(this)));
-        k.add(new KeyItem(KeyMode.BASE, this.getText(R.string.xnor), new XnorAction(this)));
+        k.add(new KeyItem(KeyMode.BASE, this.getText(R.string.xnor), new HexAltAction(this)));
         KeyboardHandler kh = (KeyboardHandler) view.findViewById(R.id.keyPower);
         kh.setDescriptor(k);
         this.addButton(kh);
@@ -710,7 +710,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     protected void bindOpenParenKey(View view) {
         ModeGroup ks_openParen = new ModeGroup();
         ks_openParen.add(new KeyItem(KeyMode.NORMAL, "(", new OpenParenAction(this)));
-        ks_openParen.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned(getString(R.string.open_brace)), new OpenBraceAction(this)));
+        ks_openParen.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned(getString(R.string.open_brace)), new SumAction(this)));
         ks_openParen.add(new KeyItem(KeyMode.SHIFT, "%", new PercentAction(this)));
         KeyboardHandler openParen = (KeyboardHandler) view.findViewById(R.id.key_open_paren);
         openParen.setDescriptor(ks_openParen);
@@ -775,10 +775,10 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindYKey(View view) {
         ModeGroup ks_Y = new ModeGroup();
-        ks_Y.add(new KeyItem(KeyMode.NORMAL, getString(R.string.Y1), new YAction(this)));
+        ks_Y.add(new KeyItem(KeyMode.NORMAL, getString(R.string.Y1), new StandardDecimalAction(this)));
         ks_Y.add(new KeyItem(KeyMode.ALPHA, "Y", new VariableYAction(this)));
         ks_Y.add(new KeyItem(KeyMode.STORE, "Y", new StoreYAction(this)));
-        ks_Y.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.Y)), new YShiftAction(this)));
+        ks_Y.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.Y)), new SimplifyAction(this)));
         KeyboardHandler keyY = (KeyboardHandler) view.findViewById(R.id.key_Y);
         keyY.setDescriptor(ks_Y);
         this.addButton(keyY);
@@ -832,7 +832,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         ks_hex.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.epsilon)),
                 new ExpAction(this)));
         ks_hex.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.bar_x)),
-                new BarXAction(this)));
+                new RowVectorAction(this)));
         ks_hex.add(new KeyItem(KeyMode.BASE, "HEX", new HexAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_exp);
         // This is one of the few bind methods that tolerates the key being absent from the layout.
@@ -1076,7 +1076,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                 new ColonAction(this)));
         ks_colon.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.comma)),
                 new ColonShiftAction(this)));
-        ks_colon.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned("<b>:</b>"), new BaseAction(this)));
+        ks_colon.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned("<b>:</b>"), new ColonAlphaAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_colon);
         key.setDescriptor(ks_colon);
         this.addButton(key);
@@ -1084,8 +1084,8 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindTopKey(View view) {
         ModeGroup ks_top = new ModeGroup();
-        ks_top.add(new KeyItem(KeyMode.NORMAL, getString(R.string.top), new TopAction(this)));
-        ks_top.add(new KeyItem(KeyMode.SHIFT, "", new TopShiftAction(this)));
+        ks_top.add(new KeyItem(KeyMode.NORMAL, getString(R.string.top), new ClearAction(this)));
+        ks_top.add(new KeyItem(KeyMode.SHIFT, "", new ClearShiftAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_top);
         key.setDescriptor(ks_top);
         this.addButton(key);
@@ -1107,8 +1107,8 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindSpareKey(View view) {
         ModeGroup ks_in = new ModeGroup();
-        ks_in.add(new KeyItem(KeyMode.NORMAL, getString(R.string.insert), new InsertAction(this)));
-        ks_in.add(new KeyItem(KeyMode.SHIFT, "", new InsertShiftAction(this)));
+        ks_in.add(new KeyItem(KeyMode.NORMAL, getString(R.string.insert), new SquareRootAction(this)));
+        ks_in.add(new KeyItem(KeyMode.SHIFT, "", new SquareRootShiftAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_spare);
         key.setDescriptor(ks_in);
         this.addButton(key);
@@ -1117,8 +1117,8 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     protected void bindBaseSwitchKey(View view) {
         ModeGroup ks_base = new ModeGroup();
         ks_base.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.asc_sub)),
-                new BaseSwitchAction(this)));
-        ks_base.add(new KeyItem(KeyMode.SHIFT, getString(R.string.del), new BaseSwitchShiftAction(this)));
+                new DeleteAction(this)));
+        ks_base.add(new KeyItem(KeyMode.SHIFT, getString(R.string.del), new MemoryClearAction(this)));
         ks_base.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned(getString(R.string.convert_dec)),
                 new ConvertDecimalAction(this)));
         // This binds the view with id key_del, while the method is named for the base switch.
@@ -1138,7 +1138,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindRecIntgKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.int_number), new IntNumberAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.int_number), new SubtractAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "Rec", new RecAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "Intg", new IntgAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_rec_intg);
@@ -1148,7 +1148,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindPolIntKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.have_decimal), new DecimalAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.have_decimal), new AddAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "Pol", new PolAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "Int", new IntAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_pol_int);
@@ -1158,9 +1158,9 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindGcdKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.max), new MaxAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.max), new MultiplyAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.less_than_equal)),
-                new LessOrEqualAction(this)));
+                new PermutationAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "GCD", new GcdAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_gcd);
         btn.setDescriptor(key);
@@ -1169,9 +1169,9 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindLcmKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.min), new MinAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.min), new DivideAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.big_than_equal)),
-                new GreaterOrEqualAction(this)));
+                new CombinationAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "LCM", new LcmAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_lcm);
         btn.setDescriptor(key);

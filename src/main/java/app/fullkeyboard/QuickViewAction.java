@@ -12,8 +12,8 @@ class QuickViewAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Forwards the Boolean from isFlagSet(); identical behaviour to YAction, so either may be
-        // bound.
+        // Forwards the Boolean from isFlagSet(); identical behaviour to StandardDecimalAction, so
+        // either may be bound.
         return this.owner.getMenu().isFlagSet();
     }
 }

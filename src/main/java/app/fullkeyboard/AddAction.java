@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class LessOrEqualAction implements ValueBinder {
+class AddAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    LessOrEqualAction(FullKeyboardFragment fragment) {
+    AddAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onLayout() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onLayout();
+        // Invokes showHints() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().showHints();
         return false;
     }
 }

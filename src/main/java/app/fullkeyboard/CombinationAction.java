@@ -3,18 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-/**
- * The SHIFT slot has no label and inserts nothing; it leaves the SHIFT layer.
- */
-class InsertShiftAction implements ValueBinder {
+class CombinationAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    InsertShiftAction(FullKeyboardFragment fragment) {
+    CombinationAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
+        // Invokes onViewDestroyed() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onViewDestroyed();
         return false;
     }
 }

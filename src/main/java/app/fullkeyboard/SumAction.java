@@ -4,17 +4,18 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * BASE-N: converts to hexadecimal, as the power key does there.
+ * Inserts the sum template.
  */
-class XnorAction implements ValueBinder {
+class SumAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    XnorAction(FullKeyboardFragment fragment) {
+    SumAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().isBusy();
+        this.owner.getMenu().showTrace();
+        return false;
     }
 }

@@ -4,17 +4,17 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * The SHIFT slot has no label and inserts nothing; it leaves the SHIFT layer.
+ * MC: clears the memory M.
  */
-class TopShiftAction implements ValueBinder {
+class MemoryClearAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    TopShiftAction(FullKeyboardFragment fragment) {
+    MemoryClearAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        return false;
+        return this.owner.getMenu().getLastValue();
     }
 }

@@ -3,10 +3,10 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class YShiftAction implements ValueBinder {
+class SimplifyAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    YShiftAction(FullKeyboardFragment fragment) {
+    SimplifyAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * MC: clears the memory M.
+ * AC: clears the expression.
  */
-class BaseSwitchShiftAction implements ValueBinder {
+class ClearAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    BaseSwitchShiftAction(FullKeyboardFragment fragment) {
+    ClearAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().getLastValue();
+        return this.owner.getMenu().isReady();
     }
 }

@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class IntNumberAction implements ValueBinder {
+class SquareRootAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    IntNumberAction(FullKeyboardFragment fragment) {
+    SquareRootAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes hideHints() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().hideHints();
+        // Invokes onRestart() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onRestart();
         return false;
     }
 }

@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class MinAction implements ValueBinder {
+class MultiplyAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    MinAction(FullKeyboardFragment fragment) {
+    MultiplyAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes hideSideMenu() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().hideSideMenu();
+        // Invokes showSideMenu() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().showSideMenu();
         return false;
     }
 }

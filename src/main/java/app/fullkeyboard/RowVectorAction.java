@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class MaxAction implements ValueBinder {
+class RowVectorAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    MaxAction(FullKeyboardFragment fragment) {
+    RowVectorAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes showSideMenu() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().showSideMenu();
+        // Invokes onDraw() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDraw();
         return false;
     }
 }

@@ -4,18 +4,17 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Inserts the sum template.
+ * BASE-N: converts to hexadecimal, as the power key does there.
  */
-class OpenBraceAction implements ValueBinder {
+class HexAltAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    OpenBraceAction(FullKeyboardFragment fragment) {
+    HexAltAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().showTrace();
-        return false;
+        return this.owner.getMenu().isBusy();
     }
 }

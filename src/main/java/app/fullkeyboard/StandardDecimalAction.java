@@ -3,10 +3,10 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class YAction implements ValueBinder {
+class StandardDecimalAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    YAction(FullKeyboardFragment fragment) {
+    StandardDecimalAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 

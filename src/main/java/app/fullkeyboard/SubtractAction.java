@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class BarXAction implements ValueBinder {
+class SubtractAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    BarXAction(FullKeyboardFragment fragment) {
+    SubtractAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onDraw() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onDraw();
+        // Invokes hideHints() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().hideHints();
         return false;
     }
 }

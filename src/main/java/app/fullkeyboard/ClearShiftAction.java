@@ -3,17 +3,18 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class DecimalAction implements ValueBinder {
+/**
+ * The SHIFT slot has no label and inserts nothing; it leaves the SHIFT layer.
+ */
+class ClearShiftAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    DecimalAction(FullKeyboardFragment fragment) {
+    ClearShiftAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes showHints() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().showHints();
         return false;
     }
 }

@@ -3,10 +3,10 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class BaseSwitchAction implements ValueBinder {
+class DeleteAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    BaseSwitchAction(FullKeyboardFragment fragment) {
+    DeleteAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 

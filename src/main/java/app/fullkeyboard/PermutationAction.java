@@ -3,17 +3,17 @@ package app.fullkeyboard;
 import android.view.View;
 import app.parser.ValueBinder;
 
-class InsertAction implements ValueBinder {
+class PermutationAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    InsertAction(FullKeyboardFragment fragment) {
+    PermutationAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onRestart() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onRestart();
+        // Invokes onLayout() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onLayout();
         return false;
     }
 }

@@ -7,9 +7,9 @@ import app.parser.ValueBinder;
 /**
  * Inserts a colon (ALPHA layer of the colon key), and always reports false to the caller.
  */
-class BaseAction implements ValueBinder {
+class ColonAlphaAction implements ValueBinder {
    final FullKeyboardFragment owner;
-   BaseAction(FullKeyboardFragment owner){
+   ColonAlphaAction(FullKeyboardFragment owner){
       this.owner=owner;
    }
    @Override

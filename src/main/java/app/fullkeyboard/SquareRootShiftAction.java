@@ -4,17 +4,17 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * AC: clears the expression.
+ * The SHIFT slot has no label and inserts nothing; it leaves the SHIFT layer.
  */
-class TopAction implements ValueBinder {
+class SquareRootShiftAction implements ValueBinder {
     final FullKeyboardFragment owner;
 
-    TopAction(FullKeyboardFragment fragment) {
+    SquareRootShiftAction(FullKeyboardFragment fragment) {
         this.owner = fragment;
     }
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().isReady();
+        return false;
     }
 }
