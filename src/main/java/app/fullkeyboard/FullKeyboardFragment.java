@@ -827,7 +827,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(key);
     }
 
-    protected void bindHexKey(View view) {
+    protected void bindExpKey(View view) {
         ModeGroup ks_hex = new ModeGroup();
         ks_hex.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.epsilon)),
                 new ExpAction(this)));
@@ -970,7 +970,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         bindModKey(view);
         bindDegreeKey(view);
         bindPowerKey(view);
-        bindHexKey(view);
+        bindExpKey(view);
         bindLogKey(view);
         bindLnKey(view);
         bindAngleKey(view);
@@ -986,10 +986,10 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         bindMemoryKey(view);
         bindShiftKey(view);
         bindAlphaKey(view);
-        bindCopyKey(view);
-        bindCmplxKey(view);
-        bindBaseKey(view);
-        bindMatKey(view);
+        bindKey1(view);
+        bindKey2(view);
+        bindKey3(view);
+        bindKey4(view);
         bindKey5(view);
         bindKey6(view);
         bindKey7(view);
@@ -1005,7 +1005,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         bindEqualsKey(view);
         bindSpareKey(view);
         bindTopKey(view);
-        bindBaseSwitchKey(view);
+        bindDelKey(view);
         bindYKey(view);
         bindAngleUnitKey(view);
         bindColonKey(view);
@@ -1114,14 +1114,13 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(key);
     }
 
-    protected void bindBaseSwitchKey(View view) {
+    protected void bindDelKey(View view) {
         ModeGroup ks_base = new ModeGroup();
         ks_base.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.asc_sub)),
                 new DeleteAction(this)));
         ks_base.add(new KeyItem(KeyMode.SHIFT, getString(R.string.del), new MemoryClearAction(this)));
         ks_base.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned(getString(R.string.convert_dec)),
                 new ConvertDecimalAction(this)));
-        // This binds the view with id key_del, while the method is named for the base switch.
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_del);
         key.setDescriptor(ks_base);
         this.addButton(key);
@@ -1178,9 +1177,9 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(btn);
     }
 
-    protected void bindCopyKey(View view) {
+    protected void bindKey1(View view) {
         ModeGroup key = new ModeGroup();
-        // bindCopyKey binds digit 1 and puts Copy on SHIFT. The digit keys 2 to 4 are bound in the
+        // bindKey1 binds digit 1 and puts Copy on SHIFT. The digit keys 2 to 4 are bound in the
         // same way in the methods below.
         key.add(new KeyItem(KeyMode.NORMAL, "1", new Digit1Action(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "Copy", new CopyAction(this)));
@@ -1189,7 +1188,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(btn);
     }
 
-    protected void bindCmplxKey(View view) {
+    protected void bindKey2(View view) {
         ModeGroup key = new ModeGroup();
         key.add(new KeyItem(KeyMode.NORMAL, "2", new Digit2Action(this)));
         key.add(new KeyItem(KeyMode.COMPLEX, "CMPLX", new ComplexAction(this)));
@@ -1198,7 +1197,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(btn);
     }
 
-    protected void bindBaseKey(View view) {
+    protected void bindKey3(View view) {
         ModeGroup key = new ModeGroup();
         key.add(new KeyItem(KeyMode.NORMAL, "3", new Digit3Action(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "BASE", new BaseModeAction(this)));
@@ -1207,7 +1206,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(btn);
     }
 
-    protected void bindMatKey(View view) {
+    protected void bindKey4(View view) {
         ModeGroup key = new ModeGroup();
         key.add(new KeyItem(KeyMode.NORMAL, "4", new Digit4Action(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "MAT", new MatrixAction(this)));

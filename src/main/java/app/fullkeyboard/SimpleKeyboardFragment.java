@@ -18,10 +18,9 @@ import com.soltavik.calc.casio.R;
  */
 public class SimpleKeyboardFragment extends FullKeyboardFragment implements View.OnClickListener, ExpressionModel {
     /**
-     * Despite the name, this opens no dialog; it binds the mode setup button to MoveUpListener
-     * like any other key.
+     * Binds the mode setup button to MoveUpListener like any other key.
      */
-    private void showModeDialog(View view) {
+    private void bindUpKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new MoveUpListener(this)));
         // This key has no null check, so the simple layout must contain this id or binding throws
@@ -47,7 +46,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         addButton(handler);
     }
 
-    private void bindSettingsKey(View view) {
+    private void bindRightKey(View view) {
         ModeGroup group = new ModeGroup();
         // The label is passed through HtmlUtil.toSpanned, so the string resource may carry markup
         // rather than plain text.
@@ -57,7 +56,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         addButton(handler);
     }
 
-    private void bindCopyKey2(View view) {
+    private void bindLeftKey(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_left)), new MoveLeftAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.character_sheet_button);
@@ -187,17 +186,16 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     /**
-     * Each key is bound once, in this order. bindCopyKey, bindCmplxKey, bindBaseKey and bindMatKey
-     * are overridden here to bind the digit keys 1 to 4, not what their names suggest.
+     * Each key is bound once, in this order.
      */
     @Override
     protected void bindAllKeys(View view) {
         bindOpenParenKey(view);
         bindCloseParenKey(view);
-        bindCopyKey(view);
-        bindCmplxKey(view);
-        bindBaseKey(view);
-        bindMatKey(view);
+        bindKey1(view);
+        bindKey2(view);
+        bindKey3(view);
+        bindKey4(view);
         bindKey5(view);
         bindKey6(view);
         bindKey7(view);
@@ -217,17 +215,16 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         bindAnsPreviewKeys(view);
         bindModKey(view);
         bindDegreeKey(view);
-        bindCopyKey2(view);
+        bindLeftKey(view);
         bindHistoryKey(view);
-        bindSettingsKey(view);
+        bindRightKey(view);
         bindYKey(view);
         bindMemoryKey(view);
         bindDeleteKey(view);
         bindClearKey(view);
-        // showModeDialog only binds a key here, so calling it in bindAllKeys shows nothing.
-        showModeDialog(view);
+        bindUpKey(view);
         bindModeKey(view);
-        bindBaseSwitchKey(view);
+        bindDelKey(view);
         bindFloatingKey(view);
     }
 
@@ -376,7 +373,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindCopyKey(View view) {
+    protected void bindKey1(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "1", new DigitOneListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_1_btn);
@@ -387,7 +384,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindCmplxKey(View view) {
+    protected void bindKey2(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "2", new DigitTwoListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_2_btn);
@@ -398,7 +395,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindBaseKey(View view) {
+    protected void bindKey3(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "3", new DigitThreeListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_3_btn);
@@ -409,7 +406,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindMatKey(View view) {
+    protected void bindKey4(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "4", new DigitFourListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_4_btn);
