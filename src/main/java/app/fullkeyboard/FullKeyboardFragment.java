@@ -161,7 +161,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     @Override
     public void updateFromSettings() {
         Log.d("FullKeyboardFragment", "updateFromSettings() called");
-        refreshButtonVisibility(settings.getFontSize());
+        setButtonTextSize(settings.getFontSize());
         calcPad.setGestureEnable(settings.isAutoSave());
         calcPad.setOnScrollListener(settings.isAutoSave() ? this : null);
         // The step is the precision setting scaled by 1.1. For example, a precision of 10 gives a
@@ -522,7 +522,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         }
     }
 
-    public void refreshButtonVisibility(int fontSize) {
+    public void setButtonTextSize(int fontSize) {
         // When the default keyboard size is in use, nothing is adjusted here.
         if (settings.isUseDefaultKeyboardSize()) return;
         for (Object btn : buttons) {

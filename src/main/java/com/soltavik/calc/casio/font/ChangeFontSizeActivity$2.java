@@ -21,7 +21,7 @@ class ChangeFontSizeActivity$2 implements SeekBar.OnSeekBarChangeListener {
         // Adds back the offset of 10, so progress 0 is size 10.
         activity.mSetting.setFontSize(progress + 10);
         // Redraws the keyboard right away with the new size.
-        keyboardFragment.refreshButtonVisibility(activity.mSetting.getFontSize());
+        keyboardFragment.setButtonTextSize(activity.mSetting.getFontSize());
     }
 
     @Override

@@ -27,7 +27,7 @@ class ChangeFontSizeActivity$3 implements CompoundButton.OnCheckedChangeListener
         if (!isChecked) {
             // Redraws only when switching to the custom size; switching to the default does not
             // redraw here.
-            keyboardFragment.refreshButtonVisibility(activity.mSetting.getFontSize());
+            keyboardFragment.setButtonTextSize(activity.mSetting.getFontSize());
         }
     }
 }
