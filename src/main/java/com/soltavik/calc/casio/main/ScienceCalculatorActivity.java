@@ -49,7 +49,7 @@ import app.ui.system.TwoSolleRiaFragment;
 import app.table.TablePresenter;
 import app.table.view.TableFragment;
 import app.science.ScienceCalculatorPage;
-import app.science.matrix.MatrixPickerFragment;
+import app.science.matrix.VectorDisplayFragment;
 
 import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.document.DocumentActivity;
@@ -325,9 +325,9 @@ public class ScienceCalculatorActivity extends AbstractActivity
     }
 
     private void changeVectorDisplay() {
-        MatrixPickerFragment vectorDisplayFragment = (MatrixPickerFragment) findFragment("VectorDisplayFragment");
+        VectorDisplayFragment vectorDisplayFragment = (VectorDisplayFragment) findFragment("VectorDisplayFragment");
         if (vectorDisplayFragment == null) {
-            vectorDisplayFragment = MatrixPickerFragment.hasEditableMatrix();
+            vectorDisplayFragment = VectorDisplayFragment.newInstance();
         }
         mCalculatorPresenter = new ScienceCalculatorPage(this, vectorDisplayFragment, mKeyboardFragment);
 

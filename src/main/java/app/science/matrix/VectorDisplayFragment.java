@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import app.calc.science.matrixedit.MatrixFragment;
 
-public class MatrixPickerFragment extends MatrixFragment {
+public class VectorDisplayFragment extends MatrixFragment {
 
     /**
      * Creates the fragment with an empty argument bundle.
      */
-    public static MatrixPickerFragment hasEditableMatrix() {
+    public static VectorDisplayFragment newInstance() {
         Bundle args = new Bundle();
-        MatrixPickerFragment fragment = new MatrixPickerFragment();
+        VectorDisplayFragment fragment = new VectorDisplayFragment();
         fragment.setArguments(args);
         return fragment;
     }
