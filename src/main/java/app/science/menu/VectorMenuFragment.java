@@ -24,8 +24,8 @@ public class VectorMenuFragment extends ScienceMenuFragment {
         if (currentResult instanceof ValueExpression) {
             items.clear();
             items.add(VectorStore.getInstance().getDefaultVector());
-            ((ScienceView) cursor).setOrientation(1);
-            ((ScienceView) cursor).setDisplayIndex(1);
+            cursor.setOrientation(1);
+            cursor.setDisplayIndex(1);
         } else {
             super.resetToStart();
         }
@@ -65,7 +65,7 @@ public class VectorMenuFragment extends ScienceMenuFragment {
 
     private void showPopupMenu(View v) {
         // A fresh handler per popup, bound to this fragment.
-        final PopupMenu popupMenu = new PopupMenu(((ScienceHost) host).getActivity(), v);
+        final PopupMenu popupMenu = new PopupMenu(host.getActivity(), v);
         popupMenu.getMenuInflater().inflate(R.menu.menu_vector, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new VectorMenuHandler(this));
         popupMenu.show();

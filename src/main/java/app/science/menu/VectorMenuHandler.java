@@ -5,8 +5,6 @@ import android.widget.PopupMenu;
 
 import com.soltavik.calc.casio.R;
 
-import app.calc.science.ScienceHost;
-import app.calc.science.ScienceView;
 import app.science.picker.VectorPickerFragment;
 import app.science.picker.VectorPickerListener;
 import app.token.base.Token;
@@ -33,22 +31,22 @@ class VectorMenuHandler implements PopupMenu.OnMenuItemClickListener, VectorPick
                 // onSizeSelected.
                 VectorPickerFragment vpf = VectorPickerFragment.newInstance(item.getItemId());
                 vpf.setListener(this);
-                ((ScienceHost) fragment.getScienceHost()).showFragment(vpf);
+                fragment.getScienceHost().showFragment(vpf);
                 break;
             // The edit items open the stored vector in the matrix editor without changing its
             // size.
             case R.id.mnu_edit_vector_a:
-                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
-                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorA());
+                fragment.getScienceView().setMatrixMode(true);
+                fragment.getScienceView().showMatrix(VectorStore.getInstance().getVectorA());
                 break;
 
             case R.id.mnu_edit_vector_b:
-                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
-                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorB());
+                fragment.getScienceView().setMatrixMode(true);
+                fragment.getScienceView().showMatrix(VectorStore.getInstance().getVectorB());
                 break;
             case R.id.mnu_edit_vector_c:
-                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
-                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorC());
+                fragment.getScienceView().setMatrixMode(true);
+                fragment.getScienceView().showMatrix(VectorStore.getInstance().getVectorC());
                 break;
             // Items D to H insert a vector token into the expression instead of editing.
             case R.id.mnu_vector_d:
@@ -79,18 +77,18 @@ class VectorMenuHandler implements PopupMenu.OnMenuItemClickListener, VectorPick
                 // Vectors are resized as one row of the chosen length before the editor is shown,
                 // so the editor sees the new size.
                 VectorStore.getInstance().getVectorA().resize(1, value);
-                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
-                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorA());
+                fragment.getScienceView().setMatrixMode(true);
+                fragment.getScienceView().showMatrix(VectorStore.getInstance().getVectorA());
                 break;
             case R.id.mnu_vector_b:
                 VectorStore.getInstance().getVectorB().resize(1, value);
-                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
-                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorB());
+                fragment.getScienceView().setMatrixMode(true);
+                fragment.getScienceView().showMatrix(VectorStore.getInstance().getVectorB());
                 break;
             case R.id.mnu_vector_c:
                 VectorStore.getInstance().getVectorC().resize(1, value);
-                ((ScienceView) fragment.getScienceView()).setMatrixMode(true);
-                ((ScienceView) fragment.getScienceView()).showMatrix(VectorStore.getInstance().getVectorC());
+                fragment.getScienceView().setMatrixMode(true);
+                fragment.getScienceView().showMatrix(VectorStore.getInstance().getVectorC());
                 break;
         }
     }

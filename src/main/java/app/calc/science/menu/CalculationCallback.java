@@ -19,9 +19,9 @@ class CalculationCallback implements CalcCallback {
 
     @Override
     public void onResult(Expression result) {
-        ((ScienceView) owner.cursor).refresh();
-        ((ScienceView) owner.cursor).setVisibleFlag(false);
-        ((ScienceView) owner.cursor).showResult(result);
+        owner.cursor.refresh();
+        owner.cursor.setVisibleFlag(false);
+        owner.cursor.showResult(result);
         ((ScienceView) owner.cursor).moveRightEntry();
         owner.displayState = ResultMode.EVAL_RESULT;
         if (result instanceof ValueExpression) {
@@ -35,7 +35,7 @@ class CalculationCallback implements CalcCallback {
     @Override
     public void onError(Exception error) {
         owner.reportError(error);
-        ((ScienceView) owner.cursor).refresh();
+        owner.cursor.refresh();
     }
 
     /**

@@ -37,10 +37,10 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
         matchedPair.setContents(new Token[]{function});
 
         // The display index is moved on by one past the mode value after the insertion.
-        int cursor = ((ScienceView) this.cursor).getCursor();
+        int cursor = this.cursor.getCursor();
         items.add(cursor, function);
         items.add(cursor + 1, matchedPair);
-        ((ScienceView) this.cursor).setDisplayIndex(((ScienceView) this.cursor).getMode() + 1);
+        this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         refreshDisplay2();
     }
 
@@ -63,7 +63,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      * Show the matrix popup menu anchored to the given view
      */
     private void showPopupMenu(View anchor) {
-        PopupMenu popupMenu = new PopupMenu(((ScienceHost) host).getActivity(), anchor);
+        PopupMenu popupMenu = new PopupMenu(host.getActivity(), anchor);
         popupMenu.getMenuInflater().inflate(R.menu.matrix_menu, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new MenuActionHandler(this));
         popupMenu.show();
@@ -88,7 +88,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
             return super.evaluateCallbacks(callbacks);
         } else {
             CalculationCallback callback = new CalculationCallback(this);
-            ((ScienceHost) host).evaluateWithFormatter(items, callback, getFormatSettings());
+            host.evaluateWithFormatter(items, callback, getFormatSettings());
             return true;
         }
 
@@ -108,8 +108,8 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
         if (currentResult instanceof ValueExpression) {
             items.clear();
             items.add(MatrixMemory.getInstance().getMatrixAnswer());
-            ((ScienceView) cursor).setOrientation(1);
-            ((ScienceView) cursor).setDisplayIndex(1);
+            cursor.setOrientation(1);
+            cursor.setDisplayIndex(1);
         } else if (((ScienceView) cursor).isMatrixVisible()) {
             // An entry was just set and the next one is selected: its input starts empty.
             items.clear();
@@ -143,7 +143,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
     public boolean isReady() {
         if (isEvalResultState() || items.isEmpty()) {
             ((ScienceView) cursor).setMatrixMode(false);
-            ((ScienceView) cursor).setVisibleFlag(true);
+            cursor.setVisibleFlag(true);
         }
         super.isReady();
         displayState = ResultMode.NORMAL;
