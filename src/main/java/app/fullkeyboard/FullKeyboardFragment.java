@@ -217,7 +217,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", (Object) "onResume() called");
+        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", "onResume() called");
 
         // The menu's context is attached only while the fragment is resumed, and onPause detaches
         // it again.
@@ -227,7 +227,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", (Object) "onPause() called");
+        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", "onPause() called");
         if (mode != null) mode.detachContext(getContext());
     }
 
@@ -343,14 +343,14 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     }
 
     private void playKeySound() {
-        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", (Object) "playSound() called");
+        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", "playSound() called");
         // Sound plays only when isAnimationEnabled is true.
         if (settings.isAnimationEnabled()) {
             float curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // The volume follows the music stream's share of its maximum. For example, 6 out of 15
             // gives 0.4 for both channels.
-            float volumeRatio = (float) curVolume / maxVolume;
+            float volumeRatio = curVolume / maxVolume;
             if (soundEnabled) {
                 streamId = soundPool.play(soundId, volumeRatio, volumeRatio, 1, 0, 1f);
             }
@@ -416,7 +416,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
             FirebaseAnalytics.getInstance(getContext()).logEvent("change_mode", bundle);
         }
         if (DebugLog.DEBUG)
-            DebugLog.log("FullKeyboardFragment", (Object) ("changeMode() called with: position = [" + position + "]"));
+            DebugLog.log("FullKeyboardFragment", "changeMode() called with: position = [" + position + "]");
         // Because of this check, selecting the mode that is already active does not recreate its
         // fragment.
         if (currentMode != position) {
