@@ -6,7 +6,7 @@ package app.calc.science.matrixsize;
 
 public interface MatrixSizeListener {
     /**
-     * The first argument is the menu item id of the matrix, not a display name.
+     * The first argument is the menu item id of the matrix.
      */
-    void onMatrixSizeSelected(int name, int rows, int columns);
+    void onMatrixSizeSelected(int matrixId, int rows, int columns);
 }

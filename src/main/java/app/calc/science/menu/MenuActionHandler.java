@@ -23,7 +23,7 @@ class MenuActionHandler implements PopupMenu.OnMenuItemClickListener, MatrixSize
     }
 
     /**
-     * The menu item id is passed to the dialog, which returns it as the name in the callback.
+     * The menu item id is passed to the dialog, which returns it in the callback.
      */
     private void openMatrixDialog(MenuItem menuItem) {
         MatrixSizeDialog sizeDialog = MatrixSizeDialog.newInstance(menuItem.getItemId());
@@ -32,9 +32,9 @@ class MenuActionHandler implements PopupMenu.OnMenuItemClickListener, MatrixSize
     }
 
     @Override
-    public void onMatrixSizeSelected(int name, int row, int column) {
+    public void onMatrixSizeSelected(int matrixId, int row, int column) {
         // The stored matrix is resized before it is shown, so the editor shows the new size.
-        switch (name) {
+        switch (matrixId) {
             case R.id.action_matrix_a:
                 MatrixMemory.getInstance().getMatrixA().resize(row, column);
                 screen.getCursor().setMatrixMode(true);
