@@ -136,14 +136,14 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     }
 
     /**
-     * getRes adds the OK key in place of = and H+, and removes the MODE key. active controls
+     * hasGetInput adds the OK key in place of = and H+, and removes the MODE key. active controls
      * whether a mode is selected at start and whether clicks are handled.
      */
-    public static FullKeyboardFragment newInstance(boolean getRes, boolean active) {
+    public static FullKeyboardFragment newInstance(boolean hasGetInput, boolean active) {
         //the fragment can be used as input mode
         //we need to check it and add extra button [OK]
         Bundle args = new Bundle();
-        args.putBoolean("HAS_GET_INPUT", getRes);
+        args.putBoolean("HAS_GET_INPUT", hasGetInput);
         args.putBoolean("EXTRA_ACTIVE", active);
 
         FullKeyboardFragment fragment = new FullKeyboardFragment();
