@@ -30,7 +30,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      * The function and its parenthesis refer to each other; both are added at the cursor in this
      * order, function first.
      */
-    private void insertEntryPair(MathFunction function) {
+    private void insertFunction(MathFunction function) {
         //insert the function
         PairableToken matchedPair = TokenFactory.openParen();
         function.setArguments(new Token[]{matchedPair});
@@ -74,7 +74,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      */
     @Override
     public void resetFull() {
-        insertEntryPair(MatrixFunctions.transpose());
+        insertFunction(MatrixFunctions.transpose());
     }
 
     /**
@@ -132,7 +132,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      */
     @Override
     public void finishFull() {
-        insertEntryPair(MatrixFunctions.determinant());
+        insertFunction(MatrixFunctions.determinant());
     }
 
     /**
@@ -155,7 +155,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      */
     @Override
     public void onEnterFull() {
-        insertEntryPair(MatrixFunctions.rank());
+        insertFunction(MatrixFunctions.rank());
     }
 
     /**
@@ -163,7 +163,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
      */
     @Override
     public void onExitFull() {
-        insertEntryPair(MatrixFunctions.pseudoInverse());
+        insertFunction(MatrixFunctions.pseudoInverse());
     }
 
     @Override
