@@ -13,7 +13,7 @@ import app.token.base.Token;
 import app.symbol.vector.VectorStore;
 
 /**
- * Menu key for vectors: a plain tap runs the default action, the other gesture opens a popup.
+ * Menu for vectors: the matrix key only shows a message, the vector key opens a popup.
  */
 public class VectorMenuFragment extends ScienceMenuFragment {
 
@@ -33,8 +33,8 @@ public class VectorMenuFragment extends ScienceMenuFragment {
 
     @Override
     public boolean isViewChecked(View v) {
-        // Always returns false after running the default action.
-        performDefaultAction();
+        // Always returns false after showing the message.
+        showMatrixOnlyMessage();
         return false;
     }
 
@@ -59,7 +59,7 @@ public class VectorMenuFragment extends ScienceMenuFragment {
     /**
      * The matrix key has no menu in vector mode.
      */
-    private void performDefaultAction() {
+    private void showMatrixOnlyMessage() {
         cursor.setSelection(R.string.message_only_support_in_matrix_mode);
     }
 
