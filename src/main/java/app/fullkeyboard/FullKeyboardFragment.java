@@ -136,14 +136,14 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     }
 
     /**
-     * getRes adds the OK key in place of = and H+, and removes the MODE key. active controls
+     * hasGetInput adds the OK key in place of = and H+, and removes the MODE key. active controls
      * whether a mode is selected at start and whether clicks are handled.
      */
-    public static FullKeyboardFragment newInstance(boolean getRes, boolean active) {
+    public static FullKeyboardFragment newInstance(boolean hasGetInput, boolean active) {
         //the fragment can be used as input mode
         //we need to check it and add extra button [OK]
         Bundle args = new Bundle();
-        args.putBoolean("HAS_GET_INPUT", getRes);
+        args.putBoolean("HAS_GET_INPUT", hasGetInput);
         args.putBoolean("EXTRA_ACTIVE", active);
 
         FullKeyboardFragment fragment = new FullKeyboardFragment();
@@ -161,7 +161,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     @Override
     public void updateFromSettings() {
         Log.d("FullKeyboardFragment", "updateFromSettings() called");
-        refreshButtonVisibility(settings.getFontSize());
+        setButtonTextSize(settings.getFontSize());
         calcPad.setGestureEnable(settings.isAutoSave());
         calcPad.setOnScrollListener(settings.isAutoSave() ? this : null);
         // The step is the precision setting scaled by 1.1. For example, a precision of 10 gives a
@@ -217,7 +217,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     @Override
     public void onResume() {
         super.onResume();
-        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", (Object) "onResume() called");
+        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", "onResume() called");
 
         // The menu's context is attached only while the fragment is resumed, and onPause detaches
         // it again.
@@ -227,7 +227,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", (Object) "onPause() called");
+        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", "onPause() called");
         if (mode != null) mode.detachContext(getContext());
     }
 
@@ -343,14 +343,14 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     }
 
     private void playKeySound() {
-        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", (Object) "playSound() called");
+        if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", "playSound() called");
         // Sound plays only when isAnimationEnabled is true.
         if (settings.isAnimationEnabled()) {
             float curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // The volume follows the music stream's share of its maximum. For example, 6 out of 15
             // gives 0.4 for both channels.
-            float volumeRatio = (float) curVolume / maxVolume;
+            float volumeRatio = curVolume / maxVolume;
             if (soundEnabled) {
                 streamId = soundPool.play(soundId, volumeRatio, volumeRatio, 1, 0, 1f);
             }
@@ -416,7 +416,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
             FirebaseAnalytics.getInstance(getContext()).logEvent("change_mode", bundle);
         }
         if (DebugLog.DEBUG)
-            DebugLog.log("FullKeyboardFragment", (Object) ("changeMode() called with: position = [" + position + "]"));
+            DebugLog.log("FullKeyboardFragment", "changeMode() called with: position = [" + position + "]");
         // Because of this check, selecting the mode that is already active does not recreate its
         // fragment.
         if (currentMode != position) {
@@ -522,7 +522,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         }
     }
 
-    public void refreshButtonVisibility(int fontSize) {
+    public void setButtonTextSize(int fontSize) {
         // When the default keyboard size is in use, nothing is adjusted here.
         if (settings.isUseDefaultKeyboardSize()) return;
         for (Object btn : buttons) {
@@ -658,7 +658,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                 new PowerAction(this)));
         k.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.power_sum)),
                 new PowerShiftAction(this)));
-        k.add(new KeyItem(KeyMode.BASE, this.getText(R.string.xnor), new XnorAction(this)));
+        k.add(new KeyItem(KeyMode.BASE, this.getText(R.string.xnor), new HexAltAction(this)));
         KeyboardHandler kh = (KeyboardHandler) view.findViewById(R.id.keyPower);
         kh.setDescriptor(k);
         this.addButton(kh);
@@ -710,7 +710,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     protected void bindOpenParenKey(View view) {
         ModeGroup ks_openParen = new ModeGroup();
         ks_openParen.add(new KeyItem(KeyMode.NORMAL, "(", new OpenParenAction(this)));
-        ks_openParen.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned(getString(R.string.open_brace)), new OpenBraceAction(this)));
+        ks_openParen.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned(getString(R.string.open_brace)), new SumAction(this)));
         ks_openParen.add(new KeyItem(KeyMode.SHIFT, "%", new PercentAction(this)));
         KeyboardHandler openParen = (KeyboardHandler) view.findViewById(R.id.key_open_paren);
         openParen.setDescriptor(ks_openParen);
@@ -775,10 +775,10 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindYKey(View view) {
         ModeGroup ks_Y = new ModeGroup();
-        ks_Y.add(new KeyItem(KeyMode.NORMAL, getString(R.string.Y1), new YAction(this)));
+        ks_Y.add(new KeyItem(KeyMode.NORMAL, getString(R.string.Y1), new StandardDecimalAction(this)));
         ks_Y.add(new KeyItem(KeyMode.ALPHA, "Y", new VariableYAction(this)));
         ks_Y.add(new KeyItem(KeyMode.STORE, "Y", new StoreYAction(this)));
-        ks_Y.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.Y)), new YShiftAction(this)));
+        ks_Y.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.Y)), new SimplifyAction(this)));
         KeyboardHandler keyY = (KeyboardHandler) view.findViewById(R.id.key_Y);
         keyY.setDescriptor(ks_Y);
         this.addButton(keyY);
@@ -827,12 +827,12 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(key);
     }
 
-    protected void bindHexKey(View view) {
+    protected void bindExpKey(View view) {
         ModeGroup ks_hex = new ModeGroup();
         ks_hex.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.epsilon)),
                 new ExpAction(this)));
         ks_hex.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.bar_x)),
-                new BarXAction(this)));
+                new RowVectorAction(this)));
         ks_hex.add(new KeyItem(KeyMode.BASE, "HEX", new HexAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_exp);
         // This is one of the few bind methods that tolerates the key being absent from the layout.
@@ -970,7 +970,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         bindModKey(view);
         bindDegreeKey(view);
         bindPowerKey(view);
-        bindHexKey(view);
+        bindExpKey(view);
         bindLogKey(view);
         bindLnKey(view);
         bindAngleKey(view);
@@ -986,10 +986,10 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         bindMemoryKey(view);
         bindShiftKey(view);
         bindAlphaKey(view);
-        bindCopyKey(view);
-        bindCmplxKey(view);
-        bindBaseKey(view);
-        bindMatKey(view);
+        bindKey1(view);
+        bindKey2(view);
+        bindKey3(view);
+        bindKey4(view);
         bindKey5(view);
         bindKey6(view);
         bindKey7(view);
@@ -1005,7 +1005,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         bindEqualsKey(view);
         bindSpareKey(view);
         bindTopKey(view);
-        bindBaseSwitchKey(view);
+        bindDelKey(view);
         bindYKey(view);
         bindAngleUnitKey(view);
         bindColonKey(view);
@@ -1076,7 +1076,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                 new ColonAction(this)));
         ks_colon.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.comma)),
                 new ColonShiftAction(this)));
-        ks_colon.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned("<b>:</b>"), new BaseAction(this)));
+        ks_colon.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned("<b>:</b>"), new ColonAlphaAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_colon);
         key.setDescriptor(ks_colon);
         this.addButton(key);
@@ -1084,8 +1084,8 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindTopKey(View view) {
         ModeGroup ks_top = new ModeGroup();
-        ks_top.add(new KeyItem(KeyMode.NORMAL, getString(R.string.top), new TopAction(this)));
-        ks_top.add(new KeyItem(KeyMode.SHIFT, "", new TopShiftAction(this)));
+        ks_top.add(new KeyItem(KeyMode.NORMAL, getString(R.string.top), new ClearAction(this)));
+        ks_top.add(new KeyItem(KeyMode.SHIFT, "", new ClearShiftAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_top);
         key.setDescriptor(ks_top);
         this.addButton(key);
@@ -1107,21 +1107,20 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindSpareKey(View view) {
         ModeGroup ks_in = new ModeGroup();
-        ks_in.add(new KeyItem(KeyMode.NORMAL, getString(R.string.insert), new InsertAction(this)));
-        ks_in.add(new KeyItem(KeyMode.SHIFT, "", new InsertShiftAction(this)));
+        ks_in.add(new KeyItem(KeyMode.NORMAL, getString(R.string.insert), new SquareRootAction(this)));
+        ks_in.add(new KeyItem(KeyMode.SHIFT, "", new SquareRootShiftAction(this)));
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_spare);
         key.setDescriptor(ks_in);
         this.addButton(key);
     }
 
-    protected void bindBaseSwitchKey(View view) {
+    protected void bindDelKey(View view) {
         ModeGroup ks_base = new ModeGroup();
         ks_base.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.asc_sub)),
-                new BaseSwitchAction(this)));
-        ks_base.add(new KeyItem(KeyMode.SHIFT, getString(R.string.del), new BaseSwitchShiftAction(this)));
+                new DeleteAction(this)));
+        ks_base.add(new KeyItem(KeyMode.SHIFT, getString(R.string.del), new MemoryClearAction(this)));
         ks_base.add(new KeyItem(KeyMode.ALPHA, HtmlUtil.toSpanned(getString(R.string.convert_dec)),
                 new ConvertDecimalAction(this)));
-        // This binds the view with id key_del, while the method is named for the base switch.
         KeyboardHandler key = (KeyboardHandler) view.findViewById(R.id.key_del);
         key.setDescriptor(ks_base);
         this.addButton(key);
@@ -1138,7 +1137,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindRecIntgKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.int_number), new IntNumberAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.int_number), new SubtractAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "Rec", new RecAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "Intg", new IntgAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_rec_intg);
@@ -1148,7 +1147,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindPolIntKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.have_decimal), new DecimalAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.have_decimal), new AddAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "Pol", new PolAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "Int", new IntAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_pol_int);
@@ -1158,9 +1157,9 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindGcdKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.max), new MaxAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.max), new MultiplyAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.less_than_equal)),
-                new LessOrEqualAction(this)));
+                new PermutationAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "GCD", new GcdAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_gcd);
         btn.setDescriptor(key);
@@ -1169,18 +1168,18 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     protected void bindLcmKey(View view) {
         ModeGroup key = new ModeGroup();
-        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.min), new MinAction(this)));
+        key.add(new KeyItem(KeyMode.NORMAL, getString(R.string.min), new DivideAction(this)));
         key.add(new KeyItem(KeyMode.SHIFT, HtmlUtil.toSpanned(getString(R.string.big_than_equal)),
-                new GreaterOrEqualAction(this)));
+                new CombinationAction(this)));
         key.add(new KeyItem(KeyMode.ALPHA, "LCM", new LcmAction(this)));
         KeyboardHandler btn = (KeyboardHandler) view.findViewById(R.id.key_lcm);
         btn.setDescriptor(key);
         this.addButton(btn);
     }
 
-    protected void bindCopyKey(View view) {
+    protected void bindKey1(View view) {
         ModeGroup key = new ModeGroup();
-        // bindCopyKey binds digit 1 and puts Copy on SHIFT. The digit keys 2 to 4 are bound in the
+        // bindKey1 binds digit 1 and puts Copy on SHIFT. The digit keys 2 to 4 are bound in the
         // same way in the methods below.
         key.add(new KeyItem(KeyMode.NORMAL, "1", new Digit1Action(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "Copy", new CopyAction(this)));
@@ -1189,7 +1188,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(btn);
     }
 
-    protected void bindCmplxKey(View view) {
+    protected void bindKey2(View view) {
         ModeGroup key = new ModeGroup();
         key.add(new KeyItem(KeyMode.NORMAL, "2", new Digit2Action(this)));
         key.add(new KeyItem(KeyMode.COMPLEX, "CMPLX", new ComplexAction(this)));
@@ -1198,7 +1197,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(btn);
     }
 
-    protected void bindBaseKey(View view) {
+    protected void bindKey3(View view) {
         ModeGroup key = new ModeGroup();
         key.add(new KeyItem(KeyMode.NORMAL, "3", new Digit3Action(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "BASE", new BaseModeAction(this)));
@@ -1207,7 +1206,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         this.addButton(btn);
     }
 
-    protected void bindMatKey(View view) {
+    protected void bindKey4(View view) {
         ModeGroup key = new ModeGroup();
         key.add(new KeyItem(KeyMode.NORMAL, "4", new Digit4Action(this)));
         key.add(new KeyItem(KeyMode.SHIFT, "MAT", new MatrixAction(this)));

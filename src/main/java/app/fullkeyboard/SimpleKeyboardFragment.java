@@ -18,12 +18,11 @@ import com.soltavik.calc.casio.R;
  */
 public class SimpleKeyboardFragment extends FullKeyboardFragment implements View.OnClickListener, ExpressionModel {
     /**
-     * Despite the name, this opens no dialog; it binds the mode setup button to IsEnabledListener
-     * like any other key.
+     * Binds the mode setup button to MoveUpListener like any other key.
      */
-    private void showModeDialog(View view) {
+    private void bindUpKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new IsEnabledListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new MoveUpListener(this)));
         // This key has no null check, so the simple layout must contain this id or binding throws
         // when setDescriptor is called.
         KeyboardHandler handler = view.findViewById(R.id.mode_setup_button);
@@ -33,7 +32,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     private void bindDeleteKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new StateNListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new DeleteListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.delete_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -41,25 +40,25 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
 
     private void bindClearKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new AvailableListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new ClearListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.vector1X3_button);
         handler.setDescriptor(group);
         addButton(handler);
     }
 
-    private void bindSettingsKey(View view) {
+    private void bindRightKey(View view) {
         ModeGroup group = new ModeGroup();
         // The label is passed through HtmlUtil.toSpanned, so the string resource may carry markup
         // rather than plain text.
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_right)), new BiAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_right)), new MoveRightAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.hld_button);
         handler.setDescriptor(group);
         addButton(handler);
     }
 
-    private void bindCopyKey2(View view) {
+    private void bindLeftKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_left)), new OAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrow_left)), new MoveLeftAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.character_sheet_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -146,7 +145,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         ModeGroup group = new ModeGroup();
         // The exponent label is markup in a string resource, turned into spanned text before
         // display.
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_exp)), new PCheckAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_exp)), new PowerOfTenAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.p_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -173,7 +172,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindMemoryKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new ModeCheckListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new MoveDownListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.memory_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -187,17 +186,16 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     /**
-     * Each key is bound once, in this order. bindCopyKey, bindCmplxKey, bindBaseKey and bindMatKey
-     * are overridden here to bind the digit keys 1 to 4, not what their names suggest.
+     * Each key is bound once, in this order.
      */
     @Override
     protected void bindAllKeys(View view) {
         bindOpenParenKey(view);
         bindCloseParenKey(view);
-        bindCopyKey(view);
-        bindCmplxKey(view);
-        bindBaseKey(view);
-        bindMatKey(view);
+        bindKey1(view);
+        bindKey2(view);
+        bindKey3(view);
+        bindKey4(view);
         bindKey5(view);
         bindKey6(view);
         bindKey7(view);
@@ -217,17 +215,16 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
         bindAnsPreviewKeys(view);
         bindModKey(view);
         bindDegreeKey(view);
-        bindCopyKey2(view);
+        bindLeftKey(view);
         bindHistoryKey(view);
-        bindSettingsKey(view);
+        bindRightKey(view);
         bindYKey(view);
         bindMemoryKey(view);
         bindDeleteKey(view);
         bindClearKey(view);
-        // showModeDialog only binds a key here, so calling it in bindAllKeys shows nothing.
-        showModeDialog(view);
+        bindUpKey(view);
         bindModeKey(view);
-        bindBaseSwitchKey(view);
+        bindDelKey(view);
         bindFloatingKey(view);
     }
 
@@ -245,7 +242,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindYKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new HasInputListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_default), new StandardDecimalListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_Y);
         handler.setDescriptor(group);
         addButton(handler);
@@ -254,7 +251,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindDegreeKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrt)), new RAction(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_arrt)), new DegreeMinuteSecondAltAction(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_deg);
         handler.setDescriptor(group);
         addButton(handler);
@@ -263,7 +260,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindModKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_mod)), new ResetListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, HtmlUtil.toSpanned(getString(R.string.key_mod)), new RemainderListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.mod_button);
         // The mod button may be absent from the inflated layout; a missing view is skipped instead
         // of registered.
@@ -290,7 +287,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindSpareKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_a), new FlagCheckListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_a), new VariableAListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.a_button);
         handler.setDescriptor(group);
         addButton(handler);
@@ -299,7 +296,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindTopKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_expression), new ConfirmListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_expression), new VariableXListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.e_button);
         // From here on, keys that may be missing in some layouts are guarded against a null
         // handler and simply stay unbound.
@@ -323,7 +320,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindAnsKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, "Ans", new ShareListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, "Ans", new AnsListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.ans_button);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -334,7 +331,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindRecIntgKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_b), new PlayListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_b), new SubtractListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_rec_intg);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -345,7 +342,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindPolIntKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_d), new PauseListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_d), new AddListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_pol_int);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -356,7 +353,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindGcdKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_gcd), new SkipListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_gcd), new MultiplyListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_gcd);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -367,7 +364,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     @Override
     protected void bindLcmKey(View view) {
         ModeGroup group = new ModeGroup();
-        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_lcm), new StopListener(this)));
+        group.add(new KeyItem(KeyMode.NORMAL, getString(R.string.key_name_lcm), new DivideListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_lcm);
         if (handler != null) {
             handler.setDescriptor(group);
@@ -376,7 +373,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindCopyKey(View view) {
+    protected void bindKey1(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "1", new DigitOneListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_1_btn);
@@ -387,7 +384,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindCmplxKey(View view) {
+    protected void bindKey2(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "2", new DigitTwoListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_2_btn);
@@ -398,7 +395,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindBaseKey(View view) {
+    protected void bindKey3(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "3", new DigitThreeListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_3_btn);
@@ -409,7 +406,7 @@ public class SimpleKeyboardFragment extends FullKeyboardFragment implements View
     }
 
     @Override
-    protected void bindMatKey(View view) {
+    protected void bindKey4(View view) {
         ModeGroup group = new ModeGroup();
         group.add(new KeyItem(KeyMode.NORMAL, "4", new DigitFourListener(this)));
         KeyboardHandler handler = view.findViewById(R.id.key_4_btn);

@@ -13,7 +13,7 @@ import app.token.base.Token;
 import app.symbol.vector.VectorStore;
 
 /**
- * Menu key for vectors: a plain tap runs the default action, the other gesture opens a popup.
+ * Menu for vectors: the matrix key only shows a message, the vector key opens a popup.
  */
 public class VectorMenuFragment extends ScienceMenuFragment {
 
@@ -24,8 +24,8 @@ public class VectorMenuFragment extends ScienceMenuFragment {
         if (currentResult instanceof ValueExpression) {
             items.clear();
             items.add(VectorStore.getInstance().getDefaultVector());
-            ((ScienceView) cursor).setOrientation(1);
-            ((ScienceView) cursor).setDisplayIndex(1);
+            cursor.setOrientation(1);
+            cursor.setDisplayIndex(1);
         } else {
             super.resetToStart();
         }
@@ -33,8 +33,8 @@ public class VectorMenuFragment extends ScienceMenuFragment {
 
     @Override
     public boolean isViewChecked(View v) {
-        // Always returns false after running the default action.
-        performDefaultAction();
+        // Always returns false after showing the message.
+        showMatrixOnlyMessage();
         return false;
     }
 
@@ -59,13 +59,13 @@ public class VectorMenuFragment extends ScienceMenuFragment {
     /**
      * The matrix key has no menu in vector mode.
      */
-    private void performDefaultAction() {
+    private void showMatrixOnlyMessage() {
         cursor.setSelection(R.string.message_only_support_in_matrix_mode);
     }
 
     private void showPopupMenu(View v) {
         // A fresh handler per popup, bound to this fragment.
-        final PopupMenu popupMenu = new PopupMenu(((ScienceHost) host).getActivity(), v);
+        final PopupMenu popupMenu = new PopupMenu(host.getActivity(), v);
         popupMenu.getMenuInflater().inflate(R.menu.menu_vector, popupMenu.getMenu());
         popupMenu.setOnMenuItemClickListener(new VectorMenuHandler(this));
         popupMenu.show();

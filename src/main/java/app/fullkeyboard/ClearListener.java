@@ -1,0 +1,24 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+/**
+ * Returns the menu's isReady result as the key's value and changes nothing else.
+ */
+class ClearListener implements ValueBinder {
+    final SimpleKeyboardFragment fragment;
+
+    ClearListener(SimpleKeyboardFragment simpleKeyboardFragment) {
+        this.fragment = simpleKeyboardFragment;
+    }
+
+    @Override
+    public Object bind(Object obj, View view) {
+        return invoke(obj, view);
+    }
+
+    public Boolean invoke(Object obj, View view) {
+        return fragment.getMenu().isReady();
+    }
+}

@@ -1,0 +1,20 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class InsertMatrixAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    InsertMatrixAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Same call as InsertMatrixAltAction; both invoke onMeasure() and always return false
+        // afterwards.
+        this.owner.getMenu().onMeasure();
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class MoveDownAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    MoveDownAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Always returns true after calling isModeFour(), unlike most actions in this package.
+        this.owner.getMenu().isModeFour();
+        return true;
+    }
+}

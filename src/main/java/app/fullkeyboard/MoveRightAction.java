@@ -1,0 +1,19 @@
+package app.fullkeyboard;
+
+import android.view.View;
+import app.parser.ValueBinder;
+
+class MoveRightAction implements ValueBinder {
+    final FullKeyboardFragment owner;
+
+    MoveRightAction(FullKeyboardFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override
+    public Boolean bind(Object param, View view) {
+        // Always returns true after calling isModeTwo(), unlike most actions in this package.
+        this.owner.getMenu().isModeTwo();
+        return true;
+    }
+}
