@@ -3,15 +3,15 @@ package app.calc.callback;
 import app.calculator.presenter.menu.CalculatorMenu;
 
 /**
- * Calculator view callbacks: keypad display and the evaluate, solve and set-value actions, plus
+ * The complex functions of CMPLX mode's popup menu (Conjg, arg, Re, Im), plus
  * menu handling.
  */
 public interface CalcViewListener extends ValueStateListener, CalculatorMenu {
-    void showKeypad();
+    void insertConjugate();
 
-    void onEvaluate();
+    void insertArg();
 
-    void onSolve();
+    void insertRe();
 
-    void onSetValue();
+    void insertIm();
 }

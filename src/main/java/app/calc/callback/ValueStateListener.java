@@ -3,10 +3,10 @@ package app.calc.callback;
 import app.calculator.presenter.menu.MenuFlags;
 
 /**
- * Combines the menu flags with the running and visibility queries used by calculator views.
+ * Combines the menu flags with the popup's ▶r∠θ and ▶a+bi items of CMPLX mode.
  */
 public interface ValueStateListener extends MenuFlags {
-    boolean isRunning2();
+    boolean toPolarForm();
 
-    boolean isVisible();
+    boolean toRectangularForm();
 }

@@ -38,7 +38,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public void showKeypad() {
+    public void insertConjugate() {
         Token p = FunctionFactory.conjugate();
         Token paren = TokenFactory.openParen();
         p.link(paren);
@@ -164,7 +164,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public boolean isRunning2() {
+    public boolean toPolarForm() {
         if (isEvalResultState()) {
             if (currentResult instanceof RangeExpression) {
                 super.setResultIfPresent(((RangeExpression) currentResult).toNumeric(null));
@@ -181,7 +181,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean toRectangularForm() {
         if (isEvalResultState()) {
             if (currentResult instanceof RangeExpression) {
                 setResultIfPresent(((RangeExpression) currentResult).toExact(null));
@@ -198,7 +198,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public void onEvaluate() {
+    public void insertArg() {
         Token p = FunctionFactory.arg();
         Token paren = TokenFactory.openParen();
         p.link(paren);
@@ -217,7 +217,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public void onSolve() {
+    public void insertRe() {
         Token p = FunctionFactory.re();
         Token paren = TokenFactory.openParen();
         p.link(paren);
@@ -236,7 +236,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public void onSetValue() {
+    public void insertIm() {
         Token p = FunctionFactory.im();
         Token paren = TokenFactory.openParen();
         p.link(paren);

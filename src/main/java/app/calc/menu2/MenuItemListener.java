@@ -20,22 +20,22 @@ class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
         switch (item.getItemId()) {
             // Respond to menu item click.
             case R.id.item_num_out:
-                target.isVisible();
+                target.toRectangularForm();
                 return false;
             case R.id.item_to_decimal:
-                target.isRunning2();
+                target.toPolarForm();
                 return false;
             case R.id.item_fraction:
-                target.onSetValue();
+                target.insertIm();
                 return false;
             case R.id.item_sin:
-                target.onEvaluate();
+                target.insertArg();
                 return false;
             case R.id.item_cos:
-                target.onSolve();
+                target.insertRe();
                 return false;
             case R.id.button_shift:
-                target.showKeypad();
+                target.insertConjugate();
                 return false;
         }
         return false;
