@@ -781,7 +781,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onStart() {
+    public void onIntegralKey() {
         onUnsupportedAction();
     }
 
@@ -800,7 +800,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onStop() {
+    public void onDecimalPointKey() {
         onUnsupportedAction();
     }
 
@@ -810,12 +810,12 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onPause() {
+    public void onNegativeKey() {
         hideFunctionPanel();
     }
 
     @Override
-    public void onResume() {
+    public void onTenPowerKey() {
         onUnsupportedAction();
     }
 
@@ -842,7 +842,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onDestroy() {
+    public void onNthRootKey() {
         onUnsupportedAction();
     }
 
@@ -853,52 +853,52 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onCreate() {
+    public void onCubeKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onRestart() {
+    public void onSqrtKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onAttach() {
+    public void onCubeRootKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onDetach() {
+    public void onFractionKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onViewCreated() {
+    public void onReciprocalKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void onNcrKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onLayout() {
+    public void onNprKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onMeasure() {
+    public void onMatrixKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onDraw() {
+    public void onRowVectorKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onInvalidate(){
+    public void onSinKey(){
         showGridPanel();
     }
 }

@@ -12,8 +12,8 @@ class BarXAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onDraw() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onDraw();
+        // Invokes onRowVectorKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onRowVectorKey();
         return false;
     }
 }

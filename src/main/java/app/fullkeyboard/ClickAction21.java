@@ -12,8 +12,8 @@ class ClickAction21 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Same call as ClickAction30; both invoke onMeasure() and always return false afterwards.
-        this.owner.getMenu().onMeasure();
+        // Same call as ClickAction30; both invoke onMatrixKey() and always return false afterwards.
+        this.owner.getMenu().onMatrixKey();
         return false;
     }
 }

@@ -12,8 +12,8 @@ class ClickAction23 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onAttach() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onAttach();
+        // Invokes onCubeRootKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onCubeRootKey();
         return false;
     }
 }

@@ -12,8 +12,8 @@ class ClickAction30 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Same call as ClickAction21; both invoke onMeasure() and always return false afterwards.
-        this.owner.getMenu().onMeasure();
+        // Same call as ClickAction21; both invoke onMatrixKey() and always return false afterwards.
+        this.owner.getMenu().onMatrixKey();
         return false;
     }
 }

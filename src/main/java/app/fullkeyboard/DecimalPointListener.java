@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the decimal point to the menu through onStop and always returns false,
+ * Sends the decimal point to the menu through onDecimalPointKey and always returns false,
  * whatever the input did.
  */
 class DecimalPointListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DecimalPointListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().onStop();
+        fragment.getMenu().onDecimalPointKey();
         return false;
     }
 }

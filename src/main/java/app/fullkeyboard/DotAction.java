@@ -15,7 +15,7 @@ class DotAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().onStop();
+        this.owner.getMenu().onDecimalPointKey();
         return false;
     }
 }

@@ -12,8 +12,8 @@ class FractionAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onDetach() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onDetach();
+        // Invokes onFractionKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onFractionKey();
         return false;
     }
 }

@@ -15,7 +15,7 @@ class FractionShiftAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().onViewCreated();
+        this.owner.getMenu().onReciprocalKey();
         return false;
     }
 }

@@ -12,8 +12,8 @@ class GreaterOrEqualAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onViewDestroyed() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onViewDestroyed();
+        // Invokes onNcrKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onNcrKey();
         return false;
     }
 }

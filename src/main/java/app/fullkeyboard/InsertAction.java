@@ -12,8 +12,8 @@ class InsertAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onRestart() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onRestart();
+        // Invokes onSqrtKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onSqrtKey();
         return false;
     }
 }

@@ -12,8 +12,8 @@ class LessOrEqualAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onLayout() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onLayout();
+        // Invokes onNprKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onNprKey();
         return false;
     }
 }

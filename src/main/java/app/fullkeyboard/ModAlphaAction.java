@@ -15,7 +15,7 @@ class ModAlphaAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().onStart();
+        this.owner.getMenu().onIntegralKey();
         return false;
     }
 }

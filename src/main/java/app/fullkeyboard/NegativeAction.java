@@ -12,8 +12,8 @@ class NegativeAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onPause() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onPause();
+        // Invokes onNegativeKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onNegativeKey();
         return false;
     }
 }

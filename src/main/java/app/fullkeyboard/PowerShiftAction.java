@@ -12,8 +12,8 @@ class PowerShiftAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onDestroy() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onDestroy();
+        // Invokes onNthRootKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onNthRootKey();
         return false;
     }
 }

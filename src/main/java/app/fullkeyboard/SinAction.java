@@ -12,9 +12,9 @@ class SinAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Calls onInvalidate() for its side effect; the action always returns false and ignores param and
+        // Calls onSinKey() for its side effect; the action always returns false and ignores param and
         // view.
-        this.owner.getMenu().onInvalidate();
+        this.owner.getMenu().onSinKey();
         return false;
     }
 }

@@ -454,7 +454,7 @@ public class BaseCalcFragment extends BasicListener {
     }
 
     @Override
-    public void onStart() {
+    public void onIntegralKey() {
         MathFunction e = FunctionFactory.integrate();
         Token pipe = TokenFactory.listSeparatorToken();
         Token comma = TokenFactory.commaToken();

@@ -231,7 +231,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public void onStart() {
+    public void onIntegralKey() {
         // no-op
     }
 

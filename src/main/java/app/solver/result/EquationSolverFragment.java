@@ -253,7 +253,7 @@ public class EquationSolverFragment extends BasicListener {
     }
 
     @Override
-    public void onStart() {
+    public void onIntegralKey() {
         showEmptyHint();
     }
 

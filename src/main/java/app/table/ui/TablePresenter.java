@@ -199,7 +199,7 @@ public class TablePresenter extends BasicListener {
 	}
 
 	@Override
-	public void onStart() {
+	public void onIntegralKey() {
 		this.onIdle();
 	}
 

@@ -1838,7 +1838,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onStart() {
+    public void onIntegralKey() {
         cursor.setSelection(R.string.action_alpha);
     }
 
@@ -1860,7 +1860,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onStop() {
+    public void onDecimalPointKey() {
         boolean appendZero = true;
         // Scans the digits before the cursor; a code 128 digit in that run means nothing is
         // appended.
@@ -1904,7 +1904,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onPause() {
+    public void onNegativeKey() {
         Operator minus = OperatorFactory.subtract();
         this.items.add(this.cursor.getCursor(), minus);
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
@@ -1912,7 +1912,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onResume() {
+    public void onTenPowerKey() {
         KeyToken one = Keys.one();
         KeyToken zero = Keys.zero();
         Operator power = OperatorFactory.power();
@@ -1975,7 +1975,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert a root over the term before the cursor
      */
     @Override
-    public void onDestroy() {
+    public void onNthRootKey() {
         Operator root = OperatorFactory.squareRoot();
 
         Token suffix = TokenFactory.suffixToken();
@@ -2037,7 +2037,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onCreate() {
+    public void onCubeKey() {
         ArrayList exp = new ArrayList();
         exp.add(Keys.three());
         this.insertList(exp);
@@ -2047,7 +2047,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * create a surd √{} term
      */
     @Override
-    public void onRestart() {
+    public void onSqrtKey() {
         Token root = FunctionFactory.sqrt();
 
         PairableToken emp = TokenFactory.emptyMarkerToken();
@@ -2068,7 +2068,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onAttach() {
+    public void onCubeRootKey() {
         Operator root = OperatorFactory.squareRoot();
         Token token = TokenFactory.suffixToken();
         PairableToken upArrowStart = TokenFactory.prefixToken();
@@ -2096,7 +2096,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert a fraction whose numerator is the term before the cursor
      */
     @Override
-    public void onDetach() {
+    public void onFractionKey() {
         this.insertTemplate(OperatorFactory.slash());
     }
 
@@ -2104,7 +2104,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert the power -1 to the expression
      */
     @Override
-    public void onViewCreated() {
+    public void onReciprocalKey() {
         ArrayList list = new ArrayList();
         list.add(OperatorFactory.subtract());
         // Inserts subtract, then one, as the exponent; insertList moves the caret past the whole
@@ -2117,7 +2117,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert ncr to the expression
      */
     @Override
-    public void onViewDestroyed() {
+    public void onNcrKey() {
         int cursor = this.cursor.getCursor();
         Token func = OperatorFactory.combination();
         this.items.add(cursor, func);
@@ -2129,7 +2129,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert npr to the expression
      */
     @Override
-    public void onLayout() {
+    public void onNprKey() {
         int cursor = this.cursor.getCursor();
         Token func = OperatorFactory.permutation();
         this.items.add(cursor, func);
@@ -2141,7 +2141,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert matrix [] to the expression
      */
     @Override
-    public void onMeasure() {
+    public void onMatrixKey() {
         this.items.add(this.cursor.getCursor(), MatrixTokenFactory.createMatrix());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
@@ -2151,7 +2151,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert row vector [] to the expression
      */
     @Override
-    public void onDraw() {
+    public void onRowVectorKey() {
         this.items.add(this.cursor.getCursor(), MatrixTokenFactory.createRowVector());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
@@ -2161,7 +2161,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert sin function()
      */
     @Override
-    public void onInvalidate() {
+    public void onSinKey() {
         Token sin = FunctionFactory.sin();
         PairableToken parenToken = TokenFactory.openParen();
         sin.addChildren(parenToken);

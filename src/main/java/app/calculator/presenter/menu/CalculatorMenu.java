@@ -126,11 +126,11 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
      */
     void memoryMinus();
 
-    void onCreate();
+    void onCubeKey();
 
-    void onPause();
+    void onNegativeKey();
 
-    void onResume();
+    void onTenPowerKey();
 
     void hideAnimation();
 
@@ -182,13 +182,13 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void setItems(List items);
 
-    void onStart();
+    void onIntegralKey();
 
     void showHistoryPanel();
 
     void hideHistoryPanel();
 
-    void onStop();
+    void onDecimalPointKey();
 
     void dismiss();
 
@@ -237,25 +237,25 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void applyTheme();
 
-    void onDestroy();
+    void onNthRootKey();
 
-    void onRestart();
+    void onSqrtKey();
 
-    void onAttach();
+    void onCubeRootKey();
 
-    void onDetach();
+    void onFractionKey();
 
-    void onViewCreated();
+    void onReciprocalKey();
 
-    void onViewDestroyed();
+    void onNcrKey();
 
-    void onLayout();
+    void onNprKey();
 
-    void onMeasure();
+    void onMatrixKey();
 
-    void onDraw();
+    void onRowVectorKey();
 
-    void onInvalidate();
+    void onSinKey();
 
     void showOverlay();
 
