@@ -310,13 +310,13 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public boolean isMenuVisible() {
+    public boolean onEngKey() {
         onUnsupportedAction();
         return false;
     }
 
     @Override
-    public void onMenuOpen() {
+    public void onImaginaryKey() {
         onUnsupportedAction();
     }
 
@@ -326,7 +326,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onMenuTap() {
+    public void onConstKey() {
         onUnsupportedAction();
     }
 

@@ -12,8 +12,8 @@ class ConstantAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes onMenuTap() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().onMenuTap();
+        // Invokes onConstKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onConstKey();
         return false;
     }
 }

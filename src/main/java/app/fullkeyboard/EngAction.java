@@ -15,6 +15,6 @@ class EngAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().isMenuVisible();
+        return this.owner.getMenu().onEngKey();
     }
 }

@@ -15,7 +15,7 @@ class EngComplexAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().onMenuOpen();
+        this.owner.getMenu().onImaginaryKey();
         return false;
     }
 }

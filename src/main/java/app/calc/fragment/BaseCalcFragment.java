@@ -191,7 +191,7 @@ public class BaseCalcFragment extends BasicListener {
     }
 
     @Override
-    public boolean isMenuVisible() {
+    public boolean onEngKey() {
         if (currentResult != null) {
             ArrayList<Token> tokens = currentResult.getElements();
             host.evaluateWithFormatter(tokens, new ResultListCallback(this),

@@ -52,13 +52,13 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
     }
 
     @Override
-    public boolean isMenuVisible() {
-        onMenuOpen();
+    public boolean onEngKey() {
+        onImaginaryKey();
         return false;
     }
 
     @Override
-    public void onMenuOpen() {
+    public void onImaginaryKey() {
         Token e = ConstantFactory.imaginaryUnit();
         items.add(cursor.getCursor(), e);
         cursor.setDisplayIndex(cursor.getMode() + 1);

@@ -7,7 +7,7 @@ import app.token.base.Token;
 import app.token.constants.ConstantFactory;
 
 /**
- * Set-value editor whose menu action inserts an empty token at the cursor instead of opening a
+ * Set-value editor whose ENG key inserts the imaginary unit at the cursor instead of opening a
  * menu.
  */
 public class SetValueEditor extends SetValueView {
@@ -17,15 +17,14 @@ public class SetValueEditor extends SetValueView {
     }
 
     @Override
-    public boolean isMenuVisible() {
-        // Asking whether the menu is visible inserts a token as a side effect and always answers
-        // false.
-        onMenuOpen();
+    public boolean onEngKey() {
+        // Here the ENG key inserts i, as in CMPLX mode, and always answers false.
+        onImaginaryKey();
         return false;
     }
 
     @Override
-    public void onMenuOpen() {
+    public void onImaginaryKey() {
         Token token = ConstantFactory.imaginaryUnit();
         items.add(cursor.getCursor(), token);
         // Moves the cursor index past the inserted token so typing continues after it.

@@ -35,7 +35,7 @@ public class SetValueView extends BaseCalcFragment {
     }
 
     @Override
-    public boolean isMenuVisible() {
+    public boolean onEngKey() {
         return false;
     }
 

@@ -87,7 +87,7 @@ public class EquationSolverFragment extends BasicListener {
     }
 
     @Override
-    public void onMenuOpen() {
+    public void onImaginaryKey() {
         Token token = ConstantFactory.imaginaryUnit();
         // Inserts a blank token at the cursor and moves the cursor past it.
         items.add(((ParamsView) cursor).getCursor(), token);

@@ -440,12 +440,12 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isMenuVisible() {
+    public boolean onEngKey() {
         return false;
     }
 
     @Override
-    public void onMenuOpen() {
+    public void onImaginaryKey() {
         this.cursor.setSelection(R.string.action_menu);
     }
 
@@ -455,7 +455,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onMenuTap() {
+    public void onConstKey() {
         this.host.showFragmentForResult(new AddHistoryItemCallback(this));
     }
 

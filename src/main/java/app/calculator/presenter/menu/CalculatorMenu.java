@@ -28,11 +28,11 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     boolean isDestroyed();
 
-    void onMenuTap();
+    void onConstKey();
 
     void onMenuClose();
 
-    void onMenuOpen();
+    void onImaginaryKey();
 
     void showMenu();
 
@@ -60,7 +60,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
      */
     void setPresenterHandle(CalculatorPresenterContract presenter);
 
-    boolean isMenuVisible();
+    boolean onEngKey();
 
     ArrayList getHistoryItems();
 
