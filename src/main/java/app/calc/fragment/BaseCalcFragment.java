@@ -397,7 +397,7 @@ public class BaseCalcFragment extends BasicListener {
 
     protected void cancelBackgroundEval() {
         if (evalTask != null) {
-            evalTask.start();
+            evalTask.cancel();
         }
     }
 

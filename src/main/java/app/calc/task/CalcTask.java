@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class CalcTask {
     protected CalcCallback callback;
-    protected boolean started = false;
+    protected boolean cancelled = false;
     protected CalculatorPresenter engine;
     protected EvaluateConfig settings;
 
@@ -20,11 +20,11 @@ public abstract class CalcTask {
     protected abstract Cancellable getTask();
 
     /**
-     * Marks the task started and aborts any running task; once started, DelayedCalcTask no longer
+     * Marks the task cancelled and aborts any running task; once cancelled, DelayedCalcTask no longer
      * launches new work.
      */
-    public void start() {
-        started = true;
+    public void cancel() {
+        cancelled = true;
         if (getTask() != null) {
             try {
                 // This branch never runs; it only lets the catch below compile.

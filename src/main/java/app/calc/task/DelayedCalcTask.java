@@ -32,13 +32,13 @@ public class DelayedCalcTask extends CalcTask {
     }
 
     /**
-     * A new task is created even when started is true, so getTask() can return one that never ran.
+     * A new task is created even when cancelled is true, so getTask() can return one that never ran.
      */
     public void executeWith(List tokens, EvaluateConfig settings) {
-        // An earlier task is cancelled as it is replaced, so start() aborts all work.
+        // An earlier task is cancelled as it is replaced, so cancel() aborts all work.
         if (task != null) task.abort();
         task = new AsyncCalcTask(settings, callback);
-        if (!started)
+        if (!cancelled)
             task.execute(new List[]{tokens});
     }
 

@@ -75,12 +75,12 @@ public class CalculatorPresenter implements CalculatorPresenterContract {
     }
 
     /**
-     * Cancels any previous task: its start() aborts the running work, and its result is dropped.
+     * Cancels any previous task: its cancel() aborts the running work, and its result is dropped.
      * It runs before each new task is assigned so the previous task gets this call once.
      */
     private void dismissEval() {
         if (evalTask != null) {
-            evalTask.start();
+            evalTask.cancel();
         }
     }
 
