@@ -235,7 +235,7 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
         displayView.display(expression);
         displayView.setCursorEnable(true);
         // Typing goes on after the entry's value.
-        setOrientation(expression.size());
+        setCursor(expression.size());
         this.host.getModel().loadHistory(expression);
     }
 

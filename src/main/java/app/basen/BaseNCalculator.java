@@ -83,7 +83,7 @@ public class BaseNCalculator extends BasicListener {
      * Tells that the key does nothing in BASE-N mode.
      */
     private void onUnsupportedAction() {
-        cursor.setSelection(R.string.message_unsupported_function);
+        cursor.showMessage(R.string.message_unsupported_function);
     }
 
     /**

@@ -215,7 +215,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
     }
 
     @Override
-    public void setSelection(int index) {
+    public void showMessage(int index) {
         // Posted so the toast runs on the handler's thread even when called from elsewhere.
         handler.post(new ShowToastResIdRunnable(this, index));
     }
@@ -295,7 +295,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
     }
 
     @Override
-    public void setOrientation(int mode) {
+    public void setCursor(int mode) {
         if (displayView != null) displayView.setRealCursorIndex(mode);
     }
 

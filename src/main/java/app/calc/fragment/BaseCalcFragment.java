@@ -265,7 +265,7 @@ public class BaseCalcFragment extends BasicListener {
                 if (simpleResult != null) {
                     setResultIfPresent(simpleResult);
                 } else {
-                    cursor.setSelection(R.string.errorNone);
+                    cursor.showMessage(R.string.errorNone);
                 }
             } else {
                 Expression simpleResult = currentResult.simplify(null);

@@ -50,9 +50,9 @@ public interface CalculatorView extends CursorNavigator {
 
     void setEnabledState(boolean enabledState);
 
-    void setSelection(int currentEditor);
+    void showMessage(int messageId);
 
-    void setOrientation(int configuration);
+    void setCursor(int index);
 
     /**
      * Put the cursor back at the start (named apart from the fragment's onPause).

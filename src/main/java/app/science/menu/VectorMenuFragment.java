@@ -24,7 +24,7 @@ public class VectorMenuFragment extends ScienceMenuFragment {
         if (currentResult instanceof ValueExpression) {
             items.clear();
             items.add(VectorStore.getInstance().getDefaultVector());
-            ((ScienceView) cursor).setOrientation(1);
+            ((ScienceView) cursor).setCursor(1);
             ((ScienceView) cursor).setDisplayIndex(1);
         } else {
             super.resetToStart();
@@ -60,7 +60,7 @@ public class VectorMenuFragment extends ScienceMenuFragment {
      * The matrix key has no menu in vector mode.
      */
     private void performDefaultAction() {
-        cursor.setSelection(R.string.message_only_support_in_matrix_mode);
+        cursor.showMessage(R.string.message_only_support_in_matrix_mode);
     }
 
     private void showPopupMenu(View v) {

@@ -41,7 +41,7 @@ public class TablePresenter extends BasicListener {
 		this.setItems(((TableView) this.cursor).getModel().getList(this.step));
 		((TableView) this.cursor).showList((List) this.items);
 		((TableView) this.cursor).setDisplayIndex(this.items.size());
-		((TableView) this.cursor).setOrientation(this.items.size());
+		((TableView) this.cursor).setCursor(this.items.size());
 		((TableView) this.cursor).redrawDisplay();
 		if (this.step > 4) {
 			this.evaluateCallbacks(new CalcCallback[0]);

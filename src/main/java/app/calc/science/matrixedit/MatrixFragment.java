@@ -200,7 +200,7 @@ public class MatrixFragment extends AbstractDisplayFragment implements
         displayView.display(vector2);
         displayView.setCursorEnable(true);
         // Typing goes on after the entry's value.
-        setOrientation(vector2.size());
+        setCursor(vector2.size());
         host.getModel().loadHistory(vector2);
     }
 

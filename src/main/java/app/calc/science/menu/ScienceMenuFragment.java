@@ -108,7 +108,7 @@ public class ScienceMenuFragment extends BaseCalcFragment implements
         if (currentResult instanceof ValueExpression) {
             items.clear();
             items.add(MatrixMemory.getInstance().getMatrixAnswer());
-            ((ScienceView) cursor).setOrientation(1);
+            ((ScienceView) cursor).setCursor(1);
             ((ScienceView) cursor).setDisplayIndex(1);
         } else if (((ScienceView) cursor).isMatrixVisible()) {
             // An entry was just set and the next one is selected: its input starts empty.

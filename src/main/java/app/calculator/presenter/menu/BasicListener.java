@@ -402,12 +402,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void toggleShift() {
-        this.cursor.setSelection(R.string.action_shift);
+        this.cursor.showMessage(R.string.action_shift);
     }
 
     @Override
     public void toggleAlpha() {
-        this.cursor.setSelection(R.string.action_alpha);
+        this.cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
@@ -446,12 +446,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void onImaginaryKey() {
-        this.cursor.setSelection(R.string.action_menu);
+        this.cursor.showMessage(R.string.action_menu);
     }
 
     @Override
     public void onMenuClose() {
-        this.host.getView().setSelection(R.string.action_shift);
+        this.host.getView().showMessage(R.string.action_shift);
     }
 
     @Override
@@ -612,7 +612,7 @@ public abstract class BasicListener implements CalculatorMenu {
                 cursor.setDisplayIndex(savedState.getCursorIndex());
                 // savedState holds the values from cursor.getCursor() and getMode() taken in
                 // saveState.
-                cursor.setOrientation(savedState.getRealCursorIndex());
+                cursor.setCursor(savedState.getRealCursorIndex());
                 cursor.setVisibleFlag(true);
             }
         }
@@ -1320,12 +1320,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void refreshOverlay() {
-        this.cursor.setSelection(R.string.action_alpha);
+        this.cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
     public void clearOverlay() {
-        this.cursor.setSelection(R.string.action_alpha);
+        this.cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
@@ -1548,7 +1548,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showDebug() {
-        this.cursor.setSelection(R.string.action_menu);
+        this.cursor.showMessage(R.string.action_menu);
     }
 
     @Override
@@ -1659,12 +1659,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void memoryPlus() {
-        cursor.setSelection(R.string.action_alpha);
+        cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
     public void memoryMinus() {
-        cursor.setSelection(R.string.action_alpha);
+        cursor.showMessage(R.string.action_alpha);
     }
 
     /**
@@ -1766,16 +1766,16 @@ public abstract class BasicListener implements CalculatorMenu {
         this.items.clear();
         // After clearing, showHelp inserts the help token, and the caret is set just past it.
         this.showHelp();
-        this.cursor.setOrientation(1);
+        this.cursor.setCursor(1);
         this.cursor.setDisplayIndex(1);
     }
 
     protected void showEmptyHint() {
-        cursor.setSelection(R.string.action_hint_btn);
+        cursor.showMessage(R.string.action_hint_btn);
     }
 
     protected void showCopiedToast() {
-        cursor.setSelection(R.string.action_copied);
+        cursor.showMessage(R.string.action_copied);
     }
 
     /**
@@ -1797,7 +1797,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public boolean isViewFocused(View view) {
-        host.getView().setSelection(R.string.action_menu);
+        host.getView().showMessage(R.string.action_menu);
         return false;
     }
 
@@ -1818,13 +1818,13 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public boolean isViewChecked(View view) {
-        host.getView().setSelection(R.string.action_help);
+        host.getView().showMessage(R.string.action_help);
         return false;
     }
 
     @Override
     public boolean isViewHidden(View view) {
-        host.getView().setSelection(R.string.action_menu_settings);
+        host.getView().showMessage(R.string.action_menu_settings);
         return false;
     }
 
@@ -1839,12 +1839,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void onIntegralKey() {
-        cursor.setSelection(R.string.action_alpha);
+        cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
     public boolean isRunning() {
-        cursor.setSelection(R.string.action_alpha);
+        cursor.showMessage(R.string.action_alpha);
         return false;
     }
 
