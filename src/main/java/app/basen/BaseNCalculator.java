@@ -225,27 +225,27 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void insertFraction() {
+    public void insertArcSinh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertSubscript() {
+    public void insertCosh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertIntegral() {
+    public void insertArcCosh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertSum() {
+    public void insertTanh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertProduct() {
+    public void insertArcTanh() {
         onUnsupportedAction();
     }
 
@@ -805,7 +805,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void insertRootTemplateBlock() {
+    public void insertSinh() {
         onUnsupportedAction();
     }
 

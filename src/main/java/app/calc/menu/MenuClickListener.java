@@ -24,37 +24,37 @@ public class MenuClickListener implements PopupMenu.OnMenuItemClickListener{
         switch (item.getItemId()){
             case R.id.insert_nth_root:
                 host.restoreLast();
-                host.insertRootTemplateBlock();
+                host.insertSinh();
                 break;
             case R.id.insert_percent:
                 host.restoreLast();
-                host.insertPercent();
+                host.insertArcCoth();
                 break;
 
             case R.id.insert_integral:
                 host.restoreLast();
-                host.insertIntegral();
+                host.insertArcCosh();
                 break;
             case R.id.insert_fraction:
                 host.restoreLast();
-                host.insertFraction();
+                host.insertArcSinh();
                 break;
             case R.id.insert_product:
                 host.restoreLast();
-                host.insertProduct();
+                host.insertArcTanh();
                 break;
             case R.id.insert_sum:
                 host.restoreLast();
-                host.insertSum();
+                host.insertTanh();
                 break;
 
             case R.id.insert_factorial:
                 host.restoreLast();
-                host.insertFactorial();
+                host.insertCoth();
                 break;
             case R.id.insert_subscript:
                 host.restoreLast();
-                host.insertSubscript();
+                host.insertCosh();
                 break;
         }
         // Returns false even for handled items, so the click is reported as not consumed.

@@ -286,7 +286,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertFraction() {
+    public void insertArcSinh() {
         Token func = FunctionFactory.arcSinh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -297,7 +297,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertSubscript() {
+    public void insertCosh() {
         Token func = FunctionFactory.cosh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -308,7 +308,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertIntegral() {
+    public void insertArcCosh() {
         Token func = FunctionFactory.arcCosh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -319,7 +319,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertSum() {
+    public void insertTanh() {
         Token func = FunctionFactory.tanh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -331,7 +331,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
 
-    public void insertProduct() {
+    public void insertArcTanh() {
         Token func = FunctionFactory.arcTanh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -1680,7 +1680,7 @@ public abstract class BasicListener implements CalculatorMenu {
         this.refreshDisplay2();
     }
 
-    public void insertFactorial() {
+    public void insertCoth() {
         Token func = FunctionFactory.coth();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -1693,7 +1693,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertPercent() {
+    public void insertArcCoth() {
         Token func = FunctionFactory.arcCoth();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -1890,7 +1890,7 @@ public abstract class BasicListener implements CalculatorMenu {
     /**
      * sinh()
      */
-    public void insertRootTemplateBlock() {
+    public void insertSinh() {
         Token sinh = FunctionFactory.sinh();
         PairableToken openBracket = TokenFactory.openParen();
         sinh.addChildren(openBracket);
