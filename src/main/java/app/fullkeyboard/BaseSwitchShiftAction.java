@@ -15,6 +15,6 @@ class BaseSwitchShiftAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().getLastValue();
+        return this.owner.getMenu().onMemoryClearKey();
     }
 }

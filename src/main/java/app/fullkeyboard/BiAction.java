@@ -12,8 +12,8 @@ class BiAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeTwo(), unlike most actions in this package.
-        this.owner.getMenu().isModeTwo();
+        // Always returns true after calling onRightKey(), unlike most actions in this package.
+        this.owner.getMenu().onRightKey();
         return true;
     }
 }

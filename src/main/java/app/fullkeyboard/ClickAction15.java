@@ -12,8 +12,8 @@ class ClickAction15 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // One of the few actions that always returns true after its call, here refreshDisplay().
-        this.owner.getMenu().refreshDisplay();
+        // One of the few actions that always returns true after its call, here onAngleUnitKey().
+        this.owner.getMenu().onAngleUnitKey();
         return true;
     }
 }

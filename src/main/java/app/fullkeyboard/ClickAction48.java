@@ -12,8 +12,8 @@ class ClickAction48 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeThree(), unlike most actions in this package.
-        this.owner.getMenu().isModeThree();
+        // Always returns true after calling onUpKey(), unlike most actions in this package.
+        this.owner.getMenu().onUpKey();
         return true;
     }
 }

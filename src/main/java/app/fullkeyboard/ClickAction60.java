@@ -12,8 +12,8 @@ class ClickAction60 implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeFour(), unlike most actions in this package.
-        this.owner.getMenu().isModeFour();
+        // Always returns true after calling onDownKey(), unlike most actions in this package.
+        this.owner.getMenu().onDownKey();
         return true;
     }
 }

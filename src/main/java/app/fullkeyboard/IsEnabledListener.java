@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Returns the menu's isModeThree result as the key's value and changes nothing else.
+ * Returns the menu's onUpKey result as the key's value and changes nothing else.
  */
 class IsEnabledListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,6 +19,6 @@ class IsEnabledListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getMenu().isModeThree();
+        return fragment.getMenu().onUpKey();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * bind forwards to invoke and returns the menu's isModeFour result as the key's value.
+ * bind forwards to invoke and returns the menu's onDownKey result as the key's value.
  */
 class ModeCheckListener implements ValueBinder {
     final SimpleKeyboardFragment fragment;
@@ -19,6 +19,6 @@ class ModeCheckListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        return fragment.getMenu().isModeFour();
+        return fragment.getMenu().onDownKey();
     }
 }

@@ -12,8 +12,8 @@ class OAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Always returns true after calling isModeOne(), unlike most actions in this package.
-        this.owner.getMenu().isModeOne();
+        // Always returns true after calling onLeftKey(), unlike most actions in this package.
+        this.owner.getMenu().onLeftKey();
         return true;
     }
 }

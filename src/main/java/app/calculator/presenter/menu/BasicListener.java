@@ -833,7 +833,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
 
     @Override
-    public boolean isModeOne() {
+    public boolean onLeftKey() {
         if (isEvalResultState()) {
             cursor.showList(items);
             cursor.setDisplayIndex(items.size());
@@ -849,7 +849,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isModeTwo() {
+    public boolean onRightKey() {
         if (isEvalResultState()) {
             cursor.showList(items);
             cursor.setDisplayIndex(0);
@@ -865,7 +865,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isModeThree() {
+    public boolean onUpKey() {
         // History is used only when a result is shown or nothing has been typed; otherwise the key
         // moves the caret.
         if ((isEvalResultState() || items.isEmpty()) && getTheme() != null) {
@@ -885,7 +885,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isModeFour() {
+    public boolean onDownKey() {
         if ((isEvalResultState() || items.isEmpty()) && getTheme() != null) {
             HistoryEntry nextEntry = getTheme().getNext();
             cursor.showList(nextEntry.getExpression());
@@ -1415,16 +1415,16 @@ public abstract class BasicListener implements CalculatorMenu {
                 hideTips();
                 break;
             case 2131886373:
-                handled = isModeOne();
+                handled = onLeftKey();
                 break;
             case 2131886374:
-                handled = isModeTwo();
+                handled = onRightKey();
                 break;
             case 2131886379:
-                handled = isModeThree();
+                handled = onUpKey();
                 break;
             case 2131886380:
-                handled = isModeFour();
+                handled = onDownKey();
                 break;
             default:
                 Log.w("BasicListener", "onClick: Button has not been handled! " + view);
@@ -1638,7 +1638,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public Boolean getLastValue() {
+    public Boolean onMemoryClearKey() {
         VariableFactory instance = VariableFactory.getInstance();
         // Resets the stored answer to Vector2.ZERO, then redraws the flags from it.
         instance.createAnswer().setValues(Vector2.ZERO);
@@ -1650,7 +1650,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * set the expression to the stored value
      */
     @Override
-    public Boolean getLastError() {
+    public Boolean recallMemory() {
         VariableFactory instance = VariableFactory.getInstance();
         items.replaceAll(instance.createAnswer().getValues());
         this.refreshDisplay2();
@@ -1671,7 +1671,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * switch to the next angle unit
      */
     @Override
-    public void refreshDisplay() {
+    public void onAngleUnitKey() {
         AngleUnit angleUnit = host.getDisplayHelper().getAngleUnit();
         // Steps through the first three angle units and wraps around. For example, ordinal 2 gives
         // (2 + 1) % 3 = 0.

@@ -42,7 +42,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void reset();
 
-    void refreshDisplay();
+    void onAngleUnitKey();
 
     void showTips();
 
@@ -112,9 +112,9 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     boolean isLabelShown();
 
-    Boolean getLastError();
+    Boolean recallMemory();
 
-    Boolean getLastValue();
+    Boolean onMemoryClearKey();
 
     /**
      * M+: adds the evaluated expression to the memory M.

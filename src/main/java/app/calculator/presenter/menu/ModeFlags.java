@@ -5,11 +5,11 @@ package app.calculator.presenter.menu;
  */
 interface ModeFlags {
 
-    boolean isModeOne();
+    boolean onLeftKey();
 
-    boolean isModeTwo();
+    boolean onRightKey();
 
-    boolean isModeThree();
+    boolean onUpKey();
 
-    boolean isModeFour();
+    boolean onDownKey();
 }
