@@ -623,93 +623,93 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void applyTheme() {
+    public void onDigit0Key() {
         if(!mode.supportsDigit('0')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.applyTheme();
+            super.onDigit0Key();
         }
     }
 
     @Override
-    public void showDialog() {
+    public void onDigit1Key() {
         if(!mode.supportsDigit('1')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showDialog();
+            super.onDigit1Key();
         }
     }
 
     @Override
-    public void hideDialog() {
+    public void onDigit2Key() {
         if(!mode.supportsDigit('2')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideDialog();
+            super.onDigit2Key();
         }
     }
 
     @Override
-    public void showProgress() {
+    public void onDigit3Key() {
         if(!mode.supportsDigit('3')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showProgress();
+            super.onDigit3Key();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void onDigit4Key() {
         if(!mode.supportsDigit('4')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideProgress();
+            super.onDigit4Key();
         }
     }
 
     @Override
-    public void showError() {
+    public void onDigit5Key() {
         if(!mode.supportsDigit('5')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showError();
+            super.onDigit5Key();
         }
     }
 
     @Override
-    public void hideError() {
+    public void onDigit6Key() {
 
         if(!mode.supportsDigit('6')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideError();
+            super.onDigit6Key();
         }
     }
 
     @Override
-    public void showResultView() {
+    public void onDigit7Key() {
         if(!mode.supportsDigit('7')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showResultView();
+            super.onDigit7Key();
         }
     }
 
     @Override
-    public void hideResultView() {
+    public void onDigit8Key() {
         if(!mode.supportsDigit('8')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideResultView();
+            super.onDigit8Key();
         }
     }
 
     @Override
-    public void showInputView() {
+    public void onDigit9Key() {
         if(!mode.supportsDigit('9')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showInputView();
+            super.onDigit9Key();
         }
     }
 

@@ -15,7 +15,7 @@ class Digit0Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().applyTheme();
+        this.owner.getMenu().onDigit0Key();
         return false;
     }
 }

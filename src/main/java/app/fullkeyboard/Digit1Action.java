@@ -12,8 +12,8 @@ class Digit1Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes showDialog() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().showDialog();
+        // Invokes onDigit1Key() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDigit1Key();
         return false;
     }
 }

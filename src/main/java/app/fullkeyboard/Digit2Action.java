@@ -12,8 +12,8 @@ class Digit2Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes hideDialog() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().hideDialog();
+        // Invokes onDigit2Key() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDigit2Key();
         return false;
     }
 }

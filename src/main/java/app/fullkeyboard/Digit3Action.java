@@ -12,8 +12,8 @@ class Digit3Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes showProgress() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().showProgress();
+        // Invokes onDigit3Key() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDigit3Key();
         return false;
     }
 }

@@ -12,8 +12,8 @@ class Digit4Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes hideProgress() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().hideProgress();
+        // Invokes onDigit4Key() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDigit4Key();
         return false;
     }
 }

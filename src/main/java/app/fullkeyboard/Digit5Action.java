@@ -12,8 +12,8 @@ class Digit5Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes showError() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().showError();
+        // Invokes onDigit5Key() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDigit5Key();
         return false;
     }
 }

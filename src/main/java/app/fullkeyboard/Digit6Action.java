@@ -12,8 +12,8 @@ class Digit6Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes hideError() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().hideError();
+        // Invokes onDigit6Key() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDigit6Key();
         return false;
     }
 }

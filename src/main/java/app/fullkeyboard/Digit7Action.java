@@ -12,8 +12,8 @@ class Digit7Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes showResultView() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().showResultView();
+        // Invokes onDigit7Key() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDigit7Key();
         return false;
     }
 }

@@ -15,7 +15,7 @@ class Digit8Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().hideResultView();
+        this.owner.getMenu().onDigit8Key();
         return false;
     }
 }

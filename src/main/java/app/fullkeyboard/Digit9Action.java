@@ -15,7 +15,7 @@ class Digit9Action implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().showInputView();
+        this.owner.getMenu().onDigit9Key();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 8 to the menu through hideResultView and always returns false, whatever the
+ * Sends the digit 8 to the menu through onDigit8Key and always returns false, whatever the
  * input did.
  */
 class DigitEightListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitEightListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideResultView();
+        fragment.getMenu().onDigit8Key();
         return false;
     }
 }

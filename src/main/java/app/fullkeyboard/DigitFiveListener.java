@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 5 to the menu through showError and always returns false, whatever the
+ * Sends the digit 5 to the menu through onDigit5Key and always returns false, whatever the
  * input did.
  */
 class DigitFiveListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitFiveListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showError();
+        fragment.getMenu().onDigit5Key();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 4 to the menu through hideProgress and always returns false, whatever the
+ * Sends the digit 4 to the menu through onDigit4Key and always returns false, whatever the
  * input did.
  */
 class DigitFourListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitFourListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideProgress();
+        fragment.getMenu().onDigit4Key();
         return false;
     }
 }

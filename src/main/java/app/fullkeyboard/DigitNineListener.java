@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 9 to the menu through showInputView and always returns false, whatever the
+ * Sends the digit 9 to the menu through onDigit9Key and always returns false, whatever the
  * input did.
  */
 class DigitNineListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitNineListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showInputView();
+        fragment.getMenu().onDigit9Key();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 1 to the menu through showDialog and always returns false, whatever the input
+ * Sends the digit 1 to the menu through onDigit1Key and always returns false, whatever the input
  * did.
  */
 class DigitOneListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitOneListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showDialog();
+        fragment.getMenu().onDigit1Key();
         return false;
     }
 }

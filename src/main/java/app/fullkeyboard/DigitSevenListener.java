@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 7 to the menu through showResultView and always returns false, whatever the
+ * Sends the digit 7 to the menu through onDigit7Key and always returns false, whatever the
  * input did.
  */
 class DigitSevenListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitSevenListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showResultView();
+        fragment.getMenu().onDigit7Key();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 6 to the menu through hideError and always returns false, whatever the input
+ * Sends the digit 6 to the menu through onDigit6Key and always returns false, whatever the input
  * did.
  */
 class DigitSixListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitSixListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideError();
+        fragment.getMenu().onDigit6Key();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 3 to the menu through showProgress and always returns false, whatever the
+ * Sends the digit 3 to the menu through onDigit3Key and always returns false, whatever the
  * input did.
  */
 class DigitThreeListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitThreeListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showProgress();
+        fragment.getMenu().onDigit3Key();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 2 to the menu through hideDialog and always returns false, whatever the input
+ * Sends the digit 2 to the menu through onDigit2Key and always returns false, whatever the input
  * did.
  */
 class DigitTwoListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitTwoListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().hideDialog();
+        fragment.getMenu().onDigit2Key();
         return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import app.parser.ValueBinder;
 
 /**
- * Sends the digit 0 to the menu through applyTheme and always returns false, whatever the
+ * Sends the digit 0 to the menu through onDigit0Key and always returns false, whatever the
  * input did.
  */
 class DigitZeroListener implements ValueBinder {
@@ -20,7 +20,7 @@ class DigitZeroListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().applyTheme();
+        fragment.getMenu().onDigit0Key();
         return false;
     }
 }

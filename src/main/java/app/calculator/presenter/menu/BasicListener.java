@@ -1329,70 +1329,70 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void applyTheme() {
+    public void onDigit0Key() {
         this.items.add(this.cursor.getCursor(), Keys.zero());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showDialog() {
+    public void onDigit1Key() {
         this.items.add(this.cursor.getCursor(), Keys.one());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideDialog() {
+    public void onDigit2Key() {
         this.items.add(this.cursor.getCursor(), Keys.two());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showProgress() {
+    public void onDigit3Key() {
         this.items.add(this.cursor.getCursor(), Keys.three());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideProgress() {
+    public void onDigit4Key() {
         this.items.add(this.cursor.getCursor(), Keys.four());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showError() {
+    public void onDigit5Key() {
         this.items.add(this.cursor.getCursor(), Keys.five());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideError() {
+    public void onDigit6Key() {
         this.items.add(this.cursor.getCursor(), Keys.six());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showResultView() {
+    public void onDigit7Key() {
         this.items.add(this.cursor.getCursor(), Keys.seven());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideResultView() {
+    public void onDigit8Key() {
         this.items.add(this.cursor.getCursor(), Keys.eight());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showInputView() {
+    public void onDigit9Key() {
         this.items.add(this.cursor.getCursor(), Keys.nine());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();

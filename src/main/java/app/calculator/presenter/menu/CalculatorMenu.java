@@ -148,17 +148,17 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void hideGridPanel();
 
-    void showInputView();
+    void onDigit9Key();
 
     void showKeyboard();
 
-    void showResultView();
+    void onDigit7Key();
 
-    void hideResultView();
+    void onDigit8Key();
 
-    void showError();
+    void onDigit5Key();
 
-    void hideError();
+    void onDigit6Key();
 
     void hideSideMenu();
 
@@ -172,9 +172,9 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void hideAdvancedPanel();
 
-    void hideProgress();
+    void onDigit4Key();
 
-    void showProgress();
+    void onDigit3Key();
 
     void showStatusBar();
 
@@ -192,9 +192,9 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void dismiss();
 
-    void showDialog();
+    void onDigit1Key();
 
-    void hideDialog();
+    void onDigit2Key();
 
     boolean isViewEnabled(View view);
 
@@ -235,7 +235,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     HistoryStore getTheme();
 
-    void applyTheme();
+    void onDigit0Key();
 
     void onNthRootKey();
 
