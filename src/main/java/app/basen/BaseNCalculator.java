@@ -756,8 +756,8 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void onShiftKey() {
+        super.onShiftKey();
     }
 
     @Override
@@ -824,7 +824,7 @@ public class BaseNCalculator extends BasicListener {
      * always returns true.
      */
     @Override
-    public boolean isEmpty2(){
+    public boolean onLnKey(){
         convert(mode, NumberBase.OCTAL, lastResult);
         return true;
     }

@@ -15,7 +15,7 @@ class AlphaAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        this.owner.getMenu().hideTips();
+        this.owner.getMenu().onAlphaKey();
         return true;
     }
 }

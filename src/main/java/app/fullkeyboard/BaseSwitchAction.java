@@ -12,8 +12,8 @@ class BaseSwitchAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Invokes showTips() for its side effect; always returns false, param and view unused.
-        this.owner.getMenu().showTips();
+        // Invokes onDelKey() for its side effect; always returns false, param and view unused.
+        this.owner.getMenu().onDelKey();
         return false;
     }
 }

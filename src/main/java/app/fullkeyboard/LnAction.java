@@ -15,6 +15,6 @@ class LnAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().isEmpty2();
+        return this.owner.getMenu().onLnKey();
     }
 }

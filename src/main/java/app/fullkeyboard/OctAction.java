@@ -15,6 +15,6 @@ class OctAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        return this.owner.getMenu().isEmpty2();
+        return this.owner.getMenu().onLnKey();
     }
 }

@@ -19,7 +19,7 @@ class ShiftAction implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().dismiss();
+        fragment.getMenu().onShiftKey();
         return true;
     }
 }

@@ -19,7 +19,7 @@ class StateNListener implements ValueBinder {
     }
 
     public Boolean invoke(Object obj, View view) {
-        fragment.getMenu().showTips();
+        fragment.getMenu().onDelKey();
         return false;
     }
 }

@@ -936,7 +936,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * remove the token before cursor
      */
     @Override
-    public void showTips() {
+    public void onDelKey() {
         if (!items.isEmpty()) {
             // At the start of the list the first token is the one examined.
             int i = cursor.getCursor() - 1;
@@ -1002,7 +1002,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * toggle alpha mode
      */
     @Override
-    public void hideTips() {
+    public void onAlphaKey() {
         if (keyMode == KeyMode.ALPHA) {
             keyMode = KeyMode.NORMAL;
         } else {
@@ -1408,11 +1408,11 @@ public abstract class BasicListener implements CalculatorMenu {
         boolean handled = false;
         switch (view.getId()) {
             case 2131886359:
-                showTips();
+                onDelKey();
                 handled = true;
                 break;
             case 2131886372:
-                hideTips();
+                onAlphaKey();
                 break;
             case 2131886373:
                 handled = onLeftKey();
@@ -1805,7 +1805,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * toggle shift mode
      */
     @Override
-    public void dismiss() {
+    public void onShiftKey() {
         if (keyMode == KeyMode.SHIFT) {
             keyMode = KeyMode.NORMAL;
         } else {
@@ -1934,7 +1934,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isEmpty2() {
+    public boolean onLnKey() {
         MathFunction func = FunctionFactory.ln();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
-    boolean isEmpty2();
+    boolean onLnKey();
 
     boolean isReady();
 
@@ -44,9 +44,9 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void onAngleUnitKey();
 
-    void showTips();
+    void onDelKey();
 
-    void hideTips();
+    void onAlphaKey();
 
     /**
      * Context attachment is paired, attach and detach, like Android fragment lifecycles.
@@ -190,7 +190,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void onDecimalPointKey();
 
-    void dismiss();
+    void onShiftKey();
 
     void onDigit1Key();
 
