@@ -18,7 +18,7 @@ class DegreeAction implements ValueBinder {
     @Override
     public Boolean bind(Object param, View view) {
         AppPreferences.create(this.owner.getContext()).setAngleUnit(AngleUnit.DEGREE);
-        this.owner.getMenu().showErrors();
+        this.owner.getMenu().updateIndicators();
         return false;
     }
 }

@@ -155,7 +155,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
                     host.getModel().loadHistory(expression);
                     CalculatorMenu menu = host.getModel().getMenu();
                     if (menu != null) {
-                        menu.showErrors();
+                        menu.updateIndicators();
                     }
                 }
             } catch (Exception e) {

@@ -228,7 +228,7 @@ public class BaseCalcFragment extends BasicListener {
             refreshDisplay2();
 
         } else {
-            showErrors();
+            updateIndicators();
         }
         return true;
     }
@@ -296,7 +296,7 @@ public class BaseCalcFragment extends BasicListener {
         EvalResultCallback callback = new EvalResultCallback(this);
         cursor.clearDisplay();
         host.evaluateAsHistory(items, callback);
-        showErrors();
+        updateIndicators();
     }
 
     /**
@@ -369,7 +369,7 @@ public class BaseCalcFragment extends BasicListener {
     public boolean isViewEnabled(View v) {
         boolean handled = true;
         if (isEvalResultState() && handleResultKey(v)) {
-            showErrors();
+            updateIndicators();
         } else {
             if (v instanceof KeyboardHandler) {
                 if (!((KeyboardHandler) v).onClick()) {
@@ -379,7 +379,7 @@ public class BaseCalcFragment extends BasicListener {
             } else {
                 super.isViewEnabled(v);
             }
-            showErrors();
+            updateIndicators();
             handled = false;
         }
         return handled;

@@ -24,7 +24,7 @@ class SecondAppendCallback implements CalcCallback {
         listCallback.fragment.cursor.showList(toAppend);
         listCallback.fragment.cursor.refresh();
         VariableFactory.getInstance().createAnswer().setValues(result.getElements());
-        listCallback.fragment.showErrors();
+        listCallback.fragment.updateIndicators();
     }
 
     @Override

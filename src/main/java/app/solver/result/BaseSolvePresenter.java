@@ -65,7 +65,7 @@ public abstract class BaseSolvePresenter implements View.OnClickListener {
         if (answers != null) {
             session.getDisplayHelper().setKeypadStyle(!session.getDisplayHelper().isSimpleKeypad());
 
-            fragment.showErrors();
+            fragment.updateIndicators();
             EvaluateConfig defaultConfig = session.getFormatter()
                     .setComplexMode(true);
 

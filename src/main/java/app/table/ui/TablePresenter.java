@@ -81,7 +81,7 @@ public class TablePresenter extends BasicListener {
 		((TablePresenterContract) this.host).getDisplayHelper().setKeypadStyle(
 				!((TablePresenterContract) this.host).getDisplayHelper()
 						.isSimpleKeypad());
-		this.showErrors();
+		this.updateIndicators();
 		return false;
 	}
 

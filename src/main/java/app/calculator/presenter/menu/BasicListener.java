@@ -634,7 +634,7 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public boolean isFlagSet() {
         host.getDisplayHelper().setKeypadStyle(!host.getDisplayHelper().isSimpleKeypad());
-        showErrors();
+        updateIndicators();
         return false;
     }
 
@@ -686,7 +686,7 @@ public abstract class BasicListener implements CalculatorMenu {
         keyMode = KeyMode.STORE;
         pending.set(true);
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     @Override
@@ -1010,7 +1010,7 @@ public abstract class BasicListener implements CalculatorMenu {
         }
 
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public abstract class BasicListener implements CalculatorMenu {
         }
 
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     /**
@@ -1115,7 +1115,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
         } else if (pending.get()) {
             this.evaluateAsync("\u2192M", new OutputSinkEight(this));
-            showErrors();
+            updateIndicators();
         } else {
             Token variable = VariableFactory.getInstance().createAnswer();
             this.items.add(cursor.getCursor(), variable);
@@ -1620,7 +1620,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void showErrors() {
+    public void updateIndicators() {
         VariableFactory instance = VariableFactory.getInstance();
         Token value = (Token) instance.createAnswer().getValues().get(0);
         // isError is true only when the first stored answer value is the number 0.
@@ -1642,7 +1642,7 @@ public abstract class BasicListener implements CalculatorMenu {
         VariableFactory instance = VariableFactory.getInstance();
         // Resets the stored answer to Vector2.ZERO, then redraws the flags from it.
         instance.createAnswer().setValues(Vector2.ZERO);
-        this.showErrors();
+        this.updateIndicators();
         return false;
     }
 
@@ -1813,7 +1813,7 @@ public abstract class BasicListener implements CalculatorMenu {
         }
 
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     @Override
@@ -1856,7 +1856,7 @@ public abstract class BasicListener implements CalculatorMenu {
         this.tidyItems();
         this.cursor.showHistory(new ArrayList());
         this.cursor.showList(this.items);
-        this.showErrors();
+        this.updateIndicators();
     }
 
     @Override

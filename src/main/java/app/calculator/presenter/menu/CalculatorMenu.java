@@ -98,7 +98,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void clearWarnings();
 
-    void showErrors();
+    void updateIndicators();
 
     void showLabels();
 
