@@ -83,7 +83,7 @@ public class BaseNCalculator extends BasicListener {
      * Tells that the key does nothing in BASE-N mode.
      */
     private void onUnsupportedAction() {
-        cursor.setSelection(R.string.message_unsupported_function);
+        cursor.showMessage(R.string.message_unsupported_function);
     }
 
     /**
@@ -225,27 +225,27 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void insertFraction() {
+    public void insertArcSinh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertSubscript() {
+    public void insertCosh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertIntegral() {
+    public void insertArcCosh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertSum() {
+    public void insertTanh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertProduct() {
+    public void insertArcTanh() {
         onUnsupportedAction();
     }
 
@@ -310,13 +310,13 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public boolean isMenuVisible() {
+    public boolean onEngKey() {
         onUnsupportedAction();
         return false;
     }
 
     @Override
-    public void onMenuOpen() {
+    public void onImaginaryKey() {
         onUnsupportedAction();
     }
 
@@ -326,7 +326,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onMenuTap() {
+    public void onConstKey() {
         onUnsupportedAction();
     }
 
@@ -623,93 +623,93 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void applyTheme() {
+    public void onDigit0Key() {
         if(!mode.supportsDigit('0')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.applyTheme();
+            super.onDigit0Key();
         }
     }
 
     @Override
-    public void showDialog() {
+    public void onDigit1Key() {
         if(!mode.supportsDigit('1')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showDialog();
+            super.onDigit1Key();
         }
     }
 
     @Override
-    public void hideDialog() {
+    public void onDigit2Key() {
         if(!mode.supportsDigit('2')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideDialog();
+            super.onDigit2Key();
         }
     }
 
     @Override
-    public void showProgress() {
+    public void onDigit3Key() {
         if(!mode.supportsDigit('3')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showProgress();
+            super.onDigit3Key();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void onDigit4Key() {
         if(!mode.supportsDigit('4')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideProgress();
+            super.onDigit4Key();
         }
     }
 
     @Override
-    public void showError() {
+    public void onDigit5Key() {
         if(!mode.supportsDigit('5')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showError();
+            super.onDigit5Key();
         }
     }
 
     @Override
-    public void hideError() {
+    public void onDigit6Key() {
 
         if(!mode.supportsDigit('6')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideError();
+            super.onDigit6Key();
         }
     }
 
     @Override
-    public void showResultView() {
+    public void onDigit7Key() {
         if(!mode.supportsDigit('7')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showResultView();
+            super.onDigit7Key();
         }
     }
 
     @Override
-    public void hideResultView() {
+    public void onDigit8Key() {
         if(!mode.supportsDigit('8')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.hideResultView();
+            super.onDigit8Key();
         }
     }
 
     @Override
-    public void showInputView() {
+    public void onDigit9Key() {
         if(!mode.supportsDigit('9')){
             refreshDisplay2(); // digit not allowed in the current base
         }else {
-            super.showInputView();
+            super.onDigit9Key();
         }
     }
 
@@ -756,8 +756,8 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
+    public void onShiftKey() {
+        super.onShiftKey();
     }
 
     @Override
@@ -781,7 +781,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onStart() {
+    public void onIntegralKey() {
         onUnsupportedAction();
     }
 
@@ -800,22 +800,22 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onStop() {
+    public void onDecimalPointKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void insertRootTemplateBlock() {
+    public void insertSinh() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onPause() {
+    public void onNegativeKey() {
         hideFunctionPanel();
     }
 
     @Override
-    public void onResume() {
+    public void onTenPowerKey() {
         onUnsupportedAction();
     }
 
@@ -824,7 +824,7 @@ public class BaseNCalculator extends BasicListener {
      * always returns true.
      */
     @Override
-    public boolean isEmpty2(){
+    public boolean onLnKey(){
         convert(mode, NumberBase.OCTAL, lastResult);
         return true;
     }
@@ -842,7 +842,7 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onDestroy() {
+    public void onNthRootKey() {
         onUnsupportedAction();
     }
 
@@ -853,52 +853,52 @@ public class BaseNCalculator extends BasicListener {
     }
 
     @Override
-    public void onCreate() {
+    public void onCubeKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onRestart() {
+    public void onSqrtKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onAttach() {
+    public void onCubeRootKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onDetach() {
+    public void onFractionKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onViewCreated() {
+    public void onReciprocalKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onViewDestroyed() {
+    public void onNcrKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onLayout() {
+    public void onNprKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onMeasure() {
+    public void onMatrixKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onDraw() {
+    public void onRowVectorKey() {
         onUnsupportedAction();
     }
 
     @Override
-    public void onInvalidate(){
+    public void onSinKey(){
         showGridPanel();
     }
 }

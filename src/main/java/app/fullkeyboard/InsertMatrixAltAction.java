@@ -12,9 +12,9 @@ class InsertMatrixAltAction implements ValueBinder {
 
     @Override
     public Boolean bind(Object param, View view) {
-        // Same call as InsertMatrixAction; both invoke onMeasure() and always return false
+        // Same call as InsertMatrixAction; both invoke onMatrixKey() and always return false
         // afterwards.
-        this.owner.getMenu().onMeasure();
+        this.owner.getMenu().onMatrixKey();
         return false;
     }
 }

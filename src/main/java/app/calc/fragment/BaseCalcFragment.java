@@ -191,7 +191,7 @@ public class BaseCalcFragment extends BasicListener {
     }
 
     @Override
-    public boolean isMenuVisible() {
+    public boolean onEngKey() {
         if (currentResult != null) {
             ArrayList<Token> tokens = currentResult.getElements();
             host.evaluateWithFormatter(tokens, new ResultListCallback(this),
@@ -228,7 +228,7 @@ public class BaseCalcFragment extends BasicListener {
             refreshDisplay2();
 
         } else {
-            showErrors();
+            updateIndicators();
         }
         return true;
     }
@@ -265,7 +265,7 @@ public class BaseCalcFragment extends BasicListener {
                 if (simpleResult != null) {
                     setResultIfPresent(simpleResult);
                 } else {
-                    cursor.setSelection(R.string.errorNone);
+                    cursor.showMessage(R.string.errorNone);
                 }
             } else {
                 Expression simpleResult = currentResult.simplify(null);
@@ -296,7 +296,7 @@ public class BaseCalcFragment extends BasicListener {
         EvalResultCallback callback = new EvalResultCallback(this);
         cursor.clearDisplay();
         host.evaluateAsHistory(items, callback);
-        showErrors();
+        updateIndicators();
     }
 
     /**
@@ -369,7 +369,7 @@ public class BaseCalcFragment extends BasicListener {
     public boolean isViewEnabled(View v) {
         boolean handled = true;
         if (isEvalResultState() && handleResultKey(v)) {
-            showErrors();
+            updateIndicators();
         } else {
             if (v instanceof KeyboardHandler) {
                 if (!((KeyboardHandler) v).onClick()) {
@@ -379,7 +379,7 @@ public class BaseCalcFragment extends BasicListener {
             } else {
                 super.isViewEnabled(v);
             }
-            showErrors();
+            updateIndicators();
             handled = false;
         }
         return handled;
@@ -397,7 +397,7 @@ public class BaseCalcFragment extends BasicListener {
 
     protected void cancelBackgroundEval() {
         if (evalTask != null) {
-            evalTask.start();
+            evalTask.cancel();
         }
     }
 
@@ -454,7 +454,7 @@ public class BaseCalcFragment extends BasicListener {
     }
 
     @Override
-    public void onStart() {
+    public void onIntegralKey() {
         MathFunction e = FunctionFactory.integrate();
         Token pipe = TokenFactory.listSeparatorToken();
         Token comma = TokenFactory.commaToken();

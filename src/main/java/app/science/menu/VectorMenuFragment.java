@@ -24,7 +24,7 @@ public class VectorMenuFragment extends ScienceMenuFragment {
         if (currentResult instanceof ValueExpression) {
             items.clear();
             items.add(VectorStore.getInstance().getDefaultVector());
-            cursor.setOrientation(1);
+            cursor.setCursor(1);
             cursor.setDisplayIndex(1);
         } else {
             super.resetToStart();
@@ -60,7 +60,7 @@ public class VectorMenuFragment extends ScienceMenuFragment {
      * The matrix key has no menu in vector mode.
      */
     private void showMatrixOnlyMessage() {
-        cursor.setSelection(R.string.message_only_support_in_matrix_mode);
+        cursor.showMessage(R.string.message_only_support_in_matrix_mode);
     }
 
     private void showPopupMenu(View v) {

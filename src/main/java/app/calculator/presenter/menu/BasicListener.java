@@ -286,7 +286,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertFraction() {
+    public void insertArcSinh() {
         Token func = FunctionFactory.arcSinh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -297,7 +297,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertSubscript() {
+    public void insertCosh() {
         Token func = FunctionFactory.cosh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -308,7 +308,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertIntegral() {
+    public void insertArcCosh() {
         Token func = FunctionFactory.arcCosh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -319,7 +319,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertSum() {
+    public void insertTanh() {
         Token func = FunctionFactory.tanh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -331,7 +331,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
 
-    public void insertProduct() {
+    public void insertArcTanh() {
         Token func = FunctionFactory.arcTanh();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -402,12 +402,12 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void toggleShift() {
-        this.cursor.setSelection(R.string.action_shift);
+        this.cursor.showMessage(R.string.action_shift);
     }
 
     @Override
     public void toggleAlpha() {
-        this.cursor.setSelection(R.string.action_alpha);
+        this.cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
@@ -440,22 +440,22 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isMenuVisible() {
+    public boolean onEngKey() {
         return false;
     }
 
     @Override
-    public void onMenuOpen() {
-        this.cursor.setSelection(R.string.action_menu);
+    public void onImaginaryKey() {
+        this.cursor.showMessage(R.string.action_menu);
     }
 
     @Override
     public void onMenuClose() {
-        this.host.getView().setSelection(R.string.action_shift);
+        this.host.getView().showMessage(R.string.action_shift);
     }
 
     @Override
-    public void onMenuTap() {
+    public void onConstKey() {
         this.host.showFragmentForResult(new AddHistoryItemCallback(this));
     }
 
@@ -612,7 +612,7 @@ public abstract class BasicListener implements CalculatorMenu {
                 cursor.setDisplayIndex(savedState.getCursorIndex());
                 // savedState holds the values from cursor.getCursor() and getMode() taken in
                 // saveState.
-                cursor.setOrientation(savedState.getRealCursorIndex());
+                cursor.setCursor(savedState.getRealCursorIndex());
                 cursor.setVisibleFlag(true);
             }
         }
@@ -634,7 +634,7 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public boolean isFlagSet() {
         host.getDisplayHelper().setKeypadStyle(!host.getDisplayHelper().isSimpleKeypad());
-        showErrors();
+        updateIndicators();
         return false;
     }
 
@@ -686,7 +686,7 @@ public abstract class BasicListener implements CalculatorMenu {
         keyMode = KeyMode.STORE;
         pending.set(true);
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     @Override
@@ -833,7 +833,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
 
     @Override
-    public boolean isModeOne() {
+    public boolean onLeftKey() {
         if (isEvalResultState()) {
             cursor.showList(items);
             cursor.setDisplayIndex(items.size());
@@ -849,7 +849,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isModeTwo() {
+    public boolean onRightKey() {
         if (isEvalResultState()) {
             cursor.showList(items);
             cursor.setDisplayIndex(0);
@@ -865,7 +865,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isModeThree() {
+    public boolean onUpKey() {
         // History is used only when a result is shown or nothing has been typed; otherwise the key
         // moves the caret.
         if ((isEvalResultState() || items.isEmpty()) && getTheme() != null) {
@@ -885,7 +885,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isModeFour() {
+    public boolean onDownKey() {
         if ((isEvalResultState() || items.isEmpty()) && getTheme() != null) {
             HistoryEntry nextEntry = getTheme().getNext();
             cursor.showList(nextEntry.getExpression());
@@ -936,7 +936,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * remove the token before cursor
      */
     @Override
-    public void showTips() {
+    public void onDelKey() {
         if (!items.isEmpty()) {
             // At the start of the list the first token is the one examined.
             int i = cursor.getCursor() - 1;
@@ -1002,7 +1002,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * toggle alpha mode
      */
     @Override
-    public void hideTips() {
+    public void onAlphaKey() {
         if (keyMode == KeyMode.ALPHA) {
             keyMode = KeyMode.NORMAL;
         } else {
@@ -1010,7 +1010,7 @@ public abstract class BasicListener implements CalculatorMenu {
         }
 
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public abstract class BasicListener implements CalculatorMenu {
         }
 
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     /**
@@ -1115,7 +1115,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
         } else if (pending.get()) {
             this.evaluateAsync("\u2192M", new OutputSinkEight(this));
-            showErrors();
+            updateIndicators();
         } else {
             Token variable = VariableFactory.getInstance().createAnswer();
             this.items.add(cursor.getCursor(), variable);
@@ -1320,79 +1320,79 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void refreshOverlay() {
-        this.cursor.setSelection(R.string.action_alpha);
+        this.cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
     public void clearOverlay() {
-        this.cursor.setSelection(R.string.action_alpha);
+        this.cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
-    public void applyTheme() {
+    public void onDigit0Key() {
         this.items.add(this.cursor.getCursor(), Keys.zero());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showDialog() {
+    public void onDigit1Key() {
         this.items.add(this.cursor.getCursor(), Keys.one());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideDialog() {
+    public void onDigit2Key() {
         this.items.add(this.cursor.getCursor(), Keys.two());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showProgress() {
+    public void onDigit3Key() {
         this.items.add(this.cursor.getCursor(), Keys.three());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideProgress() {
+    public void onDigit4Key() {
         this.items.add(this.cursor.getCursor(), Keys.four());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showError() {
+    public void onDigit5Key() {
         this.items.add(this.cursor.getCursor(), Keys.five());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideError() {
+    public void onDigit6Key() {
         this.items.add(this.cursor.getCursor(), Keys.six());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showResultView() {
+    public void onDigit7Key() {
         this.items.add(this.cursor.getCursor(), Keys.seven());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void hideResultView() {
+    public void onDigit8Key() {
         this.items.add(this.cursor.getCursor(), Keys.eight());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
     }
 
     @Override
-    public void showInputView() {
+    public void onDigit9Key() {
         this.items.add(this.cursor.getCursor(), Keys.nine());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
@@ -1408,23 +1408,23 @@ public abstract class BasicListener implements CalculatorMenu {
         boolean handled = false;
         switch (view.getId()) {
             case 2131886359:
-                showTips();
+                onDelKey();
                 handled = true;
                 break;
             case 2131886372:
-                hideTips();
+                onAlphaKey();
                 break;
             case 2131886373:
-                handled = isModeOne();
+                handled = onLeftKey();
                 break;
             case 2131886374:
-                handled = isModeTwo();
+                handled = onRightKey();
                 break;
             case 2131886379:
-                handled = isModeThree();
+                handled = onUpKey();
                 break;
             case 2131886380:
-                handled = isModeFour();
+                handled = onDownKey();
                 break;
             default:
                 Log.w("BasicListener", "onClick: Button has not been handled! " + view);
@@ -1548,7 +1548,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showDebug() {
-        this.cursor.setSelection(R.string.action_menu);
+        this.cursor.showMessage(R.string.action_menu);
     }
 
     @Override
@@ -1620,7 +1620,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void showErrors() {
+    public void updateIndicators() {
         VariableFactory instance = VariableFactory.getInstance();
         Token value = (Token) instance.createAnswer().getValues().get(0);
         // isError is true only when the first stored answer value is the number 0.
@@ -1638,11 +1638,11 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public Boolean getLastValue() {
+    public Boolean onMemoryClearKey() {
         VariableFactory instance = VariableFactory.getInstance();
         // Resets the stored answer to Vector2.ZERO, then redraws the flags from it.
         instance.createAnswer().setValues(Vector2.ZERO);
-        this.showErrors();
+        this.updateIndicators();
         return false;
     }
 
@@ -1650,7 +1650,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * set the expression to the stored value
      */
     @Override
-    public Boolean getLastError() {
+    public Boolean recallMemory() {
         VariableFactory instance = VariableFactory.getInstance();
         items.replaceAll(instance.createAnswer().getValues());
         this.refreshDisplay2();
@@ -1659,19 +1659,19 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void memoryPlus() {
-        cursor.setSelection(R.string.action_alpha);
+        cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
     public void memoryMinus() {
-        cursor.setSelection(R.string.action_alpha);
+        cursor.showMessage(R.string.action_alpha);
     }
 
     /**
      * switch to the next angle unit
      */
     @Override
-    public void refreshDisplay() {
+    public void onAngleUnitKey() {
         AngleUnit angleUnit = host.getDisplayHelper().getAngleUnit();
         // Steps through the first three angle units and wraps around. For example, ordinal 2 gives
         // (2 + 1) % 3 = 0.
@@ -1680,7 +1680,7 @@ public abstract class BasicListener implements CalculatorMenu {
         this.refreshDisplay2();
     }
 
-    public void insertFactorial() {
+    public void insertCoth() {
         Token func = FunctionFactory.coth();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -1693,7 +1693,7 @@ public abstract class BasicListener implements CalculatorMenu {
         refreshDisplay2();
     }
 
-    public void insertPercent() {
+    public void insertArcCoth() {
         Token func = FunctionFactory.arcCoth();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -1766,16 +1766,16 @@ public abstract class BasicListener implements CalculatorMenu {
         this.items.clear();
         // After clearing, showHelp inserts the help token, and the caret is set just past it.
         this.showHelp();
-        this.cursor.setOrientation(1);
+        this.cursor.setCursor(1);
         this.cursor.setDisplayIndex(1);
     }
 
     protected void showEmptyHint() {
-        cursor.setSelection(R.string.action_hint_btn);
+        cursor.showMessage(R.string.action_hint_btn);
     }
 
     protected void showCopiedToast() {
-        cursor.setSelection(R.string.action_copied);
+        cursor.showMessage(R.string.action_copied);
     }
 
     /**
@@ -1797,7 +1797,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public boolean isViewFocused(View view) {
-        host.getView().setSelection(R.string.action_menu);
+        host.getView().showMessage(R.string.action_menu);
         return false;
     }
 
@@ -1805,7 +1805,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * toggle shift mode
      */
     @Override
-    public void dismiss() {
+    public void onShiftKey() {
         if (keyMode == KeyMode.SHIFT) {
             keyMode = KeyMode.NORMAL;
         } else {
@@ -1813,18 +1813,18 @@ public abstract class BasicListener implements CalculatorMenu {
         }
 
         host.getModel().changeMode(keyMode);
-        showErrors();
+        updateIndicators();
     }
 
     @Override
     public boolean isViewChecked(View view) {
-        host.getView().setSelection(R.string.action_help);
+        host.getView().showMessage(R.string.action_help);
         return false;
     }
 
     @Override
     public boolean isViewHidden(View view) {
-        host.getView().setSelection(R.string.action_menu_settings);
+        host.getView().showMessage(R.string.action_menu_settings);
         return false;
     }
 
@@ -1838,13 +1838,13 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onStart() {
-        cursor.setSelection(R.string.action_alpha);
+    public void onIntegralKey() {
+        cursor.showMessage(R.string.action_alpha);
     }
 
     @Override
     public boolean isRunning() {
-        cursor.setSelection(R.string.action_alpha);
+        cursor.showMessage(R.string.action_alpha);
         return false;
     }
 
@@ -1856,11 +1856,11 @@ public abstract class BasicListener implements CalculatorMenu {
         this.tidyItems();
         this.cursor.showHistory(new ArrayList());
         this.cursor.showList(this.items);
-        this.showErrors();
+        this.updateIndicators();
     }
 
     @Override
-    public void onStop() {
+    public void onDecimalPointKey() {
         boolean appendZero = true;
         // Scans the digits before the cursor; a code 128 digit in that run means nothing is
         // appended.
@@ -1890,7 +1890,7 @@ public abstract class BasicListener implements CalculatorMenu {
     /**
      * sinh()
      */
-    public void insertRootTemplateBlock() {
+    public void insertSinh() {
         Token sinh = FunctionFactory.sinh();
         PairableToken openBracket = TokenFactory.openParen();
         sinh.addChildren(openBracket);
@@ -1904,7 +1904,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onPause() {
+    public void onNegativeKey() {
         Operator minus = OperatorFactory.subtract();
         this.items.add(this.cursor.getCursor(), minus);
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
@@ -1912,7 +1912,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onResume() {
+    public void onTenPowerKey() {
         KeyToken one = Keys.one();
         KeyToken zero = Keys.zero();
         Operator power = OperatorFactory.power();
@@ -1934,7 +1934,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public boolean isEmpty2() {
+    public boolean onLnKey() {
         MathFunction func = FunctionFactory.ln();
         PairableToken parenToken = TokenFactory.openParen();
         func.addChildren(parenToken);
@@ -1975,7 +1975,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert a root over the term before the cursor
      */
     @Override
-    public void onDestroy() {
+    public void onNthRootKey() {
         Operator root = OperatorFactory.squareRoot();
 
         Token suffix = TokenFactory.suffixToken();
@@ -2037,7 +2037,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onCreate() {
+    public void onCubeKey() {
         ArrayList exp = new ArrayList();
         exp.add(Keys.three());
         this.insertList(exp);
@@ -2047,7 +2047,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * create a surd √{} term
      */
     @Override
-    public void onRestart() {
+    public void onSqrtKey() {
         Token root = FunctionFactory.sqrt();
 
         PairableToken emp = TokenFactory.emptyMarkerToken();
@@ -2068,7 +2068,7 @@ public abstract class BasicListener implements CalculatorMenu {
     }
 
     @Override
-    public void onAttach() {
+    public void onCubeRootKey() {
         Operator root = OperatorFactory.squareRoot();
         Token token = TokenFactory.suffixToken();
         PairableToken upArrowStart = TokenFactory.prefixToken();
@@ -2096,7 +2096,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert a fraction whose numerator is the term before the cursor
      */
     @Override
-    public void onDetach() {
+    public void onFractionKey() {
         this.insertTemplate(OperatorFactory.slash());
     }
 
@@ -2104,7 +2104,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert the power -1 to the expression
      */
     @Override
-    public void onViewCreated() {
+    public void onReciprocalKey() {
         ArrayList list = new ArrayList();
         list.add(OperatorFactory.subtract());
         // Inserts subtract, then one, as the exponent; insertList moves the caret past the whole
@@ -2117,7 +2117,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert ncr to the expression
      */
     @Override
-    public void onViewDestroyed() {
+    public void onNcrKey() {
         int cursor = this.cursor.getCursor();
         Token func = OperatorFactory.combination();
         this.items.add(cursor, func);
@@ -2129,7 +2129,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert npr to the expression
      */
     @Override
-    public void onLayout() {
+    public void onNprKey() {
         int cursor = this.cursor.getCursor();
         Token func = OperatorFactory.permutation();
         this.items.add(cursor, func);
@@ -2141,7 +2141,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert matrix [] to the expression
      */
     @Override
-    public void onMeasure() {
+    public void onMatrixKey() {
         this.items.add(this.cursor.getCursor(), MatrixTokenFactory.createMatrix());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
@@ -2151,7 +2151,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert row vector [] to the expression
      */
     @Override
-    public void onDraw() {
+    public void onRowVectorKey() {
         this.items.add(this.cursor.getCursor(), MatrixTokenFactory.createRowVector());
         this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
         this.refreshDisplay2();
@@ -2161,7 +2161,7 @@ public abstract class BasicListener implements CalculatorMenu {
      * insert sin function()
      */
     @Override
-    public void onInvalidate() {
+    public void onSinKey() {
         Token sin = FunctionFactory.sin();
         PairableToken parenToken = TokenFactory.openParen();
         sin.addChildren(parenToken);

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
-    boolean isEmpty2();
+    boolean onLnKey();
 
     boolean isReady();
 
@@ -28,11 +28,11 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     boolean isDestroyed();
 
-    void onMenuTap();
+    void onConstKey();
 
     void onMenuClose();
 
-    void onMenuOpen();
+    void onImaginaryKey();
 
     void showMenu();
 
@@ -42,11 +42,11 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void reset();
 
-    void refreshDisplay();
+    void onAngleUnitKey();
 
-    void showTips();
+    void onDelKey();
 
-    void hideTips();
+    void onAlphaKey();
 
     /**
      * Context attachment is paired, attach and detach, like Android fragment lifecycles.
@@ -60,7 +60,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
      */
     void setPresenterHandle(CalculatorPresenterContract presenter);
 
-    boolean isMenuVisible();
+    boolean onEngKey();
 
     ArrayList getHistoryItems();
 
@@ -98,7 +98,7 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void clearWarnings();
 
-    void showErrors();
+    void updateIndicators();
 
     void showLabels();
 
@@ -112,9 +112,9 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     boolean isLabelShown();
 
-    Boolean getLastError();
+    Boolean recallMemory();
 
-    Boolean getLastValue();
+    Boolean onMemoryClearKey();
 
     /**
      * M+: adds the evaluated expression to the memory M.
@@ -126,11 +126,11 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
      */
     void memoryMinus();
 
-    void onCreate();
+    void onCubeKey();
 
-    void onPause();
+    void onNegativeKey();
 
-    void onResume();
+    void onTenPowerKey();
 
     void hideAnimation();
 
@@ -148,17 +148,17 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void hideGridPanel();
 
-    void showInputView();
+    void onDigit9Key();
 
     void showKeyboard();
 
-    void showResultView();
+    void onDigit7Key();
 
-    void hideResultView();
+    void onDigit8Key();
 
-    void showError();
+    void onDigit5Key();
 
-    void hideError();
+    void onDigit6Key();
 
     void hideSideMenu();
 
@@ -172,9 +172,9 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void hideAdvancedPanel();
 
-    void hideProgress();
+    void onDigit4Key();
 
-    void showProgress();
+    void onDigit3Key();
 
     void showStatusBar();
 
@@ -182,19 +182,19 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     void setItems(List items);
 
-    void onStart();
+    void onIntegralKey();
 
     void showHistoryPanel();
 
     void hideHistoryPanel();
 
-    void onStop();
+    void onDecimalPointKey();
 
-    void dismiss();
+    void onShiftKey();
 
-    void showDialog();
+    void onDigit1Key();
 
-    void hideDialog();
+    void onDigit2Key();
 
     boolean isViewEnabled(View view);
 
@@ -235,27 +235,27 @@ public interface CalculatorMenu extends MenuFlags, ModeFlags {
 
     HistoryStore getTheme();
 
-    void applyTheme();
+    void onDigit0Key();
 
-    void onDestroy();
+    void onNthRootKey();
 
-    void onRestart();
+    void onSqrtKey();
 
-    void onAttach();
+    void onCubeRootKey();
 
-    void onDetach();
+    void onFractionKey();
 
-    void onViewCreated();
+    void onReciprocalKey();
 
-    void onViewDestroyed();
+    void onNcrKey();
 
-    void onLayout();
+    void onNprKey();
 
-    void onMeasure();
+    void onMatrixKey();
 
-    void onDraw();
+    void onRowVectorKey();
 
-    void onInvalidate();
+    void onSinKey();
 
     void showOverlay();
 
