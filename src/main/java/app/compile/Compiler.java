@@ -121,9 +121,9 @@ public class Compiler {
 					//Lowest priority is at top so if C > R we must wrap R in parens
 					if (type == 8) {
 						//Operator type 8 always gets its right operand wrapped in its own markers
-						infixTokens.add(TokenFactory.suffixToken());
+						infixTokens.add(TokenFactory.exponentStart());
 						infixTokens.addAll(flatten(rightChild));
-						infixTokens.add(TokenFactory.prefixToken());
+						infixTokens.add(TokenFactory.exponentEnd());
 					} else {
 						infixTokens.add(TokenFactory.openParen());
 						infixTokens.addAll(flatten(rightChild));
@@ -141,16 +141,16 @@ public class Compiler {
 						infixTokens.add(TokenFactory.closeParen());
 					} else if (type == 8) {
 						//Operator type 8 always gets its right operand wrapped in its own markers
-						infixTokens.add(TokenFactory.suffixToken());
+						infixTokens.add(TokenFactory.exponentStart());
 						infixTokens.addAll(flatten(rightChild));
-						infixTokens.add(TokenFactory.prefixToken());
+						infixTokens.add(TokenFactory.exponentEnd());
 					} else
 						infixTokens.addAll(flatten(rightChild));
 				} else if (type == 8) {
 					//Operator type 8 always gets its right operand wrapped in its own markers
-					infixTokens.add(TokenFactory.suffixToken());
+					infixTokens.add(TokenFactory.exponentStart());
 					infixTokens.addAll(flatten(rightChild));
-					infixTokens.add(TokenFactory.prefixToken());
+					infixTokens.add(TokenFactory.exponentEnd());
 				} else
 					infixTokens.addAll(flatten(rightChild));
 				

@@ -43,9 +43,9 @@ public class ExpressionParser {
                 exprOutputItem.add(OperatorFactory.power());
                 // The exponent is wrapped in suffix and prefix tokens so the power applies to it
                 // as a group.
-                exprOutputItem.add(TokenFactory.suffixToken());
+                exprOutputItem.add(TokenFactory.exponentStart());
                 exprOutputItem.add(new NumberValue(split[1]));
-                exprOutputItem.add(TokenFactory.prefixToken());
+                exprOutputItem.add(TokenFactory.exponentEnd());
                 return exprOutputItem;
             }
         }

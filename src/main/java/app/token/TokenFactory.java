@@ -45,13 +45,13 @@ public class TokenFactory {
     }
 
     /**
-     * Type 26 opens and its closing counterpart 27 is what prefixToken creates.
+     * Type 26 opens and its closing counterpart 27 is what exponentEnd creates.
      */
-    public static PairableToken suffixToken() {
+    public static PairableToken exponentStart() {
         return new SuffixToken();
     }
 
-    public static PairableToken prefixToken() {
+    public static PairableToken exponentEnd() {
         return new PrefixToken();
     }
 

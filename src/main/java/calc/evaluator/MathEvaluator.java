@@ -355,9 +355,9 @@ public class MathEvaluator {
             // An exponent of 1 is left out, so 3^1 is shown as 3.
             if (!base_exponent[1].equals("1")) {
                 exprFactored.add(OperatorFactory.power());
-                exprFactored.add(TokenFactory.suffixToken());
+                exprFactored.add(TokenFactory.exponentStart());
                 exprFactored.add(new TextElement(base_exponent[1]));
-                exprFactored.add(TokenFactory.prefixToken());
+                exprFactored.add(TokenFactory.exponentEnd());
             }
             if (i != items.length - 1) {
                 exprFactored.add(OperatorFactory.multiply());

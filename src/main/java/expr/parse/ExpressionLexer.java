@@ -306,11 +306,11 @@ public class ExpressionLexer {
                     // incremented twice to skip "^" and "(".
                     if (i + 1 < expression.length() && expression.charAt(i + 1) == '(') {
                         int parenIndex = ParenthesisScanner.findClosingParen(expression, i + 1);
-                        tokens.add(TokenFactory.suffixToken());
+                        tokens.add(TokenFactory.exponentStart());
                         i++;
                         i++;
                         tokens.addAll(tokenize(expression.substring(i, parenIndex), numberBase));
-                        tokens.add(TokenFactory.prefixToken());
+                        tokens.add(TokenFactory.exponentEnd());
                         i = parenIndex + 1;
                         continue;
                     }

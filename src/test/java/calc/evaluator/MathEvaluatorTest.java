@@ -72,9 +72,9 @@ public class MathEvaluatorTest {
     private static Object[] power(Object... exponent) {
         List<Object> parts = new ArrayList<>();
         parts.add(OperatorFactory.power());
-        parts.add(TokenFactory.suffixToken());
+        parts.add(TokenFactory.exponentStart());
         for (Object part : exponent) parts.add(part);
-        parts.add(TokenFactory.prefixToken());
+        parts.add(TokenFactory.exponentEnd());
         return parts.toArray();
     }
 
@@ -155,7 +155,7 @@ public class MathEvaluatorTest {
                 "3", OperatorFactory.factorial(), OperatorFactory.add(),
                 "50", OperatorFactory.multiply(), "20", OperatorFactory.percent(), OperatorFactory.add(),
                 "1.5", OperatorFactory.timesPowerOfTen(), "2", OperatorFactory.add(),
-                TokenFactory.suffixToken(), "3", TokenFactory.prefixToken(), OperatorFactory.squareRoot(),
+                TokenFactory.exponentStart(), "3", TokenFactory.exponentEnd(), OperatorFactory.squareRoot(),
                 TokenFactory.emptyMarkerToken(), "8", TokenFactory.separatorToken()));
     }
 

@@ -71,8 +71,8 @@ public abstract class BasicListener implements CalculatorMenu {
      */
     private void insertList(ArrayList exp) {
         Operator power = OperatorFactory.power();
-        Token suffixToken = TokenFactory.suffixToken();
-        PairableToken prefixToken = TokenFactory.prefixToken();
+        Token suffixToken = TokenFactory.exponentStart();
+        PairableToken prefixToken = TokenFactory.exponentEnd();
         suffixToken.addChildren(prefixToken, power);
 
         int cursor = this.cursor.getCursor();
@@ -416,8 +416,8 @@ public abstract class BasicListener implements CalculatorMenu {
         // exponent and the caret moves two steps to land on it.
         MatrixValue matrix = MatrixTokenFactory.createMatrix();
         Operator power = OperatorFactory.power();
-        Token two = TokenFactory.suffixToken();
-        PairableToken upArrowStart = TokenFactory.prefixToken();
+        Token two = TokenFactory.exponentStart();
+        PairableToken upArrowStart = TokenFactory.exponentEnd();
         two.addChildren(upArrowStart, power);
 
         int cursor = this.cursor.getCursor();
@@ -1916,8 +1916,8 @@ public abstract class BasicListener implements CalculatorMenu {
         KeyToken one = Keys.one();
         KeyToken zero = Keys.zero();
         Operator power = OperatorFactory.power();
-        Token two = TokenFactory.suffixToken();
-        PairableToken upArrowStart = TokenFactory.prefixToken();
+        Token two = TokenFactory.exponentStart();
+        PairableToken upArrowStart = TokenFactory.exponentEnd();
 
         int cursor = this.cursor.getCursor();
         this.items.add(cursor, one);
@@ -1978,8 +1978,8 @@ public abstract class BasicListener implements CalculatorMenu {
     public void onDestroy() {
         Operator root = OperatorFactory.squareRoot();
 
-        Token suffix = TokenFactory.suffixToken();
-        PairableToken prefix = TokenFactory.prefixToken();
+        Token suffix = TokenFactory.exponentStart();
+        PairableToken prefix = TokenFactory.exponentEnd();
         PairableToken emptyMarker = TokenFactory.emptyMarkerToken();
         PairableToken separator = TokenFactory.separatorToken();
 
@@ -2070,8 +2070,8 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public void onAttach() {
         Operator root = OperatorFactory.squareRoot();
-        Token token = TokenFactory.suffixToken();
-        PairableToken upArrowStart = TokenFactory.prefixToken();
+        Token token = TokenFactory.exponentStart();
+        PairableToken upArrowStart = TokenFactory.exponentEnd();
         PairableToken emptyMarker = TokenFactory.emptyMarkerToken();
         PairableToken sep = TokenFactory.separatorToken();
 

@@ -38,8 +38,8 @@ public class DisplayViewTest {
         assertEquals(2, realIndex(1, FunctionFactory.sqrt(), TokenFactory.emptyMarkerToken(),
                 PlaceholderFactory.createPlaceholder(), TokenFactory.separatorToken()));
         // 2^□ : in the exponent, then at its end, then out of it
-        Token[] power = {Keys.two(), OperatorFactory.power(), TokenFactory.suffixToken(),
-                PlaceholderFactory.createPlaceholder(), TokenFactory.prefixToken()};
+        Token[] power = {Keys.two(), OperatorFactory.power(), TokenFactory.exponentStart(),
+                PlaceholderFactory.createPlaceholder(), TokenFactory.exponentEnd()};
         assertEquals(3, realIndex(2, power));
         assertEquals(4, realIndex(3, power));
         assertEquals(5, realIndex(4, power));
