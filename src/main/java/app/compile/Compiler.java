@@ -374,18 +374,18 @@ public class Compiler {
 					higherExpr.remove(higherExpr.size() - 1);
 				}
 				//Emit the fraction block
-				groupedList.add(TokenFactory.stopToken());
+				groupedList.add(TokenFactory.fractionStart());
 				
-				groupedList.add(TokenFactory.openingGroupToken());
+				groupedList.add(TokenFactory.numeratorStart());
 				groupedList.addAll(lowerExpr);
-				groupedList.add(TokenFactory.closingGroupToken());
+				groupedList.add(TokenFactory.numeratorEnd());
 
 				groupedList.add(OperatorFactory.slash());
 				
-				groupedList.add(TokenFactory.openingBlockToken());
+				groupedList.add(TokenFactory.denominatorStart());
 				groupedList.addAll(higherExpr);
-				groupedList.add(TokenFactory.closingBlockToken());
-				groupedList.add(TokenFactory.delimiterToken());
+				groupedList.add(TokenFactory.denominatorEnd());
+				groupedList.add(TokenFactory.fractionEnd());
 				
 			} else {
 				groupedList.add(t);

@@ -55,27 +55,27 @@ public class TokenFactory {
         return new PrefixToken();
     }
 
-    public static PairableToken openingGroupToken() {
+    public static PairableToken numeratorStart() {
         return new OpeningGroupToken();
     }
 
-    public static PairableToken closingGroupToken() {
+    public static PairableToken numeratorEnd() {
         return new ClosingGroupToken();
     }
 
-    public static PairableToken openingBlockToken() {
+    public static PairableToken denominatorStart() {
         return new OpenBlockToken();
     }
 
-    public static PairableToken closingBlockToken() {
+    public static PairableToken denominatorEnd() {
         return new CloseBlockToken();
     }
 
-    public static PairableToken stopToken() {
+    public static PairableToken fractionStart() {
         return new StopToken();
     }
 
-    public static PairableToken delimiterToken() {
+    public static PairableToken fractionEnd() {
         return new DelimiterToken();
     }
 

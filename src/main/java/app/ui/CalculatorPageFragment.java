@@ -38,15 +38,15 @@ public class CalculatorPageFragment extends Fragment {
         ArrayList tokens = new ArrayList<>();
         tokens.add(new NumberValue("0.12"));
         tokens.add(OperatorFactory.add());
-        tokens.add(TokenFactory.stopToken());
-        tokens.add(TokenFactory.openingGroupToken());
+        tokens.add(TokenFactory.fractionStart());
+        tokens.add(TokenFactory.numeratorStart());
         tokens.add(Keys.six());
-        tokens.add(TokenFactory.closingGroupToken());
+        tokens.add(TokenFactory.numeratorEnd());
         tokens.add(OperatorFactory.slash());
-        tokens.add(TokenFactory.openingBlockToken());
+        tokens.add(TokenFactory.denominatorStart());
         tokens.add(Keys.seven());
-        tokens.add(TokenFactory.closingBlockToken());
-        tokens.add(TokenFactory.delimiterToken());
+        tokens.add(TokenFactory.denominatorEnd());
+        tokens.add(TokenFactory.fractionEnd());
 
         DisplayView input = (DisplayView) rootView.findViewById(R.id.input);
         if (input != null) {

@@ -186,10 +186,10 @@ public class MathEvaluatorTest {
         assertEquals("3((1)/(2))", text(half.simplify(null)));
         assertEquals("3.5", eval(DECIMAL, "7", OperatorFactory.divide(), "2"));
         // the fraction key's template, 1/3, as a repeating decimal
-        Expression third = MathEvaluator.evaluateWithSpecialOutput(keys(TokenFactory.stopToken(),
-                TokenFactory.openingGroupToken(), "1", TokenFactory.closingGroupToken(), OperatorFactory.slash(),
-                TokenFactory.openingBlockToken(), "3", TokenFactory.closingBlockToken(),
-                TokenFactory.delimiterToken()), EXACT);
+        Expression third = MathEvaluator.evaluateWithSpecialOutput(keys(TokenFactory.fractionStart(),
+                TokenFactory.numeratorStart(), "1", TokenFactory.numeratorEnd(), OperatorFactory.slash(),
+                TokenFactory.denominatorStart(), "3", TokenFactory.denominatorEnd(),
+                TokenFactory.fractionEnd()), EXACT);
         FractionExpression repeating = (FractionExpression) ((FractionTerms) third).getSimplified(null);
         assertEquals("0.(3)", ExpressionUtil.joinTokens(repeating.computeFraction()));
     }

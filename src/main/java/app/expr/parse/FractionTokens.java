@@ -54,19 +54,19 @@ public class FractionTokens {
     }
 
     /**
-     * Builds stop, grouped c() over b() in a block, then a delimiter, in this order.
+     * Builds the fraction frame around the numerator block, the slash and the denominator block.
      */
     public static Vector2 buildFractionTokens(BigFraction fraction) {
         Vector2 tokens = new Vector2();
-        tokens.add(TokenFactory.stopToken());
-        tokens.add(TokenFactory.openingGroupToken());
+        tokens.add(TokenFactory.fractionStart());
+        tokens.add(TokenFactory.numeratorStart());
         tokens.add(new NumberValue(fraction.getNumerator()));
-        tokens.add(TokenFactory.closingGroupToken());
+        tokens.add(TokenFactory.numeratorEnd());
         tokens.add(OperatorFactory.slash());
-        tokens.add(TokenFactory.openingBlockToken());
+        tokens.add(TokenFactory.denominatorStart());
         tokens.add(new NumberValue(fraction.getDenominator()));
-        tokens.add(TokenFactory.closingBlockToken());
-        tokens.add(TokenFactory.delimiterToken());
+        tokens.add(TokenFactory.denominatorEnd());
+        tokens.add(TokenFactory.fractionEnd());
         return tokens;
     }
 

@@ -493,12 +493,12 @@ public abstract class BasicListener implements CalculatorMenu {
     protected void insertTemplate(Token func) {
         // func owns every delimiter and the empty marker, so deleting func clears the whole
         // template.
-        PairableToken separator = TokenFactory.stopToken();
-        PairableToken opEmp = TokenFactory.delimiterToken();
-        PairableToken openParenToken = TokenFactory.openingGroupToken();
-        PairableToken closeParen = TokenFactory.closingGroupToken();
-        PairableToken openBrace = TokenFactory.openingBlockToken();
-        PairableToken closeBrace = TokenFactory.closingBlockToken();
+        PairableToken separator = TokenFactory.fractionStart();
+        PairableToken opEmp = TokenFactory.fractionEnd();
+        PairableToken openParenToken = TokenFactory.numeratorStart();
+        PairableToken closeParen = TokenFactory.numeratorEnd();
+        PairableToken openBrace = TokenFactory.denominatorStart();
+        PairableToken closeBrace = TokenFactory.denominatorEnd();
         func.addChildren(openParenToken);
         func.addChildren(closeParen);
         func.addChildren(openBrace);

@@ -44,10 +44,10 @@ public class DisplayViewTest {
         assertEquals(4, realIndex(3, power));
         assertEquals(5, realIndex(4, power));
         // □/□ : in the numerator, at its end, in the denominator
-        Token[] fraction = {TokenFactory.stopToken(), TokenFactory.openingGroupToken(),
-                PlaceholderFactory.createPlaceholder(), TokenFactory.closingGroupToken(), OperatorFactory.slash(),
-                TokenFactory.openingBlockToken(), PlaceholderFactory.createPlaceholder(),
-                TokenFactory.closingBlockToken(), TokenFactory.delimiterToken()};
+        Token[] fraction = {TokenFactory.fractionStart(), TokenFactory.numeratorStart(),
+                PlaceholderFactory.createPlaceholder(), TokenFactory.numeratorEnd(), OperatorFactory.slash(),
+                TokenFactory.denominatorStart(), PlaceholderFactory.createPlaceholder(),
+                TokenFactory.denominatorEnd(), TokenFactory.fractionEnd()};
         assertEquals(2, realIndex(1, fraction));
         assertEquals(3, realIndex(2, fraction));
         assertEquals(6, realIndex(3, fraction));
