@@ -280,11 +280,11 @@ public class Compiler {
 				//Collect the bracketed block after the function
 				ArrayList limits = BlockCollector.collectInner(o, i+1, 22, 23);
 				loops.add(t);
-				loops.add(TokenFactory.emptyMarkerToken());
+				loops.add(TokenFactory.rootStart());
 				// Blocks are wrapped recursively, so a type 68 function nested inside the block is
 				// wrapped too.
 				loops.addAll(wrapLoops(limits));
-				loops.add(TokenFactory.separatorToken());
+				loops.add(TokenFactory.rootEnd());
 				//Skip the function, both brackets and the block; the loop adds the last step
 				i += limits.size() + 2;
 			} else {

@@ -79,30 +79,30 @@ public class TokenFactory {
         return new DelimiterToken();
     }
 
-    public static PairableToken emptyMarkerToken() {
+    public static PairableToken rootStart() {
         return new PairableToken("", 36);
     }
 
-    public static PairableToken separatorToken() {
+    public static PairableToken rootEnd() {
         return new SeparatorToken("", 37);
     }
 
-    public static PairableToken emptyDelimiterToken() {
+    public static PairableToken absStart() {
         return new PairableToken("", 38);
     }
 
-    public static PairableToken ternaryToken() {
+    public static PairableToken absEnd() {
         return new TernaryToken("", 39);
     }
 
-    public static PairableToken commaToken() {
+    public static PairableToken subscriptEnd() {
         return new CommaToken();
     }
     /**
      * Uses type 40, which the opening/closing check treats as opening, the same type as a
      * collected bracket start.
      */
-    public static PairableToken listSeparatorToken() {
+    public static PairableToken subscriptStart() {
         return new ListSeparatorToken();
     }
 

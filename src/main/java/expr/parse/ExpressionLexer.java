@@ -180,10 +180,10 @@ public class ExpressionLexer {
                     // The closing paren is found starting at i, which points at the "(" after
                     // "sqrt". The inner text is tokenized recursively in the same numberBase.
                     int end = ParenthesisScanner.findClosingParen(expression, i);
-                    tokens.add(TokenFactory.emptyMarkerToken());
+                    tokens.add(TokenFactory.rootStart());
                     i++;
                     tokens.addAll(tokenize(expression.substring(i, end), numberBase));
-                    tokens.add(TokenFactory.separatorToken());
+                    tokens.add(TokenFactory.rootEnd());
                     // i is moved past the closing paren, so the bracket characters never reach the
                     // character switch.
                     i = end + 1;

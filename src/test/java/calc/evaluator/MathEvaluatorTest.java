@@ -121,9 +121,9 @@ public class MathEvaluatorTest {
         // log(100) + ln(e) + √9 + Abs(−3) + Int(−2.5) + Intg(−2.5) = 2 + 1 + 3 + 3 − 2 − 3
         assertEquals("4", eval(EXACT, call(FunctionFactory.log10(), "100"), OperatorFactory.add(),
                 call(FunctionFactory.ln(), ConstantFactory.euler()), OperatorFactory.add(),
-                FunctionFactory.sqrt(), TokenFactory.emptyMarkerToken(), "9", TokenFactory.separatorToken(),
-                OperatorFactory.add(), FunctionFactory.abs(), TokenFactory.emptyDelimiterToken(),
-                OperatorFactory.subtract(), "3", TokenFactory.ternaryToken(), OperatorFactory.add(),
+                FunctionFactory.sqrt(), TokenFactory.rootStart(), "9", TokenFactory.rootEnd(),
+                OperatorFactory.add(), FunctionFactory.abs(), TokenFactory.absStart(),
+                OperatorFactory.subtract(), "3", TokenFactory.absEnd(), OperatorFactory.add(),
                 call(FunctionFactory.integerPart(), OperatorFactory.subtract(), "2.5"), OperatorFactory.add(),
                 call(FunctionFactory.floor(), OperatorFactory.subtract(), "2.5")));
     }
@@ -139,8 +139,8 @@ public class MathEvaluatorTest {
         // GCD(12,18) + LCM(4,6) + log₂8 + 5P2 + 5C2 = 6 + 12 + 3 + 20 + 10
         ArrayList<Token> tokens = keys(join(call(FunctionFactory.gcd(), "12", SymbolFactory.createComma(), "18"),
                 OperatorFactory.add(), call(FunctionFactory.lcm(), "4", SymbolFactory.createComma(), "6"),
-                OperatorFactory.add(), FunctionFactory.log(), TokenFactory.listSeparatorToken(), "2",
-                TokenFactory.commaToken(), TokenFactory.logBaseStart(), "8", TokenFactory.logBaseEnd(),
+                OperatorFactory.add(), FunctionFactory.log(), TokenFactory.subscriptStart(), "2",
+                TokenFactory.subscriptEnd(), TokenFactory.logBaseStart(), "8", TokenFactory.logBaseEnd(),
                 OperatorFactory.add(), "5", OperatorFactory.permutation(), "2",
                 OperatorFactory.add(), "5", OperatorFactory.combination(), "2"));
         assertEquals("51", text(MathEvaluator.evaluateWithSpecialOutput(tokens, EXACT)));
@@ -156,7 +156,7 @@ public class MathEvaluatorTest {
                 "50", OperatorFactory.multiply(), "20", OperatorFactory.percent(), OperatorFactory.add(),
                 "1.5", OperatorFactory.timesPowerOfTen(), "2", OperatorFactory.add(),
                 TokenFactory.exponentStart(), "3", TokenFactory.exponentEnd(), OperatorFactory.squareRoot(),
-                TokenFactory.emptyMarkerToken(), "8", TokenFactory.separatorToken()));
+                TokenFactory.rootStart(), "8", TokenFactory.rootEnd()));
     }
 
     @Test
@@ -247,16 +247,16 @@ public class MathEvaluatorTest {
     @Test
     public void calculusTemplates() {
         Object[] derivative = {FunctionFactory.derivative(), TokenFactory.derivativeStart(), x(), power("2"),
-                TokenFactory.derivativeEnd(), TokenFactory.listSeparatorToken(), new TextElement(""), "3",
-                TokenFactory.commaToken()};
-        Object[] integral = {FunctionFactory.integrate(), TokenFactory.listSeparatorToken(), "0",
-                SymbolFactory.createArrow(), "1", TokenFactory.commaToken(), TokenFactory.boundStart(), x(),
+                TokenFactory.derivativeEnd(), TokenFactory.subscriptStart(), new TextElement(""), "3",
+                TokenFactory.subscriptEnd()};
+        Object[] integral = {FunctionFactory.integrate(), TokenFactory.subscriptStart(), "0",
+                SymbolFactory.createArrow(), "1", TokenFactory.subscriptEnd(), TokenFactory.boundStart(), x(),
                 TokenFactory.boundEnd()};
-        Object[] sum = {FunctionFactory.sum(), TokenFactory.listSeparatorToken(), new TextElement("x="), "1",
-                SymbolFactory.createArrow(), "4", TokenFactory.commaToken(), TokenFactory.argStart(), x(),
+        Object[] sum = {FunctionFactory.sum(), TokenFactory.subscriptStart(), new TextElement("x="), "1",
+                SymbolFactory.createArrow(), "4", TokenFactory.subscriptEnd(), TokenFactory.argStart(), x(),
                 TokenFactory.argEnd()};
-        Object[] product = {FunctionFactory.product(), TokenFactory.listSeparatorToken(), new TextElement("x="),
-                "1", SymbolFactory.createArrow(), "4", TokenFactory.commaToken(), TokenFactory.altArgStart(), x(),
+        Object[] product = {FunctionFactory.product(), TokenFactory.subscriptStart(), new TextElement("x="),
+                "1", SymbolFactory.createArrow(), "4", TokenFactory.subscriptEnd(), TokenFactory.altArgStart(), x(),
                 TokenFactory.altArgEnd()};
         ListSeparator pipe = new ListSeparator("");
         Object[] limit = call(FunctionFactory.limit(), x(), power("2"), pipe, "3");
@@ -279,7 +279,7 @@ public class MathEvaluatorTest {
 
     @Test
     public void exactOrDecimalResults() {
-        Object[] root = {FunctionFactory.sqrt(), TokenFactory.emptyMarkerToken(), "8", TokenFactory.separatorToken()};
+        Object[] root = {FunctionFactory.sqrt(), TokenFactory.rootStart(), "8", TokenFactory.rootEnd()};
         assertEquals("2*Sqrt(2)", eval(EXACT, root));
         assertEquals("2.8284271247461903", eval(DECIMAL, root));
     }
@@ -287,8 +287,8 @@ public class MathEvaluatorTest {
     @Test
     public void keptVariablesSurviveATemplate() {
         EvaluateConfig config = EvaluateConfig.create().setVariablesToKeep(131);
-        ExpressionUtil.toTextWith(keys(FunctionFactory.integrate(), TokenFactory.listSeparatorToken(), "0",
-                SymbolFactory.createArrow(), "1", TokenFactory.commaToken(), TokenFactory.boundStart(), x(),
+        ExpressionUtil.toTextWith(keys(FunctionFactory.integrate(), TokenFactory.subscriptStart(), "0",
+                SymbolFactory.createArrow(), "1", TokenFactory.subscriptEnd(), TokenFactory.boundStart(), x(),
                 TokenFactory.boundEnd()), config);
         assertTrue(config.containsVariable(131));
     }
@@ -316,8 +316,8 @@ public class MathEvaluatorTest {
     @Test
     public void mathErrorOnAComplexResultInRealMode() {
         try {
-            eval(EXACT, FunctionFactory.sqrt(), TokenFactory.emptyMarkerToken(), OperatorFactory.subtract(), "4",
-                    TokenFactory.separatorToken());
+            eval(EXACT, FunctionFactory.sqrt(), TokenFactory.rootStart(), OperatorFactory.subtract(), "4",
+                    TokenFactory.rootEnd());
             fail();
         } catch (ParseError expected) {
             assertEquals("Complex number", expected.getMessage());

@@ -324,10 +324,10 @@ public class BaseCalcFragment extends BasicListener {
         Token et = FunctionFactory.derivative();
         Token parenLeft = TokenFactory.derivativeStart();
         Token parenRight = TokenFactory.derivativeEnd();
-        Token pipe = TokenFactory.listSeparatorToken();
+        Token pipe = TokenFactory.subscriptStart();
         Token v = new TextElement("");
         v.setEditable(false);
-        Token comma = TokenFactory.commaToken();
+        Token comma = TokenFactory.subscriptEnd();
         Token left = PlaceholderFactory.createPlaceholder();
         Token right = PlaceholderFactory.createPlaceholder();
         et.link(parenLeft, parenRight, pipe, comma, v, left, right);
@@ -456,8 +456,8 @@ public class BaseCalcFragment extends BasicListener {
     @Override
     public void onStart() {
         MathFunction e = FunctionFactory.integrate();
-        Token pipe = TokenFactory.listSeparatorToken();
-        Token comma = TokenFactory.commaToken();
+        Token pipe = TokenFactory.subscriptStart();
+        Token comma = TokenFactory.subscriptEnd();
         Token left = TokenFactory.boundStart();
         Token right = TokenFactory.boundEnd();
         Token f = PlaceholderFactory.createPlaceholder();

@@ -378,8 +378,8 @@ public abstract class BasicListener implements CalculatorMenu {
     public void releaseKey() {
         // Builds abs with its children; the placeholder goes before the ternary token in the list.
         Token func = FunctionFactory.abs();
-        PairableToken separator = TokenFactory.emptyDelimiterToken();
-        PairableToken elseToken = TokenFactory.ternaryToken();
+        PairableToken separator = TokenFactory.absStart();
+        PairableToken elseToken = TokenFactory.absEnd();
         Placeholder elseYToken = PlaceholderFactory.createPlaceholder();
         func.addChildren(separator);
         func.addChildren(elseToken);
@@ -1257,8 +1257,8 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public void showDrawer() {
         Token logBase = FunctionFactory.log();
-        PairableToken semicolon = TokenFactory.listSeparatorToken();
-        PairableToken comma = TokenFactory.commaToken();
+        PairableToken semicolon = TokenFactory.subscriptStart();
+        PairableToken comma = TokenFactory.subscriptEnd();
         Placeholder x = PlaceholderFactory.createPlaceholder();
         PairableToken openBrace = TokenFactory.logBaseStart();
         PairableToken closeBrace = TokenFactory.logBaseEnd();
@@ -1473,13 +1473,13 @@ public abstract class BasicListener implements CalculatorMenu {
         Token func = FunctionFactory.sum();
         PairableToken openCurly = TokenFactory.argStart();
         PairableToken closeCurly = TokenFactory.argEnd();
-        PairableToken semicolon = TokenFactory.listSeparatorToken();
+        PairableToken semicolon = TokenFactory.subscriptStart();
         TextElement x = new TextElement("x=");
         Placeholder a = PlaceholderFactory.createPlaceholder();
         Placeholder c = PlaceholderFactory.createPlaceholder();
         ArrowSymbol arrow = SymbolFactory.createArrow();
         Placeholder b = PlaceholderFactory.createPlaceholder();
-        PairableToken openParen = TokenFactory.commaToken();
+        PairableToken openParen = TokenFactory.subscriptEnd();
         func.addChildren(openCurly);
         func.addChildren(closeCurly);
         func.addChildren(semicolon);
@@ -1512,13 +1512,13 @@ public abstract class BasicListener implements CalculatorMenu {
         Token func = FunctionFactory.product();
         PairableToken openParen = TokenFactory.altArgStart();
         PairableToken closeParen = TokenFactory.altArgEnd();
-        PairableToken semicolon = TokenFactory.listSeparatorToken();
+        PairableToken semicolon = TokenFactory.subscriptStart();
         TextElement a = new TextElement("x=");
         Placeholder b = PlaceholderFactory.createPlaceholder();
         Placeholder c = PlaceholderFactory.createPlaceholder();
         ArrowSymbol arrow = SymbolFactory.createArrow();
         Placeholder x = PlaceholderFactory.createPlaceholder();
-        PairableToken comma = TokenFactory.commaToken();
+        PairableToken comma = TokenFactory.subscriptEnd();
         func.addChildren(openParen);
         func.addChildren(closeParen);
         func.addChildren(semicolon);
@@ -1980,8 +1980,8 @@ public abstract class BasicListener implements CalculatorMenu {
 
         Token suffix = TokenFactory.exponentStart();
         PairableToken prefix = TokenFactory.exponentEnd();
-        PairableToken emptyMarker = TokenFactory.emptyMarkerToken();
-        PairableToken separator = TokenFactory.separatorToken();
+        PairableToken emptyMarker = TokenFactory.rootStart();
+        PairableToken separator = TokenFactory.rootEnd();
 
         suffix.addChildren(prefix, root, emptyMarker, separator);
         int index;
@@ -2050,8 +2050,8 @@ public abstract class BasicListener implements CalculatorMenu {
     public void onRestart() {
         Token root = FunctionFactory.sqrt();
 
-        PairableToken emp = TokenFactory.emptyMarkerToken();
-        PairableToken sep = TokenFactory.separatorToken();
+        PairableToken emp = TokenFactory.rootStart();
+        PairableToken sep = TokenFactory.rootEnd();
         Placeholder p = PlaceholderFactory.createPlaceholder();
         root.addChildren(emp);
         root.addChildren(p);
@@ -2072,8 +2072,8 @@ public abstract class BasicListener implements CalculatorMenu {
         Operator root = OperatorFactory.squareRoot();
         Token token = TokenFactory.exponentStart();
         PairableToken upArrowStart = TokenFactory.exponentEnd();
-        PairableToken emptyMarker = TokenFactory.emptyMarkerToken();
-        PairableToken sep = TokenFactory.separatorToken();
+        PairableToken emptyMarker = TokenFactory.rootStart();
+        PairableToken sep = TokenFactory.rootEnd();
 
         token.addChildren(upArrowStart, root, emptyMarker, sep);
 

@@ -35,8 +35,8 @@ public class DisplayViewTest {
         // sin( : after the bracket
         assertEquals(2, realIndex(1, FunctionFactory.sin(), TokenFactory.openParen()));
         // √□ : before the radicand
-        assertEquals(2, realIndex(1, FunctionFactory.sqrt(), TokenFactory.emptyMarkerToken(),
-                PlaceholderFactory.createPlaceholder(), TokenFactory.separatorToken()));
+        assertEquals(2, realIndex(1, FunctionFactory.sqrt(), TokenFactory.rootStart(),
+                PlaceholderFactory.createPlaceholder(), TokenFactory.rootEnd()));
         // 2^□ : in the exponent, then at its end, then out of it
         Token[] power = {Keys.two(), OperatorFactory.power(), TokenFactory.exponentStart(),
                 PlaceholderFactory.createPlaceholder(), TokenFactory.exponentEnd()};
