@@ -223,7 +223,7 @@ public class FormulaLayout {
     }
 
     private void layoutSubscript(float offsetX, int subscriptIndex) {
-        Pair range = TokenUtils.findRangeBounds(elements, subscriptIndex);
+        Pair range = TokenUtils.findAbsBounds(elements, subscriptIndex);
         Vector2 allElements = elements.slice((Integer) range.first, (Integer) range.second + 1);
         float minWidth = measureMax(allElements);
         float maxWidth = measureMin(allElements);
@@ -238,7 +238,7 @@ public class FormulaLayout {
      * The right offset adds gap to the measured extent, relative to offsetX.
      */
     private void layoutSuperscript(float offsetX, int supscriptIndex) {
-        Pair range = TokenUtils.findAbsBounds(elements, supscriptIndex + 1);
+        Pair range = TokenUtils.findRootBounds(elements, supscriptIndex + 1);
         Vector2 allElements = elements.slice((Integer) range.first, (Integer) range.second + 1);
         float minWidth = measureMax(allElements);
         float maxWidth = measureMin(allElements);

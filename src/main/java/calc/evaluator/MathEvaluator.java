@@ -141,7 +141,7 @@ public class MathEvaluator {
             } else if (lastToken instanceof ComplexTemplate) {
                 tokens.remove(lastToken);
                 evalMode = EvalMode.COMPLEX;
-            } else if (TokenUtils.hasRelation(tokens)) {
+            } else if (TokenUtils.hasMatrix(tokens)) {
                 evalMode = EvalMode.MATRIX;
             } else {
                 exprNode = Compiler.parse(tokens);

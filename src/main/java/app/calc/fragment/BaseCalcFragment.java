@@ -58,7 +58,7 @@ public class BaseCalcFragment extends BasicListener {
     }
 
     private boolean canAutoEvaluate() {
-        boolean hasComma = TokenUtils.hasComma(items);
+        boolean hasComma = TokenUtils.hasColon(items);
         return host.getDisplayHelper().isShowKeyboard()
                 && displayState == ResultMode.NORMAL
                 && !hasComma
@@ -236,10 +236,10 @@ public class BaseCalcFragment extends BasicListener {
     @Override
     public boolean evaluateCallbacks(CalcCallback ...cb) {
         cancelBackgroundEval();
-        boolean hasComma = TokenUtils.hasComma(items);
+        boolean hasComma = TokenUtils.hasColon(items);
         // Comma separated input is evaluated one part per call.
         if (pendingIterator == null && hasComma) {
-            ArrayList<List<Token>> pendingItems = TokenUtils.splitByComma(items);
+            ArrayList<List<Token>> pendingItems = TokenUtils.splitByColon(items);
             pendingIterator = pendingItems.iterator();
         }
         CalcCallback callback = new EvalCallback(this, cb);

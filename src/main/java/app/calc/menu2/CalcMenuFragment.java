@@ -129,7 +129,7 @@ public class CalcMenuFragment extends BaseCalcFragment implements CalcViewListen
 
     @Override
     protected void startBackgroundEval() {
-        boolean hasComma = TokenUtils.hasComma(items);
+        boolean hasComma = TokenUtils.hasColon(items);
         if (host.getDisplayHelper().isShowKeyboard()
                 && displayState == ResultMode.NORMAL
                 && !hasComma

@@ -22,7 +22,7 @@ public class SolveTask extends CalcTask {
     public static String buildSolveString(List tokens, Token variable, EvaluateConfig settings) {
         String expression = ExpressionUtil.toTextWith(tokens, settings);
         String varName = variable.getText();
-        boolean isFraction = TokenUtils.hasFractionOp(tokens);
+        boolean isFraction = TokenUtils.hasEquals(tokens);
         if (isFraction) {
             return String.format("Solve(%s,%s)", expression, varName);
         } else {

@@ -70,14 +70,14 @@ public class TokenUtils {
     }
 
     /**
-     * check expression that has fraction operator
+     * check expression that has an equals operator
      *
      * @param expression - the expression
      * @return - true if have
      */
-    public static boolean hasFractionOp(List expression) {
+    public static boolean hasEquals(List expression) {
         for (Object o : expression) {
-            // This matches type 15, not the type 13 that getFractionBody requires.
+            // Type 15 is the equals operator.
             if (o instanceof Operator && ((Operator) o).getType() == 15)
                 return true;
         }
@@ -151,9 +151,9 @@ public class TokenUtils {
         } else throw new InvalidParameterException("given i not a subscript open token");
     }
 
-    public static boolean hasComma(List expression) {
+    public static boolean hasColon(List expression) {
         for (Object o : expression) {
-            // This matches ColonSymbol, the same class that splitByComma splits on.
+            // This matches ColonSymbol, the same class that splitByColon splits on.
             if (o instanceof ColonSymbol) return true;
         }
         return false;
@@ -194,9 +194,9 @@ public class TokenUtils {
     }
 
     /**
-     * split parameters as 1 , 2 , 3 => {1} ,{2}, {3}
+     * split parameters as 1 : 2 : 3 => {1} ,{2}, {3}
      */
-    public static ArrayList splitByComma(List list) {
+    public static ArrayList splitByColon(List list) {
         ArrayList array = new ArrayList();
         Vector2 vector2 = new Vector2();
         for (int o = 0; o < list.size(); o++) {
@@ -217,12 +217,12 @@ public class TokenUtils {
     }
 
     /**
-     * find the bounds of | ... |
+     * find the bounds of a root block
      *
      * @param expression - expression
-     * @return - bound of abs
+     * @return - bound of the root
      */
-    public static Pair findAbsBounds(List expression, int index) {
+    public static Pair findRootBounds(List expression, int index) {
         if (expression.get(index) instanceof PairableToken
                 && ((Token) expression.get(index)).getType() == 36) {
 
@@ -252,7 +252,7 @@ public class TokenUtils {
         }
     }
 
-    public static boolean hasRelation(List expression) {
+    public static boolean hasMatrix(List expression) {
         for (Object o : expression) {
             // This returns true for any AbstractMatrix element in the list.
             if (o instanceof AbstractMatrix) return true;
@@ -260,7 +260,7 @@ public class TokenUtils {
         return false;
     }
 
-    public static Pair findRangeBounds(List expression, int index) {
+    public static Pair findAbsBounds(List expression, int index) {
         if (expression.get(index) instanceof MathFunction
                 && ((Token) expression.get(index)).getType() == 78) {
             // skip the function token and its opening bracket
