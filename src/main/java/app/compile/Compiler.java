@@ -45,7 +45,7 @@ public class Compiler {
 		return buildTree(
 				Simplifier.simplify(
 						ExpressionParser.insertMultiplications(
-										ExpressionParser.groupFractions(
+										ExpressionParser.joinDigits(
 												ExpressionUtil.process(infix)))));
 	}
 	

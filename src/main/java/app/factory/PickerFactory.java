@@ -27,7 +27,7 @@ public class PickerFactory {
     }
 
     /**
-     * A temperature unit after a term, which ExponentRefiner turns into its conversion: type 111
+     * A temperature unit after a term, which TemperatureRefiner turns into its conversion: type 111
      * from °C to °F, 110 from °F to °C.
      */
     static class UnitToken extends Token {

@@ -57,7 +57,7 @@ public class ExpressionParser {
      * Joins runs of consecutive digit tokens into single NumberValues, for example 1, 2, +, 3
      * becomes 12, +, 3.
      */
-    public static ArrayList groupFractions(List oldList) {
+    public static ArrayList joinDigits(List oldList) {
         ArrayList<Token> newList = new ArrayList<>();
         boolean inNumber = false;
         ArrayList<KeyToken> numberTokenList = new ArrayList<>();
@@ -203,7 +203,7 @@ public class ExpressionParser {
     /**
      * Puts a multiply between two adjacent OperatorTokens, for example A B becomes A×B.
      */
-    public static ArrayList insertSpacers(List list) {
+    public static ArrayList multiplyAdjacentVariables(List list) {
         ArrayList<Token> result = new ArrayList();
         for (Token currentToken : (List<Token>) list) {
             Token lastToken = result.isEmpty() ? null : result.get(result.size() - 1);

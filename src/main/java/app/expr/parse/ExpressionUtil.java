@@ -1,7 +1,7 @@
 package app.expr.parse;
 
 import expr.parse.ExpressionLexer;
-import app.refiner.ExponentRefiner;
+import app.refiner.TemperatureRefiner;
 import app.refiner.ExpressionRefiner;
 import app.refiner.UnitRefiner;
 import app.parser.ExpressionParser;
@@ -45,12 +45,12 @@ public class ExpressionUtil {
         return Compiler.parse(tokens).format(format);
     }
 
-    public static ArrayList simplify(ArrayList rv) {
+    public static ArrayList refineAngles(ArrayList rv) {
         UnitRefiner refiner = new UnitRefiner();
         return refiner.refine(rv);
     }
 
-    private static Vector2 reduceTokens(List rv, EvaluateConfig evaluateConfig) {
+    private static Vector2 refineFunctions(List rv, EvaluateConfig evaluateConfig) {
         ExpressionRefiner refiner = new ExpressionRefiner();
         return refiner.refine(rv, evaluateConfig);
     }
@@ -76,8 +76,8 @@ public class ExpressionUtil {
         return exp.toString();
     }
 
-    private static ArrayList reduceList(ArrayList vector) {
-        ExponentRefiner refiner = new ExponentRefiner();
+    private static ArrayList refineTemperatures(ArrayList vector) {
+        TemperatureRefiner refiner = new TemperatureRefiner();
         return refiner.refine(vector);
     }
 
@@ -124,15 +124,15 @@ public class ExpressionUtil {
      * @return the processed copy
      */
     public static ArrayList process(List list) {
-        // Passes run innermost first: closing unmatched pairs, spacers, fractions, implied
-        // multiplication, pair simplification, units, exponents, then the final refinement with a
-        // default config.
-        Vector2 result = reduceTokens(
-                reduceList(simplify(
+        // Passes run innermost first: closing unmatched pairs, adjacent variables, digit runs,
+        // implied multiplication, pair simplification, angles, temperatures, then the final
+        // refinement with a default config.
+        Vector2 result = refineFunctions(
+                refineTemperatures(refineAngles(
                         ExpressionParser.simplifyPairs(
                                 ExpressionParser.insertMultiplications(
-                                        ExpressionParser.groupFractions(
-                                                ExpressionParser.insertSpacers(
+                                        ExpressionParser.joinDigits(
+                                                ExpressionParser.multiplyAdjacentVariables(
                                                         ExpressionParser.closeUnmatched(
                                                                 new ArrayList<>(list)))))))),
                 EvaluateConfig.create());

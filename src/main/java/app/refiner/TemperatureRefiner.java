@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Rewrites a temperature unit suffix into a conversion applied to the term in front of it.
  */
-public class ExponentRefiner {
+public class TemperatureRefiner {
     public ArrayList refine(ArrayList tokens) {
         for (int i = 0; i < tokens.size(); i++) {
             Token token = (Token) tokens.get(i);
