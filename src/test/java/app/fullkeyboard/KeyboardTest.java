@@ -118,13 +118,13 @@ public class KeyboardTest {
         start(KeyboardLayout.FULL_KEYBOARD);
         VariableFactory variables = VariableFactory.getInstance();
         tap(R.id.key1, R.id.key_pol_int, R.id.key2, R.id.key_equal);
-        assertEquals("3", valueOf(variables.createHelpToken()));
+        assertEquals("3", valueOf(variables.createAns()));
         tap(R.id.key_top, R.id.key4, R.id.keyShift, R.id.key_recall, R.id.key_angle);
         assertEquals("4", valueOf(variables.createStoreA()));
         tap(R.id.key_top, R.id.key5, R.id.key_memory);
-        assertEquals("5", valueOf(variables.createAnswer()));
+        assertEquals("5", valueOf(variables.createStoreM()));
         tap(R.id.key_top, R.id.key2, R.id.keyShift, R.id.key_memory);
-        assertEquals("3", valueOf(variables.createAnswer()));
+        assertEquals("3", valueOf(variables.createStoreM()));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class KeyboardTest {
                 R.id.close_paren_button, R.id.ans_button, R.id.character_sheet_button, R.id.delete_button,
                 R.id.hld_button, R.id.key_6_btn));
         tap(R.id.vector1X3_button, R.id.key_2_btn, R.id.key_gcd, R.id.key_3_btn, R.id.k_button);
-        assertEquals("6", valueOf(VariableFactory.getInstance().createHelpToken()));
+        assertEquals("6", valueOf(VariableFactory.getInstance().createAns()));
     }
 
     @Test

@@ -165,7 +165,7 @@ public class MathEvaluatorTest {
             String n = eval(EXACT, call(FunctionFactory.randomInteger(), "1", SymbolFactory.createComma(), "2"));
             assertTrue(n, n.equals("1") || n.equals("2"));
         }
-        double r = Double.parseDouble(eval(DECIMAL, VariableFactory.getInstance().createCursorToken()));
+        double r = Double.parseDouble(eval(DECIMAL, VariableFactory.getInstance().createRandom()));
         assertTrue(r >= 0 && r < 1);
     }
 
@@ -175,7 +175,7 @@ public class MathEvaluatorTest {
         VariableFactory.getInstance().record(keys("7"));
         // A + 2Ans
         assertEquals("19", eval(EXACT, VariableFactory.getInstance().createStoreA(), OperatorFactory.add(), "2",
-                VariableFactory.getInstance().createHelpToken()));
+                VariableFactory.getInstance().createAns()));
     }
 
     @Test

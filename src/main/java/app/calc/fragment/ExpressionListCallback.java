@@ -19,7 +19,7 @@ class ExpressionListCallback extends CallbackAdapter {
 
     @Override
     public void onResult(Expression result) {
-        ArrayList<Token> ansTokens = VariableFactory.getInstance().createAnswer().getValues();
+        ArrayList<Token> ansTokens = VariableFactory.getInstance().createStoreM().getValues();
         ansTokens.add(0, TokenFactory.openParen());
         ansTokens.add(TokenFactory.closeParen());
         ansTokens.add(OperatorFactory.add());

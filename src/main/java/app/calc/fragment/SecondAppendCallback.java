@@ -23,7 +23,7 @@ class SecondAppendCallback implements CalcCallback {
         toAppend.add(new TextElement(""));
         listCallback.fragment.cursor.showList(toAppend);
         listCallback.fragment.cursor.refresh();
-        VariableFactory.getInstance().createAnswer().setValues(result.getElements());
+        VariableFactory.getInstance().createStoreM().setValues(result.getElements());
         listCallback.fragment.showErrors();
     }
 

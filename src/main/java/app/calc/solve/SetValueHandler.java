@@ -82,13 +82,13 @@ public class SetValueHandler {
                 VariableFactory.getInstance().getVariableF().assignValues(items);
                 break;
             case 137:
-                VariableFactory.getInstance().getVariableG().assignValues(items);
+                VariableFactory.getInstance().getVariableM().assignValues(items);
                 break;
             case 138:
-                VariableFactory.getInstance().getVariableH().assignValues(items);
+                VariableFactory.getInstance().getVariableX().assignValues(items);
                 break;
             case 139:
-                VariableFactory.getInstance().getVariableI().assignValues(items);
+                VariableFactory.getInstance().getVariableY().assignValues(items);
                 break;
             default:
                 throw new InvalidParameterException("Can not find var " + token);

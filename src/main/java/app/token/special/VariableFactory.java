@@ -63,7 +63,7 @@ public class VariableFactory {
 	/**
 	 * The independent memory M.
 	 */
-	public OperatorToken createAnswer() {
+	public OperatorToken createStoreM() {
 		return memory(137);
 	}
 
@@ -78,26 +78,26 @@ public class VariableFactory {
 	/**
 	 * Ans, the last result.
 	 */
-	public OperatorToken createHelpToken() {
+	public OperatorToken createAns() {
 		return new OperatorToken("Ans", 129, answer);
 	}
 
 	/**
 	 * PreAns, the result before the last.
 	 */
-	public OperatorToken createToolbarToken() {
+	public OperatorToken createPreAns() {
 		return new OperatorToken("PreAns", 130, previousAnswer);
 	}
 
 	/**
 	 * Ran#, a random number from 0 to 1.
 	 */
-	public OperatorToken createCursorToken() {
+	public OperatorToken createRandom() {
 		return new OperatorToken("Ran#", 82, new Vector2());
 	}
 
 	public OperatorToken randomReal() {
-		return createCursorToken();
+		return createRandom();
 	}
 
 	public OperatorToken variable() {
@@ -148,15 +148,15 @@ public class VariableFactory {
 		return createStoreF();
 	}
 
-	public OperatorToken getVariableG() {
-		return createAnswer();
+	public OperatorToken getVariableM() {
+		return createStoreM();
 	}
 
-	public OperatorToken getVariableH() {
+	public OperatorToken getVariableX() {
 		return createStoreX();
 	}
 
-	public OperatorToken getVariableI() {
+	public OperatorToken getVariableY() {
 		return createStoreY();
 	}
 
@@ -189,7 +189,7 @@ public class VariableFactory {
 	}
 
 	public OperatorToken getSinkEight() {
-		return createAnswer();
+		return createStoreM();
 	}
 
 	public OperatorToken getSinkNine() {

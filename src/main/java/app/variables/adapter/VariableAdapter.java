@@ -50,7 +50,7 @@ public class VariableAdapter extends RecyclerView.Adapter {
         entries.add(new Pair<String, Object>("F=", VariableFactory.getInstance().createStoreF()));
         entries.add(new Pair<String, Object>("X=", VariableFactory.getInstance().createStoreX()));
         entries.add(new Pair<String, Object>("Y=", VariableFactory.getInstance().createStoreY()));
-        entries.add(new Pair<String, Object>("M=", VariableFactory.getInstance().createAnswer()));
+        entries.add(new Pair<String, Object>("M=", VariableFactory.getInstance().createStoreM()));
     }
 
     @Override

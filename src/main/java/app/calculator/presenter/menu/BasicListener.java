@@ -1015,7 +1015,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showHelp() {
-        Token help = VariableFactory.getInstance().createHelpToken();
+        Token help = VariableFactory.getInstance().createAns();
         items.add(cursor.getCursor(), help);
         cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
@@ -1117,7 +1117,7 @@ public abstract class BasicListener implements CalculatorMenu {
             this.evaluateAsync("\u2192M", new OutputSinkEight(this));
             showErrors();
         } else {
-            Token variable = VariableFactory.getInstance().createAnswer();
+            Token variable = VariableFactory.getInstance().createStoreM();
             this.items.add(cursor.getCursor(), variable);
             this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
             this.refreshDisplay2();
@@ -1148,7 +1148,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void hideCursor() {
-        Token cursor = VariableFactory.getInstance().createCursorToken();
+        Token cursor = VariableFactory.getInstance().createRandom();
         // The token is added as its own child, so removeItem removes it from the list twice.
         cursor.addChildren(cursor);
         this.items.add(this.cursor.getCursor(), cursor);
@@ -1240,7 +1240,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showToolbar() {
-        items.add(cursor.getCursor(), VariableFactory.getInstance().createToolbarToken());
+        items.add(cursor.getCursor(), VariableFactory.getInstance().createPreAns());
         cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
@@ -1622,7 +1622,7 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public void showErrors() {
         VariableFactory instance = VariableFactory.getInstance();
-        Token value = (Token) instance.createAnswer().getValues().get(0);
+        Token value = (Token) instance.createStoreM().getValues().get(0);
         // isError is true only when the first stored answer value is the number 0.
         boolean isError = value instanceof NumberValue && ((NumberValue) value).doubleValue() == 0.0D;
         Settings values = new Settings();
@@ -1641,7 +1641,7 @@ public abstract class BasicListener implements CalculatorMenu {
     public Boolean getLastValue() {
         VariableFactory instance = VariableFactory.getInstance();
         // Resets the stored answer to Vector2.ZERO, then redraws the flags from it.
-        instance.createAnswer().setValues(Vector2.ZERO);
+        instance.createStoreM().setValues(Vector2.ZERO);
         this.showErrors();
         return false;
     }
@@ -1652,7 +1652,7 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public Boolean getLastError() {
         VariableFactory instance = VariableFactory.getInstance();
-        items.replaceAll(instance.createAnswer().getValues());
+        items.replaceAll(instance.createStoreM().getValues());
         this.refreshDisplay2();
         return false;
     }
