@@ -24,7 +24,7 @@ public class ExpressionRefiner {
      * Turns the function, a bracket holding begin>end, and braces holding the bound variable into
      * function{vars, range(begin, end)}; it returns the index just past the consumed tokens.
      */
-    private int parseLimitedFunction(List tokens, int start, ArrayList output, EvaluateConfig config) {
+    private int parseIntegral(List tokens, int start, ArrayList output, EvaluateConfig config) {
         int next = start + 1; //skip function token
 
         //tokens inside the bracket followed the function
@@ -142,10 +142,10 @@ public class ExpressionRefiner {
     }
 
     /**
-     * Like the limited form, but the variables come from a type 48/49 block and the result is
+     * Like parseIntegral, but the variables come from a type 48/49 block and the result is
      * wrapped in argument markers.
      */
-    private int parseGroupBracketed(List tokens, int start, List result, EvaluateConfig config) {
+    private int parseSum(List tokens, int start, List result, EvaluateConfig config) {
         int next = start + 1; //skip function token
 
         //tokens inside the bracket followed the function
@@ -184,9 +184,9 @@ public class ExpressionRefiner {
     }
 
     /**
-     * Same rewrite as parseGroupBracketed, but the variables come from a type 50/51 block.
+     * Same rewrite as parseSum, but the variables come from a type 50/51 block.
      */
-    private int parseGroupBracketedAlt(List tokens, int start, List result, EvaluateConfig config) {
+    private int parseProduct(List tokens, int start, List result, EvaluateConfig config) {
         int next = start + 1; //skip function token
 
         //tokens inside the bracket followed the function
@@ -241,13 +241,13 @@ public class ExpressionRefiner {
                     i = parseLogarithm(tokens, i, result, config);
                     break;
                 case 89:
-                    i = parseLimitedFunction(tokens, i, result, config);
+                    i = parseIntegral(tokens, i, result, config);
                     break;
                 case 92:
-                    i = parseGroupBracketed(tokens, i, result, config);
+                    i = parseSum(tokens, i, result, config);
                     break;
                 case 93:
-                    i = parseGroupBracketedAlt(tokens, i, result, config);
+                    i = parseProduct(tokens, i, result, config);
                     break;
                 default:
                     result.add(token);
