@@ -1,7 +1,7 @@
 package app.compile;
 
 import app.parser.ExpressionParser;
-import app.expr.compile.stage.Simplifier;
+import app.expr.compile.stage.PostfixConverter;
 import math.export.wolfram.BinaryFunctionNode;
 import math.export.wolfram.ConstantNode;
 import math.export.wolfram.ExprNode;
@@ -43,7 +43,7 @@ public class Compiler {
 	 */
 	public static ExprNode parse(List<Token> infix) {
 		return buildTree(
-				Simplifier.simplify(
+				PostfixConverter.toPostfix(
 						ExpressionParser.insertMultiplications(
 										ExpressionParser.joinDigits(
 												ExpressionUtil.process(infix)))));

@@ -16,9 +16,9 @@ import java.util.Stack;
  * operator or function that takes them. Brackets of every pair type only group and are dropped;
  * each separator inside a function's brackets adds one argument to that function.
  */
-public class Simplifier {
+public class PostfixConverter {
 
-	public static List simplify(List infix) {
+	public static List toPostfix(List infix) {
 		ArrayList<Token> output = new ArrayList<>();
 		Stack<Token> stack = new Stack<>();
 		Token prev = null;
