@@ -19,7 +19,7 @@ public class UnitRefiner {
     /**
      * Appends the minutes factor, making a value count as 1/60 of a degree.
      */
-    private void appendSixtyTerm(ArrayList output) {
+    private void appendMinutesTerm(ArrayList output) {
         //"* (1 / 60)"
         ArrayList tokens = new ArrayList();
         {
@@ -36,7 +36,7 @@ public class UnitRefiner {
     /**
      * Appends the seconds factor, making a value count as 1/3600 of a degree.
      */
-    private void appendHourTerm(ArrayList output) {
+    private void appendSecondsTerm(ArrayList output) {
         //"* (1 / 3600)"
         ArrayList tokens = new ArrayList();
         {
@@ -95,7 +95,7 @@ public class UnitRefiner {
                             if (!(tokens.get(i) instanceof QuoteSymbol)) {
                                 throw new ParseError((Token) tokens.get(i));
                             }
-                            appendSixtyTerm(processed);
+                            appendMinutesTerm(processed);
                             i++; //skip quote symbol
                             if (i < tokensSize && tokens.get(i) instanceof NumberValue) {
                                 processed.add(OperatorFactory.add());
@@ -107,17 +107,17 @@ public class UnitRefiner {
                                     if (!(tokens.get(i) instanceof DoubleQuoteSymbol)) {
                                         throw new ParseError(token);
                                     }
-                                    appendHourTerm(processed); //seconds: 1/3600
+                                    appendSecondsTerm(processed); //seconds: 1/3600
                                     i++; //skip double quote
                                 } else {
-                                    appendHourTerm(processed);
+                                    appendSecondsTerm(processed);
                                 }
                             }
                         } else {
-                            appendSixtyTerm(processed);
+                            appendMinutesTerm(processed);
                         }
                     } else {
-                        appendSixtyTerm(processed);
+                        appendMinutesTerm(processed);
                     }
                 }
                 // Closes the bracket opened before the degree value, so the whole angle groups as
