@@ -49,8 +49,7 @@ public class ExpressionParser {
                 return exprOutputItem;
             }
         }
-        Vector2 output = new Vector2(new NumberValue(expr));
-        return output;
+        return new Vector2(new NumberValue(expr));
     }
 
     /**
@@ -194,7 +193,7 @@ public class ExpressionParser {
                 }
             }
             // Every input token is kept; only operators are added or removed around it.
-            result.add((Token) o);
+            result.add(o);
             lastToken = (Token) o;
         }
         return result;
@@ -240,11 +239,11 @@ public class ExpressionParser {
                     i += 2;
                     modified = true;
                 } else {
-                    result.add((Token) list.get(i));
+                    result.add(list.get(i));
                     i += 1;
                 }
             } else {
-                result.add((Token) list.get(i));
+                result.add(list.get(i));
                 i += 1;
             }
         }
