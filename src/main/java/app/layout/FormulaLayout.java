@@ -67,8 +67,8 @@ public class FormulaLayout {
         for (int i = 0; i < tokens.size(); i++) {
             Token t = (Token) tokens.get(i);
             if (t instanceof Operator && t.getType() == 13) {
-                Vector2 numerator = FractionTokens.collectFraction(tokens, i);
-                Vector2 denominator = TokenUtils.getFractionBody(tokens, i);
+                Vector2 numerator = FractionTokens.collectNumerator(tokens, i);
+                Vector2 denominator = TokenUtils.getDenominator(tokens, i);
 
                 // The left span ends one token before the operator and starts at the first
                 // numerator token, which is numerator.size() + 1 places back.
@@ -302,7 +302,7 @@ public class FormulaLayout {
                     break;
                 }
                 case (30):
-                    Vector2 body = TokenUtils.getFractionBody(tokens, i - 1);
+                    Vector2 body = TokenUtils.getDenominator(tokens, i - 1);
                     measureMax(body);
                     float minDepth = measureMin(body);
                     // The null token does not matter here because getSpacing always returns gap.
@@ -395,7 +395,7 @@ public class FormulaLayout {
                     break;
             }
         } else if (t instanceof Operator && t.getType() == 13) { //fraction
-            Vector2 numerator = FractionTokens.collectFraction(tokens, i);
+            Vector2 numerator = FractionTokens.collectNumerator(tokens, i);
             float maxWidth = Float.NEGATIVE_INFINITY;
             for (Object n : numerator) {
                 // indexOf finds the first equal token, so a numerator token that is equal to an
@@ -678,7 +678,7 @@ public class FormulaLayout {
                         break;
                     }
                     case (30):
-                        x += measureMax(TokenUtils.getFractionBody(line, i - 1)) - charWidth;
+                        x += measureMax(TokenUtils.getDenominator(line, i - 1)) - charWidth;
                         break;
                     case (31): {
                         int j = i - 1;
@@ -754,7 +754,7 @@ public class FormulaLayout {
                 // The x is set to an absolute value rather than shifted from the current one.
                 x = -charWidth / 2f;
             } else if (t instanceof Operator && t.getType() == 13) { //fraction
-                Vector2 numerator = FractionTokens.collectFraction(line, i);
+                Vector2 numerator = FractionTokens.collectNumerator(line, i);
                 float maxWidth = Float.NEGATIVE_INFINITY;
                 for (Object n : numerator) {
                     float res = (float) xPositions.get(line.indexOf(n));
@@ -795,8 +795,8 @@ public class FormulaLayout {
         for (int i = 0; i < range.size(); i++) {
             Token t = (Token) range.get(i);
             if (t instanceof Operator && t.getType() == 13) { //compute fraction width
-                Vector2 numerator = FractionTokens.collectFraction(range, i);
-                Vector2 denominator = TokenUtils.getFractionBody(range, i);
+                Vector2 numerator = FractionTokens.collectNumerator(range, i);
+                Vector2 denominator = TokenUtils.getDenominator(range, i);
                 // A fraction needs both parts plus a gap on each side. The spacing added in the
                 // next line is another gap.
                 float width = measureMax(numerator) + measureMax(denominator) + 2 * gap;

@@ -17,13 +17,13 @@ import org.hipparchus.fraction.BigFraction;
  */
 public class FractionTokens {
     /**
-     * The method will attempt to collect the fraction from right to left
+     * The method will attempt to collect the numerator from right to left
      *
      * @param expr  the expression list
      * @param index the index wish to return a fraction itself
      * @return the list fraction numerator alone
      */
-    public static Vector2 collectFraction(List expr, int index) {
+    public static Vector2 collectNumerator(List expr, int index) {
         Vector2 list = new Vector2();
         // Only an Operator with code 13 counts as a fraction.
         if (!(expr.get(index) instanceof Operator) || ((Token) expr.get(index)).getCode() != 13) {

@@ -33,13 +33,13 @@ public class TokenUtils {
     }
 
     /**
-     * get fraction inside the fraction operator
+     * get the denominator after the fraction operator
      *
      * @param expression all token
      * @param i          - index of the fraction operator
      * @return - list of token
      */
-    public static Vector2 getFractionBody(List expression, int i) {
+    public static Vector2 getDenominator(List expression, int i) {
         // Only an Operator of type 13 is accepted. Any other token at i throws before the scan
         // starts.
         if (!(expression.get(i) instanceof Operator)
