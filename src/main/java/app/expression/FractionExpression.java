@@ -164,11 +164,11 @@ public class FractionExpression extends BaseExpression {
 			for (int i = 0; i < vector.size(); i++) {
 				Pair pair = (Pair) vector.get(i);
 				if (repAt == i) {
-					result.add(TokenFactory.implicitStart());
+					result.add(TokenFactory.repeatStart());
 				}
 				result.add(new NumberValue(pair.first));
 			}
-			result.add(TokenFactory.implicitEnd());
+			result.add(TokenFactory.repeatEnd());
 			computed = result;
 			return result;
 		}

@@ -16,13 +16,13 @@ public class TokenFactory {
     }
 
     /**
-     * These implicit markers have no text and are paired as 52 with 53.
+     * These markers of the repeating digits have no text and are paired as 52 with 53.
      */
-    public static Token implicitStart() {
+    public static Token repeatStart() {
         return new PairableToken("", 52);
     }
 
-    public static Token implicitEnd() {
+    public static Token repeatEnd() {
         return new PairableToken("", 53);
     }
     public static PairableToken openParen() {
