@@ -1,7 +1,7 @@
 package app.compile;
 
 import app.parser.ExpressionParser;
-import app.expr.compile.stage.Simplifier;
+import app.expr.compile.stage.PostfixConverter;
 import math.export.wolfram.BinaryFunctionNode;
 import math.export.wolfram.ConstantNode;
 import math.export.wolfram.ExprNode;
@@ -43,9 +43,9 @@ public class Compiler {
 	 */
 	public static ExprNode parse(List<Token> infix) {
 		return buildTree(
-				Simplifier.simplify(
+				PostfixConverter.toPostfix(
 						ExpressionParser.insertMultiplications(
-										ExpressionParser.groupFractions(
+										ExpressionParser.joinDigits(
 												ExpressionUtil.process(infix)))));
 	}
 	
@@ -121,9 +121,9 @@ public class Compiler {
 					//Lowest priority is at top so if C > R we must wrap R in parens
 					if (type == 8) {
 						//Operator type 8 always gets its right operand wrapped in its own markers
-						infixTokens.add(TokenFactory.suffixToken());
+						infixTokens.add(TokenFactory.exponentStart());
 						infixTokens.addAll(flatten(rightChild));
-						infixTokens.add(TokenFactory.prefixToken());
+						infixTokens.add(TokenFactory.exponentEnd());
 					} else {
 						infixTokens.add(TokenFactory.openParen());
 						infixTokens.addAll(flatten(rightChild));
@@ -141,16 +141,16 @@ public class Compiler {
 						infixTokens.add(TokenFactory.closeParen());
 					} else if (type == 8) {
 						//Operator type 8 always gets its right operand wrapped in its own markers
-						infixTokens.add(TokenFactory.suffixToken());
+						infixTokens.add(TokenFactory.exponentStart());
 						infixTokens.addAll(flatten(rightChild));
-						infixTokens.add(TokenFactory.prefixToken());
+						infixTokens.add(TokenFactory.exponentEnd());
 					} else
 						infixTokens.addAll(flatten(rightChild));
 				} else if (type == 8) {
 					//Operator type 8 always gets its right operand wrapped in its own markers
-					infixTokens.add(TokenFactory.suffixToken());
+					infixTokens.add(TokenFactory.exponentStart());
 					infixTokens.addAll(flatten(rightChild));
-					infixTokens.add(TokenFactory.prefixToken());
+					infixTokens.add(TokenFactory.exponentEnd());
 				} else
 					infixTokens.addAll(flatten(rightChild));
 				
@@ -280,11 +280,11 @@ public class Compiler {
 				//Collect the bracketed block after the function
 				ArrayList limits = BlockCollector.collectInner(o, i+1, 22, 23);
 				loops.add(t);
-				loops.add(TokenFactory.emptyMarkerToken());
+				loops.add(TokenFactory.rootStart());
 				// Blocks are wrapped recursively, so a type 68 function nested inside the block is
 				// wrapped too.
 				loops.addAll(wrapLoops(limits));
-				loops.add(TokenFactory.separatorToken());
+				loops.add(TokenFactory.rootEnd());
 				//Skip the function, both brackets and the block; the loop adds the last step
 				i += limits.size() + 2;
 			} else {
@@ -374,18 +374,18 @@ public class Compiler {
 					higherExpr.remove(higherExpr.size() - 1);
 				}
 				//Emit the fraction block
-				groupedList.add(TokenFactory.stopToken());
+				groupedList.add(TokenFactory.fractionStart());
 				
-				groupedList.add(TokenFactory.openingGroupToken());
+				groupedList.add(TokenFactory.numeratorStart());
 				groupedList.addAll(lowerExpr);
-				groupedList.add(TokenFactory.closingGroupToken());
+				groupedList.add(TokenFactory.numeratorEnd());
 
 				groupedList.add(OperatorFactory.slash());
 				
-				groupedList.add(TokenFactory.openingBlockToken());
+				groupedList.add(TokenFactory.denominatorStart());
 				groupedList.addAll(higherExpr);
-				groupedList.add(TokenFactory.closingBlockToken());
-				groupedList.add(TokenFactory.delimiterToken());
+				groupedList.add(TokenFactory.denominatorEnd());
+				groupedList.add(TokenFactory.fractionEnd());
 				
 			} else {
 				groupedList.add(t);

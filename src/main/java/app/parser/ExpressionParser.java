@@ -43,21 +43,20 @@ public class ExpressionParser {
                 exprOutputItem.add(OperatorFactory.power());
                 // The exponent is wrapped in suffix and prefix tokens so the power applies to it
                 // as a group.
-                exprOutputItem.add(TokenFactory.suffixToken());
+                exprOutputItem.add(TokenFactory.exponentStart());
                 exprOutputItem.add(new NumberValue(split[1]));
-                exprOutputItem.add(TokenFactory.prefixToken());
+                exprOutputItem.add(TokenFactory.exponentEnd());
                 return exprOutputItem;
             }
         }
-        Vector2 output = new Vector2(new NumberValue(expr));
-        return output;
+        return new Vector2(new NumberValue(expr));
     }
 
     /**
      * Joins runs of consecutive digit tokens into single NumberValues, for example 1, 2, +, 3
      * becomes 12, +, 3.
      */
-    public static ArrayList groupFractions(List oldList) {
+    public static ArrayList joinDigits(List oldList) {
         ArrayList<Token> newList = new ArrayList<>();
         boolean inNumber = false;
         ArrayList<KeyToken> numberTokenList = new ArrayList<>();
@@ -194,7 +193,7 @@ public class ExpressionParser {
                 }
             }
             // Every input token is kept; only operators are added or removed around it.
-            result.add((Token) o);
+            result.add(o);
             lastToken = (Token) o;
         }
         return result;
@@ -203,7 +202,7 @@ public class ExpressionParser {
     /**
      * Puts a multiply between two adjacent OperatorTokens, for example A B becomes A×B.
      */
-    public static ArrayList insertSpacers(List list) {
+    public static ArrayList multiplyAdjacentVariables(List list) {
         ArrayList<Token> result = new ArrayList();
         for (Token currentToken : (List<Token>) list) {
             Token lastToken = result.isEmpty() ? null : result.get(result.size() - 1);
@@ -240,11 +239,11 @@ public class ExpressionParser {
                     i += 2;
                     modified = true;
                 } else {
-                    result.add((Token) list.get(i));
+                    result.add(list.get(i));
                     i += 1;
                 }
             } else {
-                result.add((Token) list.get(i));
+                result.add(list.get(i));
                 i += 1;
             }
         }

@@ -16,13 +16,13 @@ public class TokenFactory {
     }
 
     /**
-     * These implicit markers have no text and are paired as 52 with 53.
+     * These markers of the repeating digits have no text and are paired as 52 with 53.
      */
-    public static Token implicitStart() {
+    public static Token repeatStart() {
         return new PairableToken("", 52);
     }
 
-    public static Token implicitEnd() {
+    public static Token repeatEnd() {
         return new PairableToken("", 53);
     }
     public static PairableToken openParen() {
@@ -45,64 +45,64 @@ public class TokenFactory {
     }
 
     /**
-     * Type 26 opens and its closing counterpart 27 is what prefixToken creates.
+     * Type 26 opens and its closing counterpart 27 is what exponentEnd creates.
      */
-    public static PairableToken suffixToken() {
+    public static PairableToken exponentStart() {
         return new SuffixToken();
     }
 
-    public static PairableToken prefixToken() {
+    public static PairableToken exponentEnd() {
         return new PrefixToken();
     }
 
-    public static PairableToken openingGroupToken() {
+    public static PairableToken numeratorStart() {
         return new OpeningGroupToken();
     }
 
-    public static PairableToken closingGroupToken() {
+    public static PairableToken numeratorEnd() {
         return new ClosingGroupToken();
     }
 
-    public static PairableToken openingBlockToken() {
+    public static PairableToken denominatorStart() {
         return new OpenBlockToken();
     }
 
-    public static PairableToken closingBlockToken() {
+    public static PairableToken denominatorEnd() {
         return new CloseBlockToken();
     }
 
-    public static PairableToken stopToken() {
+    public static PairableToken fractionStart() {
         return new StopToken();
     }
 
-    public static PairableToken delimiterToken() {
+    public static PairableToken fractionEnd() {
         return new DelimiterToken();
     }
 
-    public static PairableToken emptyMarkerToken() {
+    public static PairableToken rootStart() {
         return new PairableToken("", 36);
     }
 
-    public static PairableToken separatorToken() {
+    public static PairableToken rootEnd() {
         return new SeparatorToken("", 37);
     }
 
-    public static PairableToken emptyDelimiterToken() {
+    public static PairableToken absStart() {
         return new PairableToken("", 38);
     }
 
-    public static PairableToken ternaryToken() {
+    public static PairableToken absEnd() {
         return new TernaryToken("", 39);
     }
 
-    public static PairableToken commaToken() {
+    public static PairableToken subscriptEnd() {
         return new CommaToken();
     }
     /**
      * Uses type 40, which the opening/closing check treats as opening, the same type as a
      * collected bracket start.
      */
-    public static PairableToken listSeparatorToken() {
+    public static PairableToken subscriptStart() {
         return new ListSeparatorToken();
     }
 

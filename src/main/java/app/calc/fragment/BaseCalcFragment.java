@@ -58,7 +58,7 @@ public class BaseCalcFragment extends BasicListener {
     }
 
     private boolean canAutoEvaluate() {
-        boolean hasComma = TokenUtils.hasComma(items);
+        boolean hasComma = TokenUtils.hasColon(items);
         return host.getDisplayHelper().isShowKeyboard()
                 && displayState == ResultMode.NORMAL
                 && !hasComma
@@ -236,10 +236,10 @@ public class BaseCalcFragment extends BasicListener {
     @Override
     public boolean evaluateCallbacks(CalcCallback ...cb) {
         cancelBackgroundEval();
-        boolean hasComma = TokenUtils.hasComma(items);
+        boolean hasComma = TokenUtils.hasColon(items);
         // Comma separated input is evaluated one part per call.
         if (pendingIterator == null && hasComma) {
-            ArrayList<List<Token>> pendingItems = TokenUtils.splitByComma(items);
+            ArrayList<List<Token>> pendingItems = TokenUtils.splitByColon(items);
             pendingIterator = pendingItems.iterator();
         }
         CalcCallback callback = new EvalCallback(this, cb);
@@ -324,10 +324,10 @@ public class BaseCalcFragment extends BasicListener {
         Token et = FunctionFactory.derivative();
         Token parenLeft = TokenFactory.derivativeStart();
         Token parenRight = TokenFactory.derivativeEnd();
-        Token pipe = TokenFactory.listSeparatorToken();
+        Token pipe = TokenFactory.subscriptStart();
         Token v = new TextElement("");
         v.setEditable(false);
-        Token comma = TokenFactory.commaToken();
+        Token comma = TokenFactory.subscriptEnd();
         Token left = PlaceholderFactory.createPlaceholder();
         Token right = PlaceholderFactory.createPlaceholder();
         et.link(parenLeft, parenRight, pipe, comma, v, left, right);
@@ -456,8 +456,8 @@ public class BaseCalcFragment extends BasicListener {
     @Override
     public void onIntegralKey() {
         MathFunction e = FunctionFactory.integrate();
-        Token pipe = TokenFactory.listSeparatorToken();
-        Token comma = TokenFactory.commaToken();
+        Token pipe = TokenFactory.subscriptStart();
+        Token comma = TokenFactory.subscriptEnd();
         Token left = TokenFactory.boundStart();
         Token right = TokenFactory.boundEnd();
         Token f = PlaceholderFactory.createPlaceholder();

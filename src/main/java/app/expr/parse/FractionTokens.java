@@ -17,13 +17,13 @@ import org.hipparchus.fraction.BigFraction;
  */
 public class FractionTokens {
     /**
-     * The method will attempt to collect the fraction from right to left
+     * The method will attempt to collect the numerator from right to left
      *
      * @param expr  the expression list
      * @param index the index wish to return a fraction itself
      * @return the list fraction numerator alone
      */
-    public static Vector2 collectFraction(List expr, int index) {
+    public static Vector2 collectNumerator(List expr, int index) {
         Vector2 list = new Vector2();
         // Only an Operator with code 13 counts as a fraction.
         if (!(expr.get(index) instanceof Operator) || ((Token) expr.get(index)).getCode() != 13) {
@@ -54,19 +54,19 @@ public class FractionTokens {
     }
 
     /**
-     * Builds stop, grouped c() over b() in a block, then a delimiter, in this order.
+     * Builds the fraction frame around the numerator block, the slash and the denominator block.
      */
     public static Vector2 buildFractionTokens(BigFraction fraction) {
         Vector2 tokens = new Vector2();
-        tokens.add(TokenFactory.stopToken());
-        tokens.add(TokenFactory.openingGroupToken());
+        tokens.add(TokenFactory.fractionStart());
+        tokens.add(TokenFactory.numeratorStart());
         tokens.add(new NumberValue(fraction.getNumerator()));
-        tokens.add(TokenFactory.closingGroupToken());
+        tokens.add(TokenFactory.numeratorEnd());
         tokens.add(OperatorFactory.slash());
-        tokens.add(TokenFactory.openingBlockToken());
+        tokens.add(TokenFactory.denominatorStart());
         tokens.add(new NumberValue(fraction.getDenominator()));
-        tokens.add(TokenFactory.closingBlockToken());
-        tokens.add(TokenFactory.delimiterToken());
+        tokens.add(TokenFactory.denominatorEnd());
+        tokens.add(TokenFactory.fractionEnd());
         return tokens;
     }
 

@@ -71,8 +71,8 @@ public abstract class BasicListener implements CalculatorMenu {
      */
     private void insertList(ArrayList exp) {
         Operator power = OperatorFactory.power();
-        Token suffixToken = TokenFactory.suffixToken();
-        PairableToken prefixToken = TokenFactory.prefixToken();
+        Token suffixToken = TokenFactory.exponentStart();
+        PairableToken prefixToken = TokenFactory.exponentEnd();
         suffixToken.addChildren(prefixToken, power);
 
         int cursor = this.cursor.getCursor();
@@ -378,8 +378,8 @@ public abstract class BasicListener implements CalculatorMenu {
     public void releaseKey() {
         // Builds abs with its children; the placeholder goes before the ternary token in the list.
         Token func = FunctionFactory.abs();
-        PairableToken separator = TokenFactory.emptyDelimiterToken();
-        PairableToken elseToken = TokenFactory.ternaryToken();
+        PairableToken separator = TokenFactory.absStart();
+        PairableToken elseToken = TokenFactory.absEnd();
         Placeholder elseYToken = PlaceholderFactory.createPlaceholder();
         func.addChildren(separator);
         func.addChildren(elseToken);
@@ -416,8 +416,8 @@ public abstract class BasicListener implements CalculatorMenu {
         // exponent and the caret moves two steps to land on it.
         MatrixValue matrix = MatrixTokenFactory.createMatrix();
         Operator power = OperatorFactory.power();
-        Token two = TokenFactory.suffixToken();
-        PairableToken upArrowStart = TokenFactory.prefixToken();
+        Token two = TokenFactory.exponentStart();
+        PairableToken upArrowStart = TokenFactory.exponentEnd();
         two.addChildren(upArrowStart, power);
 
         int cursor = this.cursor.getCursor();
@@ -493,12 +493,12 @@ public abstract class BasicListener implements CalculatorMenu {
     protected void insertTemplate(Token func) {
         // func owns every delimiter and the empty marker, so deleting func clears the whole
         // template.
-        PairableToken separator = TokenFactory.stopToken();
-        PairableToken opEmp = TokenFactory.delimiterToken();
-        PairableToken openParenToken = TokenFactory.openingGroupToken();
-        PairableToken closeParen = TokenFactory.closingGroupToken();
-        PairableToken openBrace = TokenFactory.openingBlockToken();
-        PairableToken closeBrace = TokenFactory.closingBlockToken();
+        PairableToken separator = TokenFactory.fractionStart();
+        PairableToken opEmp = TokenFactory.fractionEnd();
+        PairableToken openParenToken = TokenFactory.numeratorStart();
+        PairableToken closeParen = TokenFactory.numeratorEnd();
+        PairableToken openBrace = TokenFactory.denominatorStart();
+        PairableToken closeBrace = TokenFactory.denominatorEnd();
         func.addChildren(openParenToken);
         func.addChildren(closeParen);
         func.addChildren(openBrace);
@@ -1015,7 +1015,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showHelp() {
-        Token help = VariableFactory.getInstance().createHelpToken();
+        Token help = VariableFactory.getInstance().createAns();
         items.add(cursor.getCursor(), help);
         cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
@@ -1117,7 +1117,7 @@ public abstract class BasicListener implements CalculatorMenu {
             this.evaluateAsync("\u2192M", new OutputSinkEight(this));
             updateIndicators();
         } else {
-            Token variable = VariableFactory.getInstance().createAnswer();
+            Token variable = VariableFactory.getInstance().createStoreM();
             this.items.add(cursor.getCursor(), variable);
             this.cursor.setDisplayIndex(this.cursor.getMode() + 1);
             this.refreshDisplay2();
@@ -1148,7 +1148,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void hideCursor() {
-        Token cursor = VariableFactory.getInstance().createCursorToken();
+        Token cursor = VariableFactory.getInstance().createRandom();
         // The token is added as its own child, so removeItem removes it from the list twice.
         cursor.addChildren(cursor);
         this.items.add(this.cursor.getCursor(), cursor);
@@ -1240,7 +1240,7 @@ public abstract class BasicListener implements CalculatorMenu {
 
     @Override
     public void showToolbar() {
-        items.add(cursor.getCursor(), VariableFactory.getInstance().createToolbarToken());
+        items.add(cursor.getCursor(), VariableFactory.getInstance().createPreAns());
         cursor.setDisplayIndex(cursor.getMode() + 1);
         refreshDisplay2();
     }
@@ -1257,8 +1257,8 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public void showDrawer() {
         Token logBase = FunctionFactory.log();
-        PairableToken semicolon = TokenFactory.listSeparatorToken();
-        PairableToken comma = TokenFactory.commaToken();
+        PairableToken semicolon = TokenFactory.subscriptStart();
+        PairableToken comma = TokenFactory.subscriptEnd();
         Placeholder x = PlaceholderFactory.createPlaceholder();
         PairableToken openBrace = TokenFactory.logBaseStart();
         PairableToken closeBrace = TokenFactory.logBaseEnd();
@@ -1473,13 +1473,13 @@ public abstract class BasicListener implements CalculatorMenu {
         Token func = FunctionFactory.sum();
         PairableToken openCurly = TokenFactory.argStart();
         PairableToken closeCurly = TokenFactory.argEnd();
-        PairableToken semicolon = TokenFactory.listSeparatorToken();
+        PairableToken semicolon = TokenFactory.subscriptStart();
         TextElement x = new TextElement("x=");
         Placeholder a = PlaceholderFactory.createPlaceholder();
         Placeholder c = PlaceholderFactory.createPlaceholder();
         ArrowSymbol arrow = SymbolFactory.createArrow();
         Placeholder b = PlaceholderFactory.createPlaceholder();
-        PairableToken openParen = TokenFactory.commaToken();
+        PairableToken openParen = TokenFactory.subscriptEnd();
         func.addChildren(openCurly);
         func.addChildren(closeCurly);
         func.addChildren(semicolon);
@@ -1512,13 +1512,13 @@ public abstract class BasicListener implements CalculatorMenu {
         Token func = FunctionFactory.product();
         PairableToken openParen = TokenFactory.altArgStart();
         PairableToken closeParen = TokenFactory.altArgEnd();
-        PairableToken semicolon = TokenFactory.listSeparatorToken();
+        PairableToken semicolon = TokenFactory.subscriptStart();
         TextElement a = new TextElement("x=");
         Placeholder b = PlaceholderFactory.createPlaceholder();
         Placeholder c = PlaceholderFactory.createPlaceholder();
         ArrowSymbol arrow = SymbolFactory.createArrow();
         Placeholder x = PlaceholderFactory.createPlaceholder();
-        PairableToken comma = TokenFactory.commaToken();
+        PairableToken comma = TokenFactory.subscriptEnd();
         func.addChildren(openParen);
         func.addChildren(closeParen);
         func.addChildren(semicolon);
@@ -1622,7 +1622,7 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public void updateIndicators() {
         VariableFactory instance = VariableFactory.getInstance();
-        Token value = (Token) instance.createAnswer().getValues().get(0);
+        Token value = (Token) instance.createStoreM().getValues().get(0);
         // isError is true only when the first stored answer value is the number 0.
         boolean isError = value instanceof NumberValue && ((NumberValue) value).doubleValue() == 0.0D;
         Settings values = new Settings();
@@ -1641,7 +1641,7 @@ public abstract class BasicListener implements CalculatorMenu {
     public Boolean onMemoryClearKey() {
         VariableFactory instance = VariableFactory.getInstance();
         // Resets the stored answer to Vector2.ZERO, then redraws the flags from it.
-        instance.createAnswer().setValues(Vector2.ZERO);
+        instance.createStoreM().setValues(Vector2.ZERO);
         this.updateIndicators();
         return false;
     }
@@ -1652,7 +1652,7 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public Boolean recallMemory() {
         VariableFactory instance = VariableFactory.getInstance();
-        items.replaceAll(instance.createAnswer().getValues());
+        items.replaceAll(instance.createStoreM().getValues());
         this.refreshDisplay2();
         return false;
     }
@@ -1916,8 +1916,8 @@ public abstract class BasicListener implements CalculatorMenu {
         KeyToken one = Keys.one();
         KeyToken zero = Keys.zero();
         Operator power = OperatorFactory.power();
-        Token two = TokenFactory.suffixToken();
-        PairableToken upArrowStart = TokenFactory.prefixToken();
+        Token two = TokenFactory.exponentStart();
+        PairableToken upArrowStart = TokenFactory.exponentEnd();
 
         int cursor = this.cursor.getCursor();
         this.items.add(cursor, one);
@@ -1978,10 +1978,10 @@ public abstract class BasicListener implements CalculatorMenu {
     public void onNthRootKey() {
         Operator root = OperatorFactory.squareRoot();
 
-        Token suffix = TokenFactory.suffixToken();
-        PairableToken prefix = TokenFactory.prefixToken();
-        PairableToken emptyMarker = TokenFactory.emptyMarkerToken();
-        PairableToken separator = TokenFactory.separatorToken();
+        Token suffix = TokenFactory.exponentStart();
+        PairableToken prefix = TokenFactory.exponentEnd();
+        PairableToken emptyMarker = TokenFactory.rootStart();
+        PairableToken separator = TokenFactory.rootEnd();
 
         suffix.addChildren(prefix, root, emptyMarker, separator);
         int index;
@@ -2050,8 +2050,8 @@ public abstract class BasicListener implements CalculatorMenu {
     public void onSqrtKey() {
         Token root = FunctionFactory.sqrt();
 
-        PairableToken emp = TokenFactory.emptyMarkerToken();
-        PairableToken sep = TokenFactory.separatorToken();
+        PairableToken emp = TokenFactory.rootStart();
+        PairableToken sep = TokenFactory.rootEnd();
         Placeholder p = PlaceholderFactory.createPlaceholder();
         root.addChildren(emp);
         root.addChildren(p);
@@ -2070,10 +2070,10 @@ public abstract class BasicListener implements CalculatorMenu {
     @Override
     public void onCubeRootKey() {
         Operator root = OperatorFactory.squareRoot();
-        Token token = TokenFactory.suffixToken();
-        PairableToken upArrowStart = TokenFactory.prefixToken();
-        PairableToken emptyMarker = TokenFactory.emptyMarkerToken();
-        PairableToken sep = TokenFactory.separatorToken();
+        Token token = TokenFactory.exponentStart();
+        PairableToken upArrowStart = TokenFactory.exponentEnd();
+        PairableToken emptyMarker = TokenFactory.rootStart();
+        PairableToken sep = TokenFactory.rootEnd();
 
         token.addChildren(upArrowStart, root, emptyMarker, sep);
 

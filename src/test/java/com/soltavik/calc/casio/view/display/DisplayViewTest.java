@@ -35,19 +35,19 @@ public class DisplayViewTest {
         // sin( : after the bracket
         assertEquals(2, realIndex(1, FunctionFactory.sin(), TokenFactory.openParen()));
         // √□ : before the radicand
-        assertEquals(2, realIndex(1, FunctionFactory.sqrt(), TokenFactory.emptyMarkerToken(),
-                PlaceholderFactory.createPlaceholder(), TokenFactory.separatorToken()));
+        assertEquals(2, realIndex(1, FunctionFactory.sqrt(), TokenFactory.rootStart(),
+                PlaceholderFactory.createPlaceholder(), TokenFactory.rootEnd()));
         // 2^□ : in the exponent, then at its end, then out of it
-        Token[] power = {Keys.two(), OperatorFactory.power(), TokenFactory.suffixToken(),
-                PlaceholderFactory.createPlaceholder(), TokenFactory.prefixToken()};
+        Token[] power = {Keys.two(), OperatorFactory.power(), TokenFactory.exponentStart(),
+                PlaceholderFactory.createPlaceholder(), TokenFactory.exponentEnd()};
         assertEquals(3, realIndex(2, power));
         assertEquals(4, realIndex(3, power));
         assertEquals(5, realIndex(4, power));
         // □/□ : in the numerator, at its end, in the denominator
-        Token[] fraction = {TokenFactory.stopToken(), TokenFactory.openingGroupToken(),
-                PlaceholderFactory.createPlaceholder(), TokenFactory.closingGroupToken(), OperatorFactory.slash(),
-                TokenFactory.openingBlockToken(), PlaceholderFactory.createPlaceholder(),
-                TokenFactory.closingBlockToken(), TokenFactory.delimiterToken()};
+        Token[] fraction = {TokenFactory.fractionStart(), TokenFactory.numeratorStart(),
+                PlaceholderFactory.createPlaceholder(), TokenFactory.numeratorEnd(), OperatorFactory.slash(),
+                TokenFactory.denominatorStart(), PlaceholderFactory.createPlaceholder(),
+                TokenFactory.denominatorEnd(), TokenFactory.fractionEnd()};
         assertEquals(2, realIndex(1, fraction));
         assertEquals(3, realIndex(2, fraction));
         assertEquals(6, realIndex(3, fraction));
