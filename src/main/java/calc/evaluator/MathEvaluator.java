@@ -78,12 +78,11 @@ public class MathEvaluator {
         ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
         String numerator = child0.format(config);
         String denominator = ((ExprNode) exprNode.getChildren().get(1)).format(config);
-        // Despite its name, divide holds the Mod result, and remain holds the Quotient.
-        IExpr divide = evaluator.parseAndEvaluate("Mod(" + numerator + "," + denominator + ")");
-        IExpr remain = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
-        ArrayList numeratorPrefix = evaluateToList(evaluator, divide, config);
-        ArrayList<Token> denominatorPrefix = evaluateToList(evaluator, remain, config);
-        return new AssignmentExpression(prefixExpr, denominatorPrefix, numeratorPrefix);
+        IExpr remainder = evaluator.parseAndEvaluate("Mod(" + numerator + "," + denominator + ")");
+        IExpr quotient = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
+        ArrayList remainderPrefix = evaluateToList(evaluator, remainder, config);
+        ArrayList<Token> quotientPrefix = evaluateToList(evaluator, quotient, config);
+        return new AssignmentExpression(prefixExpr, quotientPrefix, remainderPrefix);
     }
 
     /**
