@@ -124,15 +124,15 @@ public class GeneralFunctionNode extends ExprNode {
 
             case 90: {
                 checkArity(1);
-                String arcsinInput = formatAll(mode);
-                out = formatTrigOutput(token.toString(), arcsinInput, mode);
+                String input = formatAll(mode);
+                out = formatTrigOutput(token.toString(), input, mode);
             }
             break;
 
             case 100: {
                 checkArity(1);
-                String arccosInput = formatAll(mode);
-                out = formatTrigOutput(token.toString(), arccosInput, mode);
+                String input = formatAll(mode);
+                out = formatTrigOutput(token.toString(), input, mode);
             }
             break;
 
