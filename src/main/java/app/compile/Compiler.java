@@ -199,7 +199,7 @@ public class Compiler {
 	public static Vector2 optimize(List infixTokens) {
 		// Order matters: sign folding runs before identity folding so -1 factors produced by it
 		// can be dropped, and divisions are grouped only after division by 1 is removed.
-		Vector2 optimized = wrapLoops(
+		Vector2 optimized = wrapRoots(
 								groupBranches(
 										foldTrailingOps(
 												foldIdentityOps(
@@ -272,26 +272,26 @@ public class Compiler {
 		return stack.pop();
 	}
 	
-	private static Vector2 wrapLoops(List o) {
-		Vector2 loops = new Vector2();
+	private static Vector2 wrapRoots(List o) {
+		Vector2 wrapped = new Vector2();
 		for (int i = 0; i < o.size(); i++) {
 			Token t = (Token)o.get(i);
 			if (t instanceof MathFunction && t.getType() == 68) {
 				//Collect the bracketed block after the function
-				ArrayList limits = BlockCollector.collectInner(o, i+1, 22, 23);
-				loops.add(t);
-				loops.add(TokenFactory.emptyMarkerToken());
+				ArrayList radicand = BlockCollector.collectInner(o, i+1, 22, 23);
+				wrapped.add(t);
+				wrapped.add(TokenFactory.emptyMarkerToken());
 				// Blocks are wrapped recursively, so a type 68 function nested inside the block is
 				// wrapped too.
-				loops.addAll(wrapLoops(limits));
-				loops.add(TokenFactory.separatorToken());
+				wrapped.addAll(wrapRoots(radicand));
+				wrapped.add(TokenFactory.separatorToken());
 				//Skip the function, both brackets and the block; the loop adds the last step
-				i += limits.size() + 2;
+				i += radicand.size() + 2;
 			} else {
-				loops.add(t);
+				wrapped.add(t);
 			}
 		}
-		return loops;
+		return wrapped;
 	}
 	
 	/**
