@@ -200,8 +200,8 @@ public class Compiler {
 		// Order matters: sign folding runs before identity folding so -1 factors produced by it
 		// can be dropped, and divisions are grouped only after division by 1 is removed.
 		Vector2 optimized = wrapRoots(
-								groupBranches(
-										foldTrailingOps(
+								groupDivisions(
+										foldIdentityDivisions(
 												foldIdentityOps(
 														foldNegativeConstants(infixTokens)))));
 		return new Vector2(optimized);
@@ -297,7 +297,7 @@ public class Compiler {
 	/**
 	 * Rewrites each division as a fraction block holding its numerator and denominator
 	 */
-	private static ArrayList groupBranches(List list) {
+	private static ArrayList groupDivisions(List list) {
 		ArrayList groupedList = new ArrayList();
 		for (int i = 0; i < list.size(); i++) {
 			Token t = (Token)list.get(i);
@@ -526,7 +526,7 @@ public class Compiler {
 	/**
 	 * Removes divisions by one and turns divisions by minus one into a negation
 	 */
-	private static Vector2 foldTrailingOps(List list) {
+	private static Vector2 foldIdentityDivisions(List list) {
 		Vector2 condensedList = new Vector2();
 		for (int i = 0; i < list.size(); i++) { 
 			Token leftLeftToken = i - 1 < 0 ? null : (Token)list.get(i-1);
