@@ -462,22 +462,22 @@ public class Compiler {
 	private static ArrayList foldIdentityOps(List list) {
 		ArrayList condensedList = new ArrayList();
 		for (int i = 0; i < list.size(); i++) { 
-			Token leftLeftToken = condensedList.isEmpty() ? null : (Token)condensedList.get(condensedList.size() - 1);
+			Token leftToken = condensedList.isEmpty() ? null : (Token)condensedList.get(condensedList.size() - 1);
 			Token rightToken = i + 1 > list.size() - 1 ? null : (Token)list.get(i+1);
 			Token currentToken = (Token)list.get(i);
 			if (!(currentToken instanceof Operator) || currentToken.getType() != 3)
 				condensedList.add(currentToken);
 			// A 1 or -1 on the left that divides the operand before it is no factor of this product
-			else if (leftLeftToken instanceof NumberValue && !(condensedList.size() > 1
+			else if (leftToken instanceof NumberValue && !(condensedList.size() > 1
 					&& condensedList.get(condensedList.size() - 2) instanceof Operator
 					&& (((Token)condensedList.get(condensedList.size() - 2)).getType() == 4
 					|| ((Token)condensedList.get(condensedList.size() - 2)).getType() == 13))) {
-				if (((NumberValue)leftLeftToken).doubleValue() == 1) {
+				if (((NumberValue)leftToken).doubleValue() == 1) {
 					//Remove the left element
-					condensedList.remove(leftLeftToken);
-				} else if (((NumberValue)leftLeftToken).doubleValue() == -1) {
+					condensedList.remove(leftToken);
+				} else if (((NumberValue)leftToken).doubleValue() == -1) {
 					//Remove the left element and add a unary negate
-					condensedList.remove(leftLeftToken);
+					condensedList.remove(leftToken);
 					// The minus takes the place of the removed -1, and the multiplication itself
 					// is never copied.
 					condensedList.add(OperatorFactory.subtract());
@@ -529,7 +529,7 @@ public class Compiler {
 	private static Vector2 foldIdentityDivisions(List list) {
 		Vector2 condensedList = new Vector2();
 		for (int i = 0; i < list.size(); i++) { 
-			Token leftLeftToken = i - 1 < 0 ? null : (Token)list.get(i-1);
+			Token leftToken = i - 1 < 0 ? null : (Token)list.get(i-1);
 			Token rightToken = i + 1 > list.size() - 1 ? null : (Token)list.get(i+1);
 			Token currentToken = (Token)list.get(i);
 			// Only type 4 and 13 operators are folded here; the left operand is never examined, so
