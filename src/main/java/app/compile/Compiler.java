@@ -255,10 +255,10 @@ public class Compiler {
 			} else if (token instanceof MathFunction) {
 				GeneralFunctionNode parent = new GeneralFunctionNode((MathFunction)token);
 				//Pop one child per argument, keeping their order
-				int nesting = ((MathFunction)token).getNesting();
-				while (nesting > 0) {
+				int argumentCount = ((MathFunction)token).getArgumentCount();
+				while (argumentCount > 0) {
 					parent.insertChild(0, stack.pop());
-					nesting--;
+					argumentCount--;
 				}
 				stack.push(parent);
 				

@@ -8,9 +8,9 @@ import app.token.base.Token;
 public class MathFunction extends Token {
 
 	/**
-	 * Current nesting of subexpressions, starting at 1.
+	 * Number of arguments, starting at 1.
 	 */
-	private int nesting = 1;
+	private int argumentCount = 1;
 
 	/**
 	 * Functions get precedence 0 and kind 1, and the id passed in becomes the value getId reports.
@@ -24,21 +24,21 @@ public class MathFunction extends Token {
 	
 	
 	/**
-	 * Increase nesting of subexpressions.
+	 * Increase the number of arguments.
 	 */
-	public void incrementNesting() {
-		// Nesting starts at 1, so callers must pair each increment with a decrement or call
-		// resetNesting.
-		nesting++;
+	public void incrementArgumentCount() {
+		// The count starts at 1, so callers must pair each increment with a decrement or call
+		// resetArgumentCount.
+		argumentCount++;
 	}
 
 	/**
-	 * Gets the function nesting.
+	 * Gets the number of arguments.
 	 * 
-	 * @return the function nesting.
+	 * @return the number of arguments.
 	 */
-	public int getNesting() {
-		return nesting;
+	public int getArgumentCount() {
+		return argumentCount;
 	}
 
 	@Override
@@ -47,10 +47,10 @@ public class MathFunction extends Token {
 	}
 	
 	/**
-	 * Decrease nesting of subexpressions.
+	 * Decrease the number of arguments.
 	 */
-	public void decrementNesting() {
-		nesting--;
+	public void decrementArgumentCount() {
+		argumentCount--;
 	}
 
 
@@ -62,10 +62,10 @@ public class MathFunction extends Token {
 	}
 
 	/**
-	 * Reset nesting of subexpressions.
+	 * Reset the number of arguments.
 	 */
-	public void resetNesting(){
-		nesting = 1;
+	public void resetArgumentCount(){
+		argumentCount = 1;
 	}
 
 	@Override

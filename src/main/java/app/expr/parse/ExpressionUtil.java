@@ -119,7 +119,7 @@ public class ExpressionUtil {
 
     /**
      * Runs the processing passes on a copy of the given list, then resets
-     * the nesting state of the function tokens in the given list.
+     * the argument count of the function tokens in the given list.
      *
      * @return the processed copy
      */
@@ -143,13 +143,13 @@ public class ExpressionUtil {
     }
 
     /**
-     * Resets the nesting state of every function token in the list
+     * Resets the argument count of every function token in the list
      *
      * @param list the token list
      */
     private static void finalizeTokens(List list) {
         for (Object token : list) {
-            if (token instanceof MathFunction) ((MathFunction) token).resetNesting();
+            if (token instanceof MathFunction) ((MathFunction) token).resetArgumentCount();
         }
     }
 }

@@ -43,7 +43,7 @@ public class Simplifier {
 			} else if (token instanceof ListSeparator) {
 				popOperators(stack, output);
 				if (stack.size() > 1 && stack.get(stack.size() - 2) instanceof MathFunction) {
-					((MathFunction) stack.get(stack.size() - 2)).incrementNesting();
+					((MathFunction) stack.get(stack.size() - 2)).incrementArgumentCount();
 				}
 			} else if (token instanceof Operator) {
 				int arity = token.getArity();
