@@ -41,7 +41,7 @@ public class BinaryFunctionNode extends ExprNode {
         return hasInexact;
     }
 
-    private String formatCross(EvaluateConfig mode) {
+    private String formatProduct(EvaluateConfig mode) {
         ExprNode left = (ExprNode) children.get(0);
         ExprNode right = (ExprNode) children.get(1);
         // Cross() is used only when both operands are vectors, and Dot(), the matrix product,
@@ -174,8 +174,8 @@ public class BinaryFunctionNode extends ExprNode {
             case 8: // power
                 out = formatPower(mode);
                 break;
-            case 3: // cross
-                out = formatCross(mode);
+            case 3: // product
+                out = formatProduct(mode);
                 break;
             case 5: // mod
                 out = String.format("Mod(%s)", formatAll(mode));
