@@ -216,8 +216,7 @@ public class Compiler {
 		for (Object t : postfixTokens) {
 			Token token = (Token)t;
 			if (token instanceof OperatorToken) {
-				ExprNode constNode = new ConstantNode((OperatorToken)token);
-				stack.push(constNode);
+				stack.push(new ConstantNode((OperatorToken)token));
 			} else if (token instanceof NumberValue) {
 				stack.push(new NumberNode((NumberValue)token));
 			} else if (token instanceof AbstractMatrix) {

@@ -75,8 +75,7 @@ public class MathEvaluator {
     private static Expression evaluateDivMod(List prefixExpr, ExprNode exprNode,
                                              EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
-        ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
-        String numerator = child0.format(config);
+        String numerator = exprNode.getChildren().get(0).format(config);
         String denominator = ((ExprNode) exprNode.getChildren().get(1)).format(config);
         IExpr remainder = evaluator.parseAndEvaluate("Mod(" + numerator + "," + denominator + ")");
         IExpr quotient = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
@@ -372,8 +371,7 @@ public class MathEvaluator {
     private static Expression evaluatePolToRec(List prefixExpr, ExprNode exprNode,
                                                EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
-        ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
-        String radius = child0.format(config);
+        String radius = exprNode.getChildren().get(0).format(config);
         String degree = ((ExprNode) exprNode.getChildren().get(1)).format(config);
         // The real part is r*cos(theta) and the imaginary part is r*sin(theta); the trig input
         // respects the configured angle unit.
@@ -452,8 +450,7 @@ public class MathEvaluator {
     private static Expression evaluateRecToPol(List prefixExpr, ExprNode exprNode,
                                                EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
-        ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
-        String realPart = child0.format(config);
+        String realPart = exprNode.getChildren().get(0).format(config);
         String imaginaryPart = ((ExprNode) exprNode.getChildren().get(1)).format(config);
         // The radius is sqrt(im^2 + re^2): the point (3, 4) gives 5.
         IExpr distance = evaluator.parseAndEvaluate(String.format("Sqrt((%s)^2+(%s)^2)", imaginaryPart, realPart));

@@ -34,9 +34,8 @@ public class Vector2 extends ArrayList implements Serializable, Cloneable {
     }
 
     public Vector2 slice(int fromIndex, int toIndex) {
-        List error = super.subList(fromIndex, toIndex);
         // Copies the range; fromIndex inclusive, toIndex exclusive.
-        return new Vector2(error);
+        return new Vector2(super.subList(fromIndex, toIndex));
     }
 
     public Vector2 insert(int pos, Token value) {

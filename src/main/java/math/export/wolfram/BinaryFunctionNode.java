@@ -157,8 +157,7 @@ public class BinaryFunctionNode extends ExprNode {
         }
         String interpreted_cos = "(" + mag + ")*Cos(" + trigArgument + ")";
         String interpreted_sin = "(" + mag + ")*Sin(" + trigArgument + ")";
-        String interpreted = "(" + interpreted_cos + "+" + interpreted_sin + "*I)";
-        return interpreted;
+        return "(" + interpreted_cos + "+" + interpreted_sin + "*I)";
     }
 
     @Override
