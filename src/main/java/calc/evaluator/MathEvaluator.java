@@ -76,7 +76,7 @@ public class MathEvaluator {
                                              EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
         String numerator = exprNode.getChildren().get(0).format(config);
-        String denominator = ((ExprNode) exprNode.getChildren().get(1)).format(config);
+        String denominator = exprNode.getChildren().get(1).format(config);
         IExpr remainder = evaluator.parseAndEvaluate("Mod(" + numerator + "," + denominator + ")");
         IExpr quotient = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
         ArrayList remainderPrefix = evaluateToList(evaluator, remainder, config);
@@ -372,7 +372,7 @@ public class MathEvaluator {
                                                EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
         String radius = exprNode.getChildren().get(0).format(config);
-        String degree = ((ExprNode) exprNode.getChildren().get(1)).format(config);
+        String degree = exprNode.getChildren().get(1).format(config);
         // The real part is r*cos(theta) and the imaginary part is r*sin(theta); the trig input
         // respects the configured angle unit.
         String realPart = "(" + radius + ")*" + GeneralFunctionNode.formatTrigInput("Cos", degree, config);
@@ -451,7 +451,7 @@ public class MathEvaluator {
                                                EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
         String realPart = exprNode.getChildren().get(0).format(config);
-        String imaginaryPart = ((ExprNode) exprNode.getChildren().get(1)).format(config);
+        String imaginaryPart = exprNode.getChildren().get(1).format(config);
         // The radius is sqrt(im^2 + re^2): the point (3, 4) gives 5.
         IExpr distance = evaluator.parseAndEvaluate(String.format("Sqrt((%s)^2+(%s)^2)", imaginaryPart, realPart));
         // ArcTan takes the real and imaginary parts as its two arguments, so the quadrant is kept.

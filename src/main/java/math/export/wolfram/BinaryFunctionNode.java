@@ -8,8 +8,6 @@ import keys.NumberValue;
 import parser.error.ParseError;
 import calc.evaluator.EvaluateConfig;
 
-import java.util.ArrayList;
-
 /**
  * Formats a two-operand operator node as Wolfram Language text; most ids map to a named function,
  * and the rest fall back to infix with parentheses.
@@ -35,15 +33,15 @@ public class BinaryFunctionNode extends ExprNode {
         if (node instanceof BinaryFunctionNode &&
                 (el.getId() == 13 || el.getId() == 4))
             hasInexact = true;
-        for (ExprNode n : (ArrayList<ExprNode>) node.getChildren()) {
+        for (ExprNode n : node.getChildren()) {
             hasInexact |= hasInexactNumber(n);
         }
         return hasInexact;
     }
 
     private String formatProduct(EvaluateConfig mode) {
-        ExprNode left = (ExprNode) children.get(0);
-        ExprNode right = (ExprNode) children.get(1);
+        ExprNode left = children.get(0);
+        ExprNode right = children.get(1);
         // Cross() is used only when both operands are vectors, and Dot(), the matrix product,
         // when both are matrices; any other operand pair is printed as the plain infix operator.
         int kind = kindOf(left);
@@ -83,21 +81,21 @@ public class BinaryFunctionNode extends ExprNode {
         Token el = node.getToken();
         if (el instanceof NumberValue)
             ((NumberValue) el).setEnabled(false);
-        for (ExprNode n : (ArrayList<ExprNode>) node.getChildren())
+        for (ExprNode n : node.getChildren())
             clearExactFlag(n);
     }
 
     private String formatPower(EvaluateConfig mode) {
         // A base whose value is a matrix (kindOf) becomes MatrixPower(base, exponent) instead of
         // element-wise ^.
-        if (kindOf((ExprNode) children.get(0)) != 0) {
+        if (kindOf(children.get(0)) != 0) {
             return String.format("MatrixPower(%s,%s)",
-                    ((ExprNode) children.get(0)).format(mode),
-                    ((ExprNode) children.get(1)).format(mode)
+                    children.get(0).format(mode),
+                    children.get(1).format(mode)
             );
         } else {
-            String left = ((ExprNode) children.get(0)).format(mode);
-            ExprNode right = (ExprNode) children.get(1);
+            String left = children.get(0).format(mode);
+            ExprNode right = children.get(1);
 
             // When the exponent holds any inexact part, the whole exponent is printed as decimals.
             // This changes the number tokens themselves, so the change lasts after this call.
@@ -116,7 +114,7 @@ public class BinaryFunctionNode extends ExprNode {
     private String formatBinary(EvaluateConfig mode) {
         StringBuilder sb = new StringBuilder();
         sb.append("(");
-        ExprNode n0 = (ExprNode) children.get(0);
+        ExprNode n0 = children.get(0);
         // Numbers and function calls are already one unit, so they need no parentheses; any other
         // operand gets them so its precedence can't mix with this operator.
         if (n0 instanceof NumberNode || n0 instanceof GeneralFunctionNode)
@@ -125,7 +123,7 @@ public class BinaryFunctionNode extends ExprNode {
             sb.append("(").append(n0.format(mode)).append(")");
         sb.append(token.toString());
 
-        ExprNode n1 = (ExprNode) children.get(1);
+        ExprNode n1 = children.get(1);
         if (n1 instanceof NumberNode || n1 instanceof GeneralFunctionNode)
             sb.append(n1.format(mode));
         else
@@ -139,8 +137,8 @@ public class BinaryFunctionNode extends ExprNode {
      * angle is passed as it is, and gradians are scaled by Pi/200.
      */
     private String formatTrig(EvaluateConfig mode) {
-        String mag = ((ExprNode) children.get(0)).format(mode);
-        String angle = ((ExprNode) children.get(1)).format(mode);
+        String mag = children.get(0).format(mode);
+        String angle = children.get(1).format(mode);
         String trigArgument;
         switch (mode.getTrigMode()) {
             case DEGREE:
@@ -166,8 +164,8 @@ public class BinaryFunctionNode extends ExprNode {
         if (children.size() != 2)
             throw new ParseError(token);
 
-        ExprNode left = (ExprNode) children.get(0);
-        ExprNode right = (ExprNode) children.get(1);
+        ExprNode left = children.get(0);
+        ExprNode right = children.get(1);
         String out;
         switch (token.getId()) {
             case 8: // power

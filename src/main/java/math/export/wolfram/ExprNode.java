@@ -29,7 +29,7 @@ public class ExprNode {
 		StringBuilder out = new StringBuilder();
 		int childrenSize = children.size();
 		for (int i = start; i < childrenSize; i++) {
-			ExprNode n = (ExprNode) children.get(i);
+			ExprNode n = children.get(i);
 			out.append(n.format(mode));
 			if (i == childrenSize - 1)
 				continue;

@@ -73,10 +73,10 @@ public class GeneralFunctionNode extends ExprNode {
                 // the first argument is formatted with token 138 kept as a variable
                 EvaluateConfig m = mode.duplicate().setVariablesToKeep(new int[]{138});
 
-                ExprNode func = (ExprNode) children.get(0);
+                ExprNode func = children.get(0);
                 String funcString = func.format(m);
 
-                ExprNode evalAt = (ExprNode) children.get(1);
+                ExprNode evalAt = children.get(1);
                 String evalAtString = evalAt.format(mode);
 
                 out = token.toString() +
@@ -91,9 +91,9 @@ public class GeneralFunctionNode extends ExprNode {
             case 105: {
                 checkArity(2);
 
-                ExprNode leftSide = (ExprNode) children.get(0);
+                ExprNode leftSide = children.get(0);
 
-                ExprNode rhSide = (ExprNode) children.get(1);
+                ExprNode rhSide = children.get(1);
 
                 out = "{X," + leftSide.format(mode) + "," + rhSide.format(mode) + "}";
             }
@@ -103,16 +103,16 @@ public class GeneralFunctionNode extends ExprNode {
                 checkArity(2);
                 // Child 0 is the base and child 1 the argument, giving change of base as
                 // Ln(x)/Ln(b).
-                out = String.format("(Ln(%s)/Ln(%s))", ((ExprNode) children.get(1)).format(mode),
-                        ((ExprNode) children.get(0)).format(mode));
+                out = String.format("(Ln(%s)/Ln(%s))", children.get(1).format(mode),
+                        children.get(0).format(mode));
                 break;
 
             case 81: // randint
                 checkArity(2);
                 // Child 0 is the lower bound and child 1 the upper bound; RandomInteger(n) gives 0
                 // to n, so RandomInteger(hi-lo)+lo.
-                out = String.format("(RandomInteger((%s)-(%s))+(%s))", ((ExprNode) children.get(1)).format(mode),
-                        ((ExprNode) children.get(0)).format(mode), ((ExprNode) children.get(0)).format(mode));
+                out = String.format("(RandomInteger((%s)-(%s))+(%s))", children.get(1).format(mode),
+                        children.get(0).format(mode), children.get(0).format(mode));
                 break;
 
             case 96: {
@@ -196,8 +196,8 @@ public class GeneralFunctionNode extends ExprNode {
             case 85: {
                 // Outside complex mode this gives the magnitude Sqrt(x^2+y^2). In complex mode the
                 // result becomes x+y*I, and the computed angle is never used.
-                String x = ((ExprNode) children.get(0)).format(mode);
-                String y = ((ExprNode) children.get(1)).format(mode);
+                String x = children.get(0).format(mode);
+                String y = children.get(1).format(mode);
 
                 out = String.format("Sqrt((%s)^2+(%s)^2)", x, y);
                 if (mode.isComplexMode()) {
@@ -222,8 +222,8 @@ public class GeneralFunctionNode extends ExprNode {
             break;
 
             case 86: { // polarToComplex
-                String x = ((ExprNode) children.get(0)).format(mode);
-                String y = ((ExprNode) children.get(1)).format(mode);
+                String x = children.get(0).format(mode);
+                String y = children.get(1).format(mode);
                 // Without complex mode only the real part x*Cos(y) is returned.
                 out = "(" + x + ")*" + formatTrigInput("Cos", y, mode);
                 String imag = "(" + x + ")*" + formatTrigInput("Sin", y, mode);
@@ -242,15 +242,15 @@ public class GeneralFunctionNode extends ExprNode {
                 // Integrate.
                 if (mode.getEvalMode() == EvalMode.DECIMAL) {
                     out = "NIntegrate(" +
-                            ((ExprNode) children.get(0)).format(m) +
+                            children.get(0).format(m) +
                             "," +
-                            ((ExprNode) children.get(1)).format(mode) +
+                            children.get(1).format(mode) +
                             ")";
                 } else {
                     out = "Integrate(" +
-                            ((ExprNode) children.get(0)).format(m) +
+                            children.get(0).format(m) +
                             "," +
-                            ((ExprNode) children.get(1)).format(mode) +
+                            children.get(1).format(mode) +
                             ")";
                 }
             }
@@ -258,7 +258,7 @@ public class GeneralFunctionNode extends ExprNode {
 
             case 78: // abs
                 // The Abs of a vector's value (kindOf) is its length.
-                if (children.size() == 1 && BinaryFunctionNode.kindOf((ExprNode) children.get(0)) == 2) {
+                if (children.size() == 1 && BinaryFunctionNode.kindOf(children.get(0)) == 2) {
                     out = String.format("Norm(%s)", formatAll(mode));
                     break;
                 }

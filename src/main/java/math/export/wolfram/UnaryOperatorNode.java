@@ -30,9 +30,9 @@ public class UnaryOperatorNode extends ExprNode {
 				// Both forms use only child 0 and wrap the result in parentheses so it binds as
 				// one unit.
 				if(prefix)
-					out = "("+token.toString()+((ExprNode) children.get(0)).format(mode)+")";
+					out = "("+token.toString()+children.get(0).format(mode)+")";
 				else
-					out = "("+((ExprNode) children.get(0)).format(mode)+token+")";
+					out = "("+children.get(0).format(mode)+token+")";
 				break;
 		}
 		return out;
