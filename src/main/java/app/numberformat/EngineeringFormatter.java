@@ -27,7 +27,7 @@ class EngineeringFormatter {
 		DecimalFormat formatter = new DecimalFormat(builder.toString());
 		formatter.setDecimalFormatSymbols(FormatUtils.createSymbols(displaySettings));
 		String s = formatter.format(value);
-		if (DebugLog.DEBUG) DebugLog.log("EngineerFlatter", (Object) ("formatEng() returned: " + s));
+		if (DebugLog.DEBUG) DebugLog.log("EngineerFlatter", "formatEng() returned: " + s);
 		return s;
 	}
 }

@@ -66,7 +66,7 @@ public class FormatUtils {
 				builder.append("#");
 			}
 		}
-		if (DebugLog.DEBUG) DebugLog.log("DecimalFormatUtils", (Object) ("createGroupPattern() returned: " + builder));
+		if (DebugLog.DEBUG) DebugLog.log("DecimalFormatUtils", "createGroupPattern() returned: " + builder);
 		return builder.toString();
 	}
 }

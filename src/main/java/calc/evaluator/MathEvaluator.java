@@ -117,8 +117,8 @@ public class MathEvaluator {
      */
     public static Expression evaluateWithSpecialOutput(List list, EvaluateConfig config) {
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("evaluateWithSpecialOutput() called with: " +
-                    "rawExpression = [" + list + "], config = [" + config + "]"));
+            DebugLog.d("MathEvaluator", "evaluateWithSpecialOutput() called with: " +
+                    "rawExpression = [" + list + "], config = [" + config + "]");
         }
         try {
             ArrayList tokens = new ArrayList(list);
@@ -167,7 +167,7 @@ public class MathEvaluator {
             }
             String exprStr = exprNode.format(config);
 
-            if (DebugLog.ENABLED) DebugLog.d("MathEvaluator", (Object) ("input = " + exprStr));
+            if (DebugLog.ENABLED) DebugLog.d("MathEvaluator", "input = " + exprStr);
             // A fresh evaluator per call keeps variables from one call out of the next.
             MathEvaluator evaluator = MathEvaluator.create();
             Expression result;
@@ -363,7 +363,7 @@ public class MathEvaluator {
         }
 
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("primeFactor() returned: " + exprFactored));
+            DebugLog.d("MathEvaluator", "primeFactor() returned: " + exprFactored);
         }
         return exprFactored;
     }
@@ -394,8 +394,8 @@ public class MathEvaluator {
      */
     private static Expression calculateSimple(List prefixExpression, String exprStr, EvaluateConfig config, MathEvaluator evaluator) {
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("calculateSimple() called with: " +
-                    "input = [" + prefixExpression + "], exprStr = [" + exprStr));
+            DebugLog.d("MathEvaluator", "calculateSimple() called with: " +
+                    "input = [" + prefixExpression + "], exprStr = [" + exprStr);
         }
 
         // Special operators are expanded first, so result building works on the expanded prefix
@@ -494,7 +494,7 @@ public class MathEvaluator {
         IExpr returned = this.evaluator.eval(expr);
         IExpr result = F.evalExpandAll(returned);
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("evaluate() called with: expr = [" + expr + "]" + " returned " + result));
+            DebugLog.d("MathEvaluator", "evaluate() called with: expr = [" + expr + "]" + " returned " + result);
         }
         return result;
     }

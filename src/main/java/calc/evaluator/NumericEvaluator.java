@@ -25,8 +25,8 @@ public class NumericEvaluator {
     public static Expression calculateSimple(List prefixExpr, String exprStr,
                                              EvaluateConfig config, MathEvaluator evaluator) {
         if (DebugLog.ENABLED) {
-            DebugLog.d("NumericEvaluator", (Object) ("calculateSimple() called with: " +
-                    "input = [" + prefixExpr + "], exprStr = [" + exprStr));
+            DebugLog.d("NumericEvaluator", "calculateSimple() called with: " +
+                    "input = [" + prefixExpr + "], exprStr = [" + exprStr);
         }
         Expression result;
         //auto convert to numeric to evaluate
@@ -81,7 +81,7 @@ public class NumericEvaluator {
         engine.setNumericMode(true);
         IExpr numericResult = engine.evalWithoutNumericReset(expr);
         if (DebugLog.ENABLED) {
-            DebugLog.d("NumericEvaluator", (Object) ("evaluateNumeric() returned: " + numericResult));
+            DebugLog.d("NumericEvaluator", "evaluateNumeric() returned: " + numericResult);
         }
         return numericResult;
     }

@@ -5,8 +5,6 @@ import app.token.value.OperatorToken;
 import app.compile.Compiler;
 import calc.evaluator.EvaluateConfig;
 
-import java.util.List;
-
 /**
  * Formats a constant or variable token. Anything that is not a built-in symbol is expanded in
  * place by reparsing its stored tokens.
@@ -41,7 +39,7 @@ public class ConstantNode extends ExprNode {
                 default:
                     // A user-defined constant is reparsed from its own token list and wrapped in
                     // parentheses, so it acts as a single operand.
-                    ExprNode child = Compiler.parse((List) ((OperatorToken) token).getTokens());
+                    ExprNode child = Compiler.parse(((OperatorToken) token).getTokens());
                     out = "(" + child.format(mode) + ")";
                     break;
             }
@@ -53,7 +51,7 @@ public class ConstantNode extends ExprNode {
             else if (token.getId() == 82) // randDecimal
                 out = "RandomReal()";
             else {
-                ExprNode child = Compiler.parse((List) ((OperatorToken) token).getTokens());
+                ExprNode child = Compiler.parse(((OperatorToken) token).getTokens());
                 out = "(" + child.format(mode) + ")";
             }
         }
