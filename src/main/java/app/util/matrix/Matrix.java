@@ -7,15 +7,15 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Grid of token lists indexed as cells[i][j], with i below width and j below height.
+ * Grid of token lists indexed as cells[i][j], with i below rows and j below cols.
  */
 public class Matrix implements Serializable, Cloneable {
     private Vector2[][] cells;
 
-    public Matrix(int width, int height) {
-        cells = new Vector2[width][height];
-        for (int i = 0; i < width; i++) {
-            for (int j = 0; j < height; j++) {
+    public Matrix(int rows, int cols) {
+        cells = new Vector2[rows][cols];
+        for (int i = 0; i < rows; i++) {
+            for (int j = 0; j < cols; j++) {
                 cells[i][j] = new Vector2();
             }
         }
@@ -39,10 +39,10 @@ public class Matrix implements Serializable, Cloneable {
         set(i, j, new Vector2(value));
     }
 
-    public void copyFrom(Matrix expression) {
-        if (expression != null) {
+    public void copyFrom(Matrix other) {
+        if (other != null) {
             // Each row and cell list is copied, so later writes to either matrix stay in it.
-            Vector2[][] source = expression.cells;
+            Vector2[][] source = other.cells;
             this.cells = new Vector2[source.length][];
             for (int i = 0; i < source.length; i++) {
                 cells[i] = new Vector2[source[i].length];
@@ -69,10 +69,10 @@ public class Matrix implements Serializable, Cloneable {
         cells[i][j] = new Vector2(list);
     }
 
-    public void shareFrom(Matrix expression) {
-        if (expression != null) {
+    public void shareFrom(Matrix other) {
+        if (other != null) {
             // Shares the same array, so later writes show in both matrices.
-            this.cells = expression.cells;
+            this.cells = other.cells;
         }
     }
 
