@@ -21,9 +21,9 @@ public class ResultListFragment extends BaseDialogFragment {
      * Wraps the roots in the argument bundle under "data" so the dialog can be rebuilt from its
      * arguments; the result must be serializable.
      */
-    public static ResultListFragment newInstance(RootsResult map) {
+    public static ResultListFragment newInstance(RootsResult roots) {
         Bundle args = new Bundle();
-        args.putSerializable("data", map);
+        args.putSerializable("data", roots);
         ResultListFragment fragment = new ResultListFragment();
         fragment.setArguments(args);
         return fragment;

@@ -69,10 +69,10 @@ public class PolarResult extends BaseExpression implements ExpressionFactory {
             if (wholeNumberReal && wholeNumberImag) {
                 final NumberValue textImaginary = (NumberValue) imaginary.get(0);
                 final NumberValue textReal = (NumberValue) real.get(0);
-                final float totalDiff = measure.measureText(textReal.getText()) + measure.measureText(textImaginary.getText());
+                final float totalWidth = measure.measureText(textReal.getText()) + measure.measureText(textImaginary.getText());
                 // The two texts are compared with the full screen width; the angle sign and any
                 // padding are not counted.
-                tooWide = totalDiff > displayMetrics.widthPixels;
+                tooWide = totalWidth > displayMetrics.widthPixels;
             } else {
                 tooWide = false;
             }
