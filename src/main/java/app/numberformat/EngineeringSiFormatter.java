@@ -22,10 +22,10 @@ class EngineeringSiFormatter {
 			result = NumberFormatter.formatEngineering(source, decimalPlace, displaySettings);
 			String substring = result.substring(result.indexOf("E") + 1);
 			// Maps the exponent to a prefix index, e.g. E3 gives 3/3+8 = 9, "k"; E-6 gives 6, "µ".
-			int e = Integer.parseInt(substring) / 3 + 8;
+			int prefixIndex = Integer.parseInt(substring) / 3 + 8;
 			// Exponents beyond the prefix table keep their E notation.
-			if (e >= 0 && e < prefixes.length) {
-				result = result.substring(0, result.indexOf("E")) + prefixes[e];
+			if (prefixIndex >= 0 && prefixIndex < prefixes.length) {
+				result = result.substring(0, result.indexOf("E")) + prefixes[prefixIndex];
 			}
 		}
 		return result;

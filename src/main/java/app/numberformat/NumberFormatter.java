@@ -21,14 +21,14 @@ public class NumberFormatter {
 	public static Vector2 formatWithMode(NumberValue source, FormatMode mode, AppPreferences settings) {
 		// Without settings each mode falls back to 10 digits; the sci, fixed and eng digit counts
 		// come from the history, stack and memory limits respectively.
-		int sciFormat = settings != null ? settings.getHistoryLimit() : 10;
-		int fixedFormat = settings != null ? settings.getStackLimit() : 10;
-		int engFormat = settings != null ? settings.getMemoryLimit() : 10;
-		return formatWithMode(source, mode, settings, sciFormat, fixedFormat, engFormat);
+		int sciDigits = settings != null ? settings.getHistoryLimit() : 10;
+		int fixedDigits = settings != null ? settings.getStackLimit() : 10;
+		int engDigits = settings != null ? settings.getMemoryLimit() : 10;
+		return formatWithMode(source, mode, settings, sciDigits, fixedDigits, engDigits);
 	}
 
 	public static Vector2 formatWithMode(NumberValue source, FormatMode mode, AppPreferences settings,
-			int sciFormat, int fixedFormat, int engFormat) {
+			int sciDigits, int fixedDigits, int engDigits) {
 		try {
 			// ENG, ENG_SI, SCI and FIXED work on the double value, so precision beyond a double is
 			// lost in those modes; NORMAL uses the source text instead.
@@ -37,16 +37,16 @@ public class NumberFormatter {
 			String formatted;
 			switch (mode) {
 				case ENG:
-					formatted = formatEngineering(value, engFormat, settings);
+					formatted = formatEngineering(value, engDigits, settings);
 					break;
 				case ENG_SI:
-					formatted = formatEngineeringSi(value, engFormat, settings);
+					formatted = formatEngineeringSi(value, engDigits, settings);
 					break;
 				case SCI:
-					formatted = formatScientific(value, sciFormat, settings);
+					formatted = formatScientific(value, sciDigits, settings);
 					break;
 				case FIXED:
-					formatted = formatFixed(value, fixedFormat, settings);
+					formatted = formatFixed(value, fixedDigits, settings);
 					break;
 				case NORMAL:
 					formatted = formatNormal(source.getText(), settings);
