@@ -18,17 +18,17 @@ public class GeneralFunctionNode extends ExprNode {
      * Converts the argument to radians before a forward trig function: DEGREE appends Wolfram's
      * degree unit, and GRADIAN multiplies by Pi/200.
      */
-    public static String formatTrigInput(String trigName, String lhs, EvaluateConfig mode) {
+    public static String formatTrigInput(String trigName, String argument, EvaluateConfig mode) {
         String trigInput;
         switch (mode.getTrigMode()) {
             case DEGREE:
-                trigInput = trigName + "((" + lhs + ")degree)";
+                trigInput = trigName + "((" + argument + ")degree)";
                 break;
             case RADIAN:
-                trigInput = trigName + "(" + lhs + ")";
+                trigInput = trigName + "(" + argument + ")";
                 break;
             case GRADIAN:
-                trigInput = trigName + "((" + lhs + ")*Pi/200)";
+                trigInput = trigName + "((" + argument + ")*Pi/200)";
                 break;
             default:
                 throw new RuntimeException();
@@ -40,17 +40,17 @@ public class GeneralFunctionNode extends ExprNode {
      * Converts the radian result of an inverse trig function back into the current mode, e.g.
      * *180/Pi for degrees.
      */
-    public static String formatTrigOutput(String trigName, String lhs, EvaluateConfig mode) {
+    public static String formatTrigOutput(String trigName, String argument, EvaluateConfig mode) {
         String trigOutput;
         switch (mode.getTrigMode()) {
             case DEGREE:
-                trigOutput = "(" + trigName + "(" + lhs + ")*180/Pi)";
+                trigOutput = "(" + trigName + "(" + argument + ")*180/Pi)";
                 break;
             case RADIAN:
-                trigOutput = trigName + "(" + lhs + ")";
+                trigOutput = trigName + "(" + argument + ")";
                 break;
             case GRADIAN:
-                trigOutput = "(" + trigName + "(" + lhs + ")/Pi*200)";
+                trigOutput = "(" + trigName + "(" + argument + ")/Pi*200)";
                 break;
             default:
                 throw new RuntimeException();
