@@ -199,9 +199,9 @@ public class Compiler {
 	public static Vector2 optimize(List infixTokens) {
 		// Order matters: sign folding runs before identity folding so -1 factors produced by it
 		// can be dropped, and divisions are grouped only after division by 1 is removed.
-		Vector2 optimized = wrapLoops(
-								groupBranches(
-										foldTrailingOps(
+		Vector2 optimized = wrapRoots(
+								groupDivisions(
+										foldIdentityDivisions(
 												foldIdentityOps(
 														foldNegativeConstants(infixTokens)))));
 		return new Vector2(optimized);
@@ -216,8 +216,7 @@ public class Compiler {
 		for (Object t : postfixTokens) {
 			Token token = (Token)t;
 			if (token instanceof OperatorToken) {
-				ExprNode constNode = new ConstantNode((OperatorToken)token);
-				stack.push(constNode);
+				stack.push(new ConstantNode((OperatorToken)token));
 			} else if (token instanceof NumberValue) {
 				stack.push(new NumberNode((NumberValue)token));
 			} else if (token instanceof AbstractMatrix) {
@@ -255,10 +254,10 @@ public class Compiler {
 			} else if (token instanceof MathFunction) {
 				GeneralFunctionNode parent = new GeneralFunctionNode((MathFunction)token);
 				//Pop one child per argument, keeping their order
-				int nesting = ((MathFunction)token).getNesting();
-				while (nesting > 0) {
+				int argumentCount = ((MathFunction)token).getArgumentCount();
+				while (argumentCount > 0) {
 					parent.insertChild(0, stack.pop());
-					nesting--;
+					argumentCount--;
 				}
 				stack.push(parent);
 				
@@ -272,32 +271,32 @@ public class Compiler {
 		return stack.pop();
 	}
 	
-	private static Vector2 wrapLoops(List o) {
-		Vector2 loops = new Vector2();
+	private static Vector2 wrapRoots(List o) {
+		Vector2 wrapped = new Vector2();
 		for (int i = 0; i < o.size(); i++) {
 			Token t = (Token)o.get(i);
 			if (t instanceof MathFunction && t.getType() == 68) {
 				//Collect the bracketed block after the function
-				ArrayList limits = BlockCollector.collectInner(o, i+1, 22, 23);
-				loops.add(t);
-				loops.add(TokenFactory.rootStart());
+				ArrayList radicand = BlockCollector.collectInner(o, i+1, 22, 23);
+				wrapped.add(t);
+				wrapped.add(TokenFactory.rootStart());
 				// Blocks are wrapped recursively, so a type 68 function nested inside the block is
 				// wrapped too.
-				loops.addAll(wrapLoops(limits));
-				loops.add(TokenFactory.rootEnd());
+				wrapped.addAll(wrapRoots(radicand));
+				wrapped.add(TokenFactory.rootEnd());
 				//Skip the function, both brackets and the block; the loop adds the last step
-				i += limits.size() + 2;
+				i += radicand.size() + 2;
 			} else {
-				loops.add(t);
+				wrapped.add(t);
 			}
 		}
-		return loops;
+		return wrapped;
 	}
 	
 	/**
 	 * Rewrites each division as a fraction block holding its numerator and denominator
 	 */
-	private static ArrayList groupBranches(List list) {
+	private static ArrayList groupDivisions(List list) {
 		ArrayList groupedList = new ArrayList();
 		for (int i = 0; i < list.size(); i++) {
 			Token t = (Token)list.get(i);
@@ -462,22 +461,22 @@ public class Compiler {
 	private static ArrayList foldIdentityOps(List list) {
 		ArrayList condensedList = new ArrayList();
 		for (int i = 0; i < list.size(); i++) { 
-			Token leftLeftToken = condensedList.isEmpty() ? null : (Token)condensedList.get(condensedList.size() - 1);
+			Token leftToken = condensedList.isEmpty() ? null : (Token)condensedList.get(condensedList.size() - 1);
 			Token rightToken = i + 1 > list.size() - 1 ? null : (Token)list.get(i+1);
 			Token currentToken = (Token)list.get(i);
 			if (!(currentToken instanceof Operator) || currentToken.getType() != 3)
 				condensedList.add(currentToken);
 			// A 1 or -1 on the left that divides the operand before it is no factor of this product
-			else if (leftLeftToken instanceof NumberValue && !(condensedList.size() > 1
+			else if (leftToken instanceof NumberValue && !(condensedList.size() > 1
 					&& condensedList.get(condensedList.size() - 2) instanceof Operator
 					&& (((Token)condensedList.get(condensedList.size() - 2)).getType() == 4
 					|| ((Token)condensedList.get(condensedList.size() - 2)).getType() == 13))) {
-				if (((NumberValue)leftLeftToken).doubleValue() == 1) {
+				if (((NumberValue)leftToken).doubleValue() == 1) {
 					//Remove the left element
-					condensedList.remove(leftLeftToken);
-				} else if (((NumberValue)leftLeftToken).doubleValue() == -1) {
+					condensedList.remove(leftToken);
+				} else if (((NumberValue)leftToken).doubleValue() == -1) {
 					//Remove the left element and add a unary negate
-					condensedList.remove(leftLeftToken);
+					condensedList.remove(leftToken);
 					// The minus takes the place of the removed -1, and the multiplication itself
 					// is never copied.
 					condensedList.add(OperatorFactory.subtract());
@@ -526,10 +525,10 @@ public class Compiler {
 	/**
 	 * Removes divisions by one and turns divisions by minus one into a negation
 	 */
-	private static Vector2 foldTrailingOps(List list) {
+	private static Vector2 foldIdentityDivisions(List list) {
 		Vector2 condensedList = new Vector2();
 		for (int i = 0; i < list.size(); i++) { 
-			Token leftLeftToken = i - 1 < 0 ? null : (Token)list.get(i-1);
+			Token leftToken = i - 1 < 0 ? null : (Token)list.get(i-1);
 			Token rightToken = i + 1 > list.size() - 1 ? null : (Token)list.get(i+1);
 			Token currentToken = (Token)list.get(i);
 			// Only type 4 and 13 operators are folded here; the left operand is never examined, so

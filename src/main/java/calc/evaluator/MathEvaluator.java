@@ -75,15 +75,13 @@ public class MathEvaluator {
     private static Expression evaluateDivMod(List prefixExpr, ExprNode exprNode,
                                              EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
-        ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
-        String numerator = child0.format(config);
-        String denominator = ((ExprNode) exprNode.getChildren().get(1)).format(config);
-        // Despite its name, divide holds the Mod result, and remain holds the Quotient.
-        IExpr divide = evaluator.parseAndEvaluate("Mod(" + numerator + "," + denominator + ")");
-        IExpr remain = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
-        ArrayList numeratorPrefix = evaluateToList(evaluator, divide, config);
-        ArrayList<Token> denominatorPrefix = evaluateToList(evaluator, remain, config);
-        return new AssignmentExpression(prefixExpr, denominatorPrefix, numeratorPrefix);
+        String numerator = exprNode.getChildren().get(0).format(config);
+        String denominator = exprNode.getChildren().get(1).format(config);
+        IExpr remainder = evaluator.parseAndEvaluate("Mod(" + numerator + "," + denominator + ")");
+        IExpr quotient = evaluator.parseAndEvaluate("Quotient(" + numerator + "," + denominator + ")");
+        ArrayList remainderPrefix = evaluateToList(evaluator, remainder, config);
+        ArrayList<Token> quotientPrefix = evaluateToList(evaluator, quotient, config);
+        return new AssignmentExpression(prefixExpr, quotientPrefix, remainderPrefix);
     }
 
     /**
@@ -119,8 +117,8 @@ public class MathEvaluator {
      */
     public static Expression evaluateWithSpecialOutput(List list, EvaluateConfig config) {
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("evaluateWithSpecialOutput() called with: " +
-                    "rawExpression = [" + list + "], config = [" + config + "]"));
+            DebugLog.d("MathEvaluator", "evaluateWithSpecialOutput() called with: " +
+                    "rawExpression = [" + list + "], config = [" + config + "]");
         }
         try {
             ArrayList tokens = new ArrayList(list);
@@ -169,7 +167,7 @@ public class MathEvaluator {
             }
             String exprStr = exprNode.format(config);
 
-            if (DebugLog.ENABLED) DebugLog.d("MathEvaluator", (Object) ("input = " + exprStr));
+            if (DebugLog.ENABLED) DebugLog.d("MathEvaluator", "input = " + exprStr);
             // A fresh evaluator per call keeps variables from one call out of the next.
             MathEvaluator evaluator = MathEvaluator.create();
             Expression result;
@@ -365,7 +363,7 @@ public class MathEvaluator {
         }
 
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("primeFactor() returned: " + exprFactored));
+            DebugLog.d("MathEvaluator", "primeFactor() returned: " + exprFactored);
         }
         return exprFactored;
     }
@@ -373,9 +371,8 @@ public class MathEvaluator {
     private static Expression evaluatePolToRec(List prefixExpr, ExprNode exprNode,
                                                EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
-        ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
-        String radius = child0.format(config);
-        String degree = ((ExprNode) exprNode.getChildren().get(1)).format(config);
+        String radius = exprNode.getChildren().get(0).format(config);
+        String degree = exprNode.getChildren().get(1).format(config);
         // The real part is r*cos(theta) and the imaginary part is r*sin(theta); the trig input
         // respects the configured angle unit.
         String realPart = "(" + radius + ")*" + GeneralFunctionNode.formatTrigInput("Cos", degree, config);
@@ -397,8 +394,8 @@ public class MathEvaluator {
      */
     private static Expression calculateSimple(List prefixExpression, String exprStr, EvaluateConfig config, MathEvaluator evaluator) {
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("calculateSimple() called with: " +
-                    "input = [" + prefixExpression + "], exprStr = [" + exprStr));
+            DebugLog.d("MathEvaluator", "calculateSimple() called with: " +
+                    "input = [" + prefixExpression + "], exprStr = [" + exprStr);
         }
 
         // Special operators are expanded first, so result building works on the expanded prefix
@@ -453,9 +450,8 @@ public class MathEvaluator {
     private static Expression evaluateRecToPol(List prefixExpr, ExprNode exprNode,
                                                EvaluateConfig config, MathEvaluator evaluator) {
         exprNode.format(config);
-        ExprNode child0 = (ExprNode) exprNode.getChildren().get(0);
-        String realPart = child0.format(config);
-        String imaginaryPart = ((ExprNode) exprNode.getChildren().get(1)).format(config);
+        String realPart = exprNode.getChildren().get(0).format(config);
+        String imaginaryPart = exprNode.getChildren().get(1).format(config);
         // The radius is sqrt(im^2 + re^2): the point (3, 4) gives 5.
         IExpr distance = evaluator.parseAndEvaluate(String.format("Sqrt((%s)^2+(%s)^2)", imaginaryPart, realPart));
         // ArcTan takes the real and imaginary parts as its two arguments, so the quadrant is kept.
@@ -498,7 +494,7 @@ public class MathEvaluator {
         IExpr returned = this.evaluator.eval(expr);
         IExpr result = F.evalExpandAll(returned);
         if (DebugLog.ENABLED) {
-            DebugLog.d("MathEvaluator", (Object) ("evaluate() called with: expr = [" + expr + "]" + " returned " + result));
+            DebugLog.d("MathEvaluator", "evaluate() called with: expr = [" + expr + "]" + " returned " + result);
         }
         return result;
     }
