@@ -166,7 +166,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
         calcPad.setOnScrollListener(settings.isAutoSave() ? this : null);
         // The step is the precision setting scaled by 1.1. For example, a precision of 10 gives a
         // step of 11.0f.
-        calcPad.setStep(settings.getPrecision() * 1.1f);
+        calcPad.setStep(settings.getDisplayTextSize() * 1.1f);
 
         // If the asset fails to load, the sound id set earlier is kept and the error is silently
         // ignored.

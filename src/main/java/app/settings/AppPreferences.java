@@ -98,7 +98,7 @@ public class AppPreferences {
     /**
      * set value to preference
      */
-    public void setPrecision(int p) {
+    public void setDisplayTextSize(int p) {
         editor.putInt(getStringRes(R.string.pref_precision_key), p).apply();
     }
 
@@ -212,7 +212,7 @@ public class AppPreferences {
     /**
      * Stored value in pixels, kept between 15dp and 100dp
      */
-    public int getPrecision() {
+    public int getDisplayTextSize() {
         int defaultPrecision = (int) getDimensionSizePx();
         int prec = getIntPref(getStringRes(R.string.pref_precision_key), defaultPrecision);
         return Math.min(DisplayUtil.dpToPx(context, 100), Math.max(DisplayUtil.dpToPx(context, 15), prec));

@@ -325,7 +325,7 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
     @Override
     public void onPresenterReady() {
         // The precision setting is used as the text size and stored for subclasses.
-        textSize = settings.getPrecision();
+        textSize = settings.getDisplayTextSize();
         displayView.setTextSize(textSize);
         updateAngleUnit();
         updateFractionMode();

@@ -32,7 +32,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         // The precision preference is used as the text size of both display views.
-        this.textSize = AppPreferences.create(context).getPrecision();
+        this.textSize = AppPreferences.create(context).getDisplayTextSize();
         this.modeNames = this.context.getResources().getStringArray(R.array.mode_menu);
         this.items = items;
     }

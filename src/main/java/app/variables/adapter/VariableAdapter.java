@@ -71,7 +71,7 @@ public class VariableAdapter extends RecyclerView.Adapter {
     public void bindEntry(OutputViewHolder holder, int position) {
         Pair<String, Object> pair = entries.get(position);
         // The precision preference serves as the text size here as well.
-        holder.outputView.setTextSize(settings.getPrecision());
+        holder.outputView.setTextSize(settings.getDisplayTextSize());
         // The label is put in front of the variable's tokens, for example "A=" followed by its
         // value.
         ArrayList<Token> tokens = ((OperatorToken) pair.second).getElements();

@@ -61,7 +61,7 @@ public class PolarResult extends BaseExpression implements ExpressionFactory {
             final DisplayMetrics displayMetrics = numberFormat.getContext().getResources().getDisplayMetrics();
             // The precision setting is treated as an sp text size and converted to pixels for
             // measuring.
-            final float scaledPrecision = TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_SP, numberFormat.getPrecision(), displayMetrics);
+            final float scaledPrecision = TypedValue.applyDimension (TypedValue.COMPLEX_UNIT_SP, numberFormat.getDisplayTextSize(), displayMetrics);
             measure.setTextSize(scaledPrecision);
             final boolean wholeNumberReal = ExprConverter.isSingleNumber(real);
             final boolean wholeNumberImag = ExprConverter.isSingleNumber(imaginary);

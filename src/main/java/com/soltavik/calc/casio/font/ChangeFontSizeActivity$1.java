@@ -22,9 +22,9 @@ class ChangeFontSizeActivity$1 implements SeekBar.OnSeekBarChangeListener {
         // Adds back the offset of 15 taken off when the bar was set up; the result is cut to an
         // int before it is stored.
         float sdp = DimenUtil.fromProgress(activity, progress + 15);
-        activity.mSetting.setPrecision((int) sdp);
+        activity.mSetting.setDisplayTextSize((int) sdp);
         // Reads the value back from settings, so the sample shows exactly what was stored.
-        textView.setTextSize(activity.mSetting.getPrecision());
+        textView.setTextSize(activity.mSetting.getDisplayTextSize());
     }
 
     @Override

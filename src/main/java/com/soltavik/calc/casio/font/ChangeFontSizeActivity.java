@@ -19,14 +19,14 @@ public class ChangeFontSizeActivity extends AbstractActivity {
     public void setupFontSizeView(Bundle savedInstanceState) {
         DisplayView textView = (DisplayView) findViewById(R.id.txtview_sample);
         textView.display(ExpressionUtil.parse("0.123456789"));
-        textView.setTextSize(mSetting.getPrecision());
+        textView.setTextSize(mSetting.getDisplayTextSize());
         SeekBar seekBar = (SeekBar) findViewById(R.id.seek_text_size);
         // The bar covers 0 to 85 and is offset by 15 here and in the listener, so its steps map to
         // 15 to 100 on DimenUtil's progress scale.
         seekBar.setMax(85);
         // The stored text size is turned into a progress value, then the same offset of 15 is
         // taken off.
-        seekBar.setProgress((int) (DimenUtil.toProgress(ChangeFontSizeActivity.this, mSetting.getPrecision()) - 15.0F));
+        seekBar.setProgress((int) (DimenUtil.toProgress(ChangeFontSizeActivity.this, mSetting.getDisplayTextSize()) - 15.0F));
         seekBar.setOnSeekBarChangeListener(new ChangeFontSizeActivity$1(this, textView));
         initKeyboard(savedInstanceState);
     }

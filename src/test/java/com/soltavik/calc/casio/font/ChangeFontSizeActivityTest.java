@@ -31,7 +31,7 @@ public class ChangeFontSizeActivityTest {
         SeekBar bar = activity.findViewById(R.id.seek_text_size);
         bar.setProgress(45);
         int size = (int) DimenUtil.fromProgress(activity, 60);
-        assertEquals(size, AppPreferences.create(activity).getPrecision());
+        assertEquals(size, AppPreferences.create(activity).getDisplayTextSize());
         assertEquals(size, ((DisplayView) activity.findViewById(R.id.txtview_sample)).getTextSize(), 0.5f);
     }
 

@@ -322,7 +322,7 @@ public abstract class NaturalView extends View {
             mUseShader.set(true);
         }
         // Without a size attribute, the precision setting is used as the default text size.
-        float textSize = typedArray.getDimension(R.styleable.NaturalView_android_textSize, mSetting.getPrecision());
+        float textSize = typedArray.getDimension(R.styleable.NaturalView_android_textSize, mSetting.getDisplayTextSize());
 
         mCursorColor = typedArray.getColor(R.styleable.NaturalView_displayCursorColor, mCursorColor);
         typedArray.recycle();

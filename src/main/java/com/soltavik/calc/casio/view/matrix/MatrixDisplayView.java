@@ -121,7 +121,7 @@ public class MatrixDisplayView extends TableLayout implements View.OnClickListen
                 view.display(matrixToken[i][j]);
                 view.setOnClickListener(this);
                 // Text size follows the precision setting, e.g. precision 10 gives a size of 6.
-                view.setTextSize(mSetting.getPrecision() * 0.6f);
+                view.setTextSize(mSetting.getDisplayTextSize() * 0.6f);
                 row.addView(view, getChildTableRowLayoutParams());
                 addHorizontalDivider(row, 1);
 
