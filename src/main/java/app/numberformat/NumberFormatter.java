@@ -21,9 +21,9 @@ public class NumberFormatter {
 	public static Vector2 formatWithMode(NumberValue source, FormatMode mode, AppPreferences settings) {
 		// Without settings each mode falls back to 10 digits; the sci, fixed and eng digit counts
 		// come from the history, stack and memory limits respectively.
-		int sciFormat = settings != null ? settings.getHistoryLimit() : 10;
-		int fixedFormat = settings != null ? settings.getStackLimit() : 10;
-		int engFormat = settings != null ? settings.getMemoryLimit() : 10;
+		int sciFormat = settings != null ? settings.getSciDigits() : 10;
+		int fixedFormat = settings != null ? settings.getFixDigits() : 10;
+		int engFormat = settings != null ? settings.getEngDigits() : 10;
 		return formatWithMode(source, mode, settings, sciFormat, fixedFormat, engFormat);
 	}
 

@@ -265,7 +265,7 @@ public class AppPreferences {
      * Stored as a string; a missing or unparsable value gives 10. Negative values are not
      * rejected.
      */
-    public int getHistoryLimit() {
+    public int getSciDigits() {
         int limit = 10;
         try {
             limit = Integer.parseInt(prefs.getString(
@@ -275,7 +275,7 @@ public class AppPreferences {
         return limit;
     }
 
-    public int getMemoryLimit() {
+    public int getEngDigits() {
         int limit = 10;
         try {
             limit = Integer.parseInt(prefs.getString(
@@ -285,7 +285,7 @@ public class AppPreferences {
         return limit;
     }
 
-    public int getStackLimit() {
+    public int getFixDigits() {
         int limit = 10;
         try {
             limit = Integer.parseInt(prefs.getString(

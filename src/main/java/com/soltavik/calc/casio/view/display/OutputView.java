@@ -76,9 +76,9 @@ public class OutputView extends DisplayView implements PrecisionListener {
         // Keeps the raw tokens and resets the three precisions from settings, so each new result
         // starts again from the defaults.
         mTempExpr = new Vector2(expr);
-        engPrecision = mSetting.getMemoryLimit();
-        fixPrecision = mSetting.getStackLimit();
-        sciPrecision = mSetting.getHistoryLimit();
+        engPrecision = mSetting.getEngDigits();
+        fixPrecision = mSetting.getFixDigits();
+        sciPrecision = mSetting.getSciDigits();
     }
 
     /**
