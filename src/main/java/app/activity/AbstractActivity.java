@@ -106,13 +106,13 @@ public abstract class AbstractActivity extends BaseActivity
 
     protected void updateSetting() {
         Window window = getWindow();
-        if (!mSetting.isHistoryEnabled()) {
+        if (!mSetting.isStatusBarShown()) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        if (mSetting.isSoundOn()) {
+        if (mSetting.isKeepScreenOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);

@@ -162,8 +162,8 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
     public void updateFromSettings() {
         Log.d("FullKeyboardFragment", "updateFromSettings() called");
         refreshButtonVisibility(settings.getFontSize());
-        calcPad.setGestureEnable(settings.isAutoSave());
-        calcPad.setOnScrollListener(settings.isAutoSave() ? this : null);
+        calcPad.setGestureEnable(settings.isSwipeCursorOn());
+        calcPad.setOnScrollListener(settings.isSwipeCursorOn() ? this : null);
         // The step is the precision setting scaled by 1.1. For example, a precision of 10 gives a
         // step of 11.0f.
         calcPad.setStep(settings.getDisplayTextSize() * 1.1f);
@@ -344,8 +344,8 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
     private void playKeySound() {
         if (DebugLog.DEBUG) DebugLog.log("FullKeyboardFragment", (Object) "playSound() called");
-        // Sound plays only when isAnimationEnabled is true.
-        if (settings.isAnimationEnabled()) {
+        // Sound plays only when isClickSoundOn is true.
+        if (settings.isClickSoundOn()) {
             float curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // The volume follows the music stream's share of its maximum. For example, 6 out of 15
@@ -366,10 +366,10 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
      * perform key vibration if enabled in settings
      */
     private void vibrateKey() {
-        // Vibration is gated on isHintEnabled, and its length in milliseconds is taken from
-        // getRepeatDelay.
-        if (settings != null && vibrator != null && settings.isHintEnabled()) {
-            vibrator.vibrate(settings.getRepeatDelay());
+        // Vibration is gated on isVibrateOn, and its length in milliseconds is taken from
+        // getVibrateDuration.
+        if (settings != null && vibrator != null && settings.isVibrateOn()) {
+            vibrator.vibrate(settings.getVibrateDuration());
         }
     }
 

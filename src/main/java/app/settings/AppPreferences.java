@@ -218,11 +218,11 @@ public class AppPreferences {
         return Math.min(DisplayUtil.dpToPx(context, 100), Math.max(DisplayUtil.dpToPx(context, 15), prec));
     }
 
-    public boolean isHintEnabled() {
+    public boolean isVibrateOn() {
         return getBooleanPref(getStringRes(R.string.pref_hint_key), true);
     }
 
-    public boolean isHistoryEnabled() {
+    public boolean isStatusBarShown() {
         return getBooleanPref(getStringRes(R.string.pref_save_history_key), false);
     }
 
@@ -304,7 +304,7 @@ public class AppPreferences {
         return FormatMode.values()[d];
     }
 
-    public int getRepeatDelay() {
+    public int getVibrateDuration() {
         return getIntPref(getStringRes(R.string.pref_repeat_delay_key), 30);
     }
 
@@ -359,11 +359,11 @@ public class AppPreferences {
         return 30;
     }
 
-    public boolean isSoundOn() {
+    public boolean isKeepScreenOn() {
         return getBooleanPref(getStringRes(R.string.pref_sound_on_key), true);
     }
 
-    public boolean isAnimationEnabled() {
+    public boolean isClickSoundOn() {
         return getBooleanPref(getStringRes(R.string.pref_animation_key), true);
     }
 
@@ -373,7 +373,7 @@ public class AppPreferences {
 
 
 
-    public boolean isAutoSave() {
+    public boolean isSwipeCursorOn() {
         return getBooleanPref(getStringRes(R.string.pref_auto_save_key), true);
     }
 
