@@ -355,7 +355,7 @@ public class AppPreferences {
         return getBooleanPref("use_default_keyboard_size", true);
     }
 
-    public int getDefaultVibrateDuration() {
+    public int getDefaultPrecision() {
         return 30;
     }
 

@@ -38,9 +38,9 @@ public class EvaluateConfig implements Serializable, Cloneable {
                 ? EvalMode.FRACTION
                 : EvalMode.DECIMAL);
         config.setTrigMode(settings.getAngleUnit());
-        // Precision is taken from getDefaultVibrateDuration(), so it follows that preference
+        // Precision is taken from getDefaultPrecision(), so it follows that preference
         // value.
-        config.setPrecision(settings.getDefaultVibrateDuration());
+        config.setPrecision(settings.getDefaultPrecision());
         config.setCoordMode(settings.getComplexMode());
         return config;
     }
