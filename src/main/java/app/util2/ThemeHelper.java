@@ -6,17 +6,23 @@ import android.content.SharedPreferences;
 import android.support.v7.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 
+import com.soltavik.calc.casio.R;
 import com.soltavik.common.purchase.PremiumChecker;
 import com.soltavik.common.utils.StringCodec;
 
 public class ThemeHelper {
     // Style resources, in the same order as the theme names string array
-    public static final int[] themeIds = new int[]{2131493715, 2131493733, 2131493734, 2131493736, 2131493127,
-            2131493135, 2131493136, 2131493131, 2131493128, 2131493133, 2131493134, 2131493130, 2131493126,
-            2131493137, 2131493132, 2131493129, 2131493735, 2131493704, 2131493705, 2131493710, 2131493711,
-            2131493712, 2131493713, 2131493714, 2131493722, 2131493707, 2131493708, 2131493723, 2131493724,
-            2131493732, 2131493737, 2131493738, 2131493739, 2131493716, 2131493721, 2131493720, 2131493719,
-            2131493717, 2131493718};
+    public static final int[] themeIds = new int[]{R.style.AppTheme_Blue, R.style.AppTheme_Indigo,
+            R.style.AppTheme_Teal, R.style.AppTheme_Green, R.style.AppTheme_Red, R.style.AppTheme_Pink,
+            R.style.AppTheme_Purple, R.style.AppTheme_DeepPurple, R.style.AppTheme_LightBlue, R.style.AppTheme_Cyan,
+            R.style.AppTheme_LightGreen, R.style.AppTheme_Olive, R.style.AppTheme_Amber, R.style.AppTheme_Orange,
+            R.style.AppTheme_Brown, R.style.AppTheme_Grey, R.style.AppTheme_BlueGrey, R.style.AppTheme_Black,
+            R.style.AppTheme_Navy, R.style.AppTheme_Maroon, R.style.AppTheme_Forest, R.style.AppTheme_Ocean,
+            R.style.AppTheme_Plum, R.style.AppTheme_Crimson, R.style.AppTheme_Coffee, R.style.AppTheme_Slate,
+            R.style.AppTheme_Wine, R.style.AppTheme_Pine, R.style.AppTheme_Royal, R.style.AppTheme_Steel,
+            R.style.AppTheme_Rust, R.style.AppTheme_Moss, R.style.AppTheme_Sky, R.style.AppTheme_Lagoon,
+            R.style.AppTheme_Violet, R.style.AppTheme_Rose, R.style.AppTheme_Copper, R.style.AppTheme_Charcoal,
+            R.style.AppTheme_Midnight};
 
     public static int themeResourceFor(String theme, Context context) {
         boolean premium = PremiumChecker.isPremium(context);
