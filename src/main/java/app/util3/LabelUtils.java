@@ -2,6 +2,8 @@ package app.util3;
 
 import android.content.Context;
 
+import com.soltavik.calc.casio.R;
+
 import app.numberformat.FormatMode;
 import app.solver.result.EquationSolverFragment;
 import app.calc.menu2.CalcMenuFragment;
@@ -17,13 +19,13 @@ public class LabelUtils {
             case ENG_SI:
                 return "";
             case SCI:
-                return context.getString(2131362209);
+                return context.getString(R.string.sci);
             case NORMAL:
                 return "";
             case ENG:
-                return context.getString(2131362026);
+                return context.getString(R.string.eng);
             case FIXED:
-                return context.getString(2131362028);
+                return context.getString(R.string.fix);
             default:
                 return "";
         }

@@ -68,11 +68,11 @@ public class EquationSolverFragment extends BasicListener {
                 case R.id.key_equal:
                     return false;
                 // move to the previous entry
-                case 2131886373:
+                case R.id.character_sheet_button:
                     ((ParamsView) cursor).moveLeftEntry();
                     return true;
                 // move to the next entry
-                case 2131886374:
+                case R.id.hld_button:
                     ((ParamsView) cursor).moveRightEntry();
                     return true;
                 default:

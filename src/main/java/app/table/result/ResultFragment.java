@@ -11,6 +11,7 @@ import calc.evaluator.EvaluateConfig;
 import calc.evaluator.MathEvaluator;
 import app.expression.Expression;
 
+import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.view.display.OutputView;
 
 /**
@@ -29,15 +30,15 @@ public class ResultFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131034185, container, false);
+        return inflater.inflate(R.layout.fragment_table_result, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(2131886334).setOnClickListener(new CloseClickListener(this));
-        OutputView decimal = (OutputView) view.findViewById(2131886088);
-        OutputView fraction = (OutputView) view.findViewById(2131886089);
+        view.findViewById(R.id.btn_close).setOnClickListener(new CloseClickListener(this));
+        OutputView decimal = (OutputView) view.findViewById(R.id.display_input_a1);
+        OutputView fraction = (OutputView) view.findViewById(R.id.display_input_a2);
         Expression value = (Expression) getArguments().getSerializable("EXTRA_VALUE");
         EvaluateConfig config = EvaluateConfig.fromContext(getContext());
         // The same config object is switched to DECIMAL here and then to FRACTION below, so the

@@ -2,6 +2,8 @@ package app.table.ui;
 
 import android.view.View;
 
+import com.soltavik.calc.casio.R;
+
 import app.calc.error.CalcRunner;
 import app.calc.menu.ResultMode;
 import app.calculator.presenter.menu.BasicListener;
@@ -157,8 +159,7 @@ public class TablePresenter extends BasicListener {
 		boolean response = false;
 		this.displayState.ordinal();
 		if (this.isEvalResultState()) {
-			// 2131886338 is R.id.menu_run
-			if (view.getId() == 2131886338 && this.isReady())
+			if (view.getId() == R.id.key_top && this.isReady())
 				response = true;
 		} else if (view instanceof KeyboardHandler) {
 			// If the keyboard handler does not consume the click, the modes and last input are

@@ -2,6 +2,8 @@ package app.table.view;
 
 import android.view.View;
 
+import com.soltavik.calc.casio.R;
+
 /**
  * Without a host the click triggers sharing instead of editing.
  */
@@ -15,7 +17,7 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.host != null) {
-            fragment.host.getModel().setStartIndex(2131886399);
+            fragment.host.getModel().setStartIndex(R.id.key_Y);
         } else {
             fragment.onShare();
         }

@@ -19,6 +19,7 @@ import app.calc.display.AbstractDisplayFragment;
 import app.util.matrix.Lists;
 import app.util.matrix.Vector2;
 
+import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.view.display.OutputView;
 import com.soltavik.calc.casio.view.matrix.MatrixDisplayView;
 import com.soltavik.common.debug.DebugLog;
@@ -65,19 +66,19 @@ public class TableFragment extends AbstractDisplayFragment implements TableView,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(2131034184, container, false);
+        return inflater.inflate(R.layout.fragment_table, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        inputView = view.findViewById(2131886333);
-        inputDisplay = (OutputView) view.findViewById(2131886100);
+        inputView = view.findViewById(R.id.container_input);
+        inputDisplay = (OutputView) view.findViewById(R.id.display_output);
         inputDisplay.setCursorEnable(false);
         inputDisplay.setOnClickListener(new EditClickListener(this));
-        matrixView = (MatrixDisplayView) view.findViewById(2131886332);
+        matrixView = (MatrixDisplayView) view.findViewById(R.id.matrix_display_view);
         matrixView.setOnEntryClickListener(this);
-        resultDisplay = (OutputView) view.findViewById(2131886101);
+        resultDisplay = (OutputView) view.findViewById(R.id.display_output_2);
         resultDisplay.setCursorEnable(false);
         resultDisplay.display(Lists.listOf(new Token[]{new TextElement("f(x)=")}));
         onPresenterReady();
