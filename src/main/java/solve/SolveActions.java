@@ -7,19 +7,19 @@ import app.calculator.presenter.CalculatorPresenterContract;
  */
 public interface SolveActions extends CalculatorPresenterContract {
 
-    void solveMatrix(SolveCallback solveCallback);
+    void solveQuadratic(SolveCallback solveCallback);
 
     /**
      * The two flags choose the inequality form and are passed unchanged to the factory.
      */
     void doSolveInEquationQuadratic(boolean greaterZero, boolean equalZero, SolveCallback solveCallback);
 
-    void solveList(SolveCallback callback);
+    void solveCubic(SolveCallback callback);
 
-    void solveSingle(SolveCallback solveCallback);
+    void solveTwoVariables(SolveCallback solveCallback);
 
-    void solveInverse(SolveCallback solveCallback);
+    void solveThreeVariables(SolveCallback solveCallback);
 
-    void solveTranspose(SolveCallback callback);
+    void solveFourVariables(SolveCallback callback);
 
 }

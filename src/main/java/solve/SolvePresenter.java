@@ -35,7 +35,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
     }
 
     @Override
-    public void solveMatrix(SolveCallback solveCallback) {
+    public void solveQuadratic(SolveCallback solveCallback) {
         // The formatter is recreated before the complex-mode flag is set, so each run starts from
         // a fresh formatter.
         createFormatter();
@@ -102,7 +102,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
      * @param solveCallback result is a {@link app.solver.model.ArrayPair}
      */
     @Override
-    public void solveList(SolveCallback solveCallback) {
+    public void solveCubic(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
@@ -115,7 +115,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
     }
 
     @Override
-    public void solveSingle(SolveCallback solveCallback) {
+    public void solveTwoVariables(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
@@ -127,10 +127,8 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         singleTask.execute(matrix);
     }
 
-    /********************  SOLVE INVERSE *********************/
-
     @Override
-    public void solveInverse(SolveCallback solveCallback) {
+    public void solveThreeVariables(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
@@ -142,7 +140,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
     }
 
     @Override
-    public void solveTranspose(SolveCallback solveCallback) {
+    public void solveFourVariables(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
