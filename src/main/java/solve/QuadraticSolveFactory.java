@@ -4,29 +4,23 @@ import android.view.View;
 
 import app.parser.ValueBinder;
 import app.solver.EquationSolver;
+import app.solver.model.QuadraticResult;
 import app.util.matrix.Vector2;
 
-import java.util.ArrayList;
-
 /**
- * Solves a quadratic inequality from the first grid row; the two flags are fixed when the factory
- * is constructed.
+ * Binds the first grid row to a quadratic result, using the presenter's current formatter.
  */
-class QuadraticSolveFactory implements ValueBinder<Vector2[], Vector2> {
+class QuadraticSolveFactory implements ValueBinder<Vector2[], QuadraticResult> {
     final SolvePresenter presenter;
-    final boolean greaterZero;
-    final boolean equalZero;
 
-    QuadraticSolveFactory(SolvePresenter presenter, boolean left, boolean right) {
+    QuadraticSolveFactory(SolvePresenter presenter) {
         this.presenter = presenter;
-        greaterZero = left;
-        equalZero = right;
     }
 
     @Override
-    public Vector2 bind(Vector2[] t, View view) {
-        // The solution list from the solver is wrapped into a single Vector2 for the callback.
-        ArrayList soln = EquationSolver.solveQuadraticInequality(t, greaterZero, equalZero, presenter.formatter);
-        return new Vector2(soln);
+    public QuadraticResult bind(Vector2[] t, View view) {
+        // Reads presenter.formatter when the task runs, so it uses whatever formatter the
+        // presenter holds at that moment.
+        return EquationSolver.solveQuadratic(t, presenter.formatter);
     }
 }

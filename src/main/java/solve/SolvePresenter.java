@@ -46,7 +46,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         // Only row 0 of the grid is passed on; entries in the other rows are ignored by this
         // solve.
         Vector2[] rows = matrix.getRow(0);
-        MatrixSolveFactory factory = new MatrixSolveFactory(this);
+        QuadraticSolveFactory factory = new QuadraticSolveFactory(this);
         RenderTask matrixTask = new RenderTask(factory, solveCallback);
         matrixTask.execute((Object) rows);
     }
@@ -92,7 +92,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         Vector2[] rows = matrix.getRow(0);
         // left is passed as greaterZero and right as equalZero.
-        QuadraticSolveFactory factory = new QuadraticSolveFactory(this, left, right);
+        InequalitySolveFactory factory = new InequalitySolveFactory(this, left, right);
         ParseTask solveTask
                 = new ParseTask(factory, solveCallback);
         solveTask.execute((Object) rows);
@@ -108,7 +108,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         Vector2[] rows = matrix.getRow(0);
-        ListSolveFactory factory = new ListSolveFactory(this);
+        CubicSolveFactory factory = new CubicSolveFactory(this);
         SolveTask listTask
                 = new SolveTask(factory, solveCallback);
         listTask.execute((Object) rows);
@@ -120,7 +120,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         formatter.setComplexMode(true);
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
-        SingleSolveFactory factory = new SingleSolveFactory(this);
+        TwoVariablesSolveFactory factory = new TwoVariablesSolveFactory(this);
         PrintTask singleTask
                 = new PrintTask(factory, solveCallback);
         // The whole matrix is passed, not just its first row.
@@ -133,7 +133,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         formatter.setComplexMode(true);
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
-        InverseSolveFactory factory = new InverseSolveFactory(this);
+        ThreeVariablesSolveFactory factory = new ThreeVariablesSolveFactory(this);
         FormatTask inverseTask
                 = new FormatTask(factory, solveCallback);
         inverseTask.execute(matrix);
@@ -145,7 +145,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         formatter.setComplexMode(true);
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
-        TransposeSolveFactory factory = new TransposeSolveFactory(this);
+        FourVariablesSolveFactory factory = new FourVariablesSolveFactory(this);
         EvalTask transposeTask
                 = new EvalTask(factory, solveCallback);
         transposeTask.execute(matrix);

@@ -10,10 +10,10 @@ import app.util.matrix.Matrix;
 /**
  * Binds the whole grid to the matrix solver, which returns a QuarticResult.
  */
-class TransposeSolveFactory implements ValueBinder<Matrix, QuarticResult> {
+class FourVariablesSolveFactory implements ValueBinder<Matrix, QuarticResult> {
     final SolvePresenter presenter;
 
-    TransposeSolveFactory(SolvePresenter presenter) {
+    FourVariablesSolveFactory(SolvePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import app.util.matrix.Matrix;
 /**
  * Binds the whole grid to the 3x3 system solver, which returns a CubicResult.
  */
-class InverseSolveFactory implements ValueBinder<Matrix, CubicResult> {
+class ThreeVariablesSolveFactory implements ValueBinder<Matrix, CubicResult> {
     final SolvePresenter presenter;
 
-    InverseSolveFactory(SolvePresenter presenter) {
+    ThreeVariablesSolveFactory(SolvePresenter presenter) {
         this.presenter = presenter;
     }
 

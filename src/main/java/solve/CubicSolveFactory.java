@@ -13,10 +13,10 @@ import java.util.ArrayList;
 /**
  * Binds the first grid row to an ArrayPair through the cubic solver.
  */
-class ListSolveFactory implements ValueBinder<Vector2[], ArrayPair> {
+class CubicSolveFactory implements ValueBinder<Vector2[], ArrayPair> {
     final SolvePresenter presenter;
 
-    ListSolveFactory(SolvePresenter presenter) {
+    CubicSolveFactory(SolvePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -10,10 +10,10 @@ import app.util.matrix.Matrix;
 /**
  * Binds the whole grid to a linear result with the presenter's formatter.
  */
-class SingleSolveFactory implements ValueBinder<Matrix, LinearResult> {
+class TwoVariablesSolveFactory implements ValueBinder<Matrix, LinearResult> {
     final SolvePresenter presenter;
 
-    SingleSolveFactory(SolvePresenter presenter) {
+    TwoVariablesSolveFactory(SolvePresenter presenter) {
         this.presenter = presenter;
     }
 
