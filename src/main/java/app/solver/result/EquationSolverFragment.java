@@ -128,19 +128,19 @@ public class EquationSolverFragment extends BasicListener {
         if (isEvalResultState()) {
             switch (mode) {
                 case 0:
-                    ((SolveActions) host).solveQuadratic(new FourVarsResultCallback(this));
+                    ((SolveActions) host).solveQuadratic(new QuadraticResultCallback(this));
                     break;
                 case 1:
                     ((SolveActions) host).solveCubic(new CubicResultCallback(this));
                     break;
                 case 2:
-                    ((SolveActions) host).solveTwoVariables(new QuadraticResultCallback(this));
+                    ((SolveActions) host).solveTwoVariables(new LinearResultCallback(this));
                     break;
                 case 3:
                     ((SolveActions) host).solveThreeVariables(new SystemResultCallback(this));
                     break;
                 case 4:
-                    ((SolveActions) host).solveFourVariables(new LinearResultCallback(this));
+                    ((SolveActions) host).solveFourVariables(new FourVarsResultCallback(this));
                     break;
                 case 5:
                     ((SolveActions) host).doSolveInEquationQuadratic(true, false, new PointResultCallback(this));

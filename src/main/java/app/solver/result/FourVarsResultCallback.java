@@ -1,12 +1,12 @@
 package app.solver.result;
 
 import solve.SolveCallback;
-import app.solver.model.QuadraticResult;
+import app.solver.model.QuarticResult;
 
 /**
- * Passes a QuadraticResult on to the fragment's success or failure handler.
+ * Passes a QuarticResult on to the fragment's success or failure handler.
  */
-class FourVarsResultCallback implements SolveCallback<QuadraticResult> {
+class FourVarsResultCallback implements SolveCallback<QuarticResult> {
     final EquationSolverFragment fragment;
 
     FourVarsResultCallback(EquationSolverFragment fragment) {
@@ -14,7 +14,7 @@ class FourVarsResultCallback implements SolveCallback<QuadraticResult> {
     }
 
     @Override
-    public void onResult(QuadraticResult result) {
+    public void onResult(QuarticResult result) {
         fragment.onSolved(result);
     }
 

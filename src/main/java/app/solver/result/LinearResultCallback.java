@@ -1,12 +1,12 @@
 package app.solver.result;
 
 import solve.SolveCallback;
-import app.solver.model.QuarticResult;
+import app.solver.model.LinearResult;
 
 /**
- * Passes a QuarticResult on to the fragment's success or failure handler.
+ * Passes a LinearResult on to the fragment's success or failure handler.
  */
-class LinearResultCallback implements SolveCallback<QuarticResult> {
+class LinearResultCallback implements SolveCallback<LinearResult> {
     final EquationSolverFragment fragment;
 
     LinearResultCallback(EquationSolverFragment fragment) {
@@ -14,7 +14,7 @@ class LinearResultCallback implements SolveCallback<QuarticResult> {
     }
 
     @Override
-    public void onResult(QuarticResult result) {
+    public void onResult(LinearResult result) {
         fragment.onSolved(result);
     }
 

@@ -1,12 +1,12 @@
 package app.solver.result;
 
 import solve.SolveCallback;
-import app.solver.model.LinearResult;
+import app.solver.model.QuadraticResult;
 
 /**
- * Passes a LinearResult on to the fragment's success or failure handler.
+ * Passes a QuadraticResult on to the fragment's success or failure handler.
  */
-class QuadraticResultCallback implements SolveCallback<LinearResult> {
+class QuadraticResultCallback implements SolveCallback<QuadraticResult> {
     final EquationSolverFragment fragment;
 
     QuadraticResultCallback(EquationSolverFragment fragment) {
@@ -14,7 +14,7 @@ class QuadraticResultCallback implements SolveCallback<LinearResult> {
     }
 
     @Override
-    public void onResult(LinearResult result) {
+    public void onResult(QuadraticResult result) {
         fragment.onSolved(result);
     }
 
