@@ -46,10 +46,10 @@ import app.basen.BaseNCalculator;
 import app.solver.result.EquationSolverFragment;
 import app.solver.result.ExtremaSolvePresenter;
 import app.solver.result.CubicSolvePresenter;
-import app.solver.result.QuadraticSolutionStep;
-import app.solver.result.CubicSolutionStep;
+import app.solver.result.TwoVariablesSolutionStep;
+import app.solver.result.ThreeVariablesSolutionStep;
 import app.solver.result.SystemSolvePresenter;
-import app.solver.result.LinearSolutionStep;
+import app.solver.result.InequalitySolutionStep;
 import app.table.ui.TablePresenter;
 import app.calc.science.menu.ScienceMenuFragment;
 import app.science.menu.VectorMenuFragment;
@@ -449,13 +449,13 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
 
                 case 5:
                     setMenu(new EquationSolverFragment(2)
-                            .setResultHandler(new QuadraticSolutionStep()));
+                            .setResultHandler(new TwoVariablesSolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_TWO_VARIABLES_DISPLAY);
                     break;
                 case 6:
                     setMenu(new EquationSolverFragment(3)
-                            .setResultHandler(new CubicSolutionStep()));
+                            .setResultHandler(new ThreeVariablesSolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_THREE_VARIABLES_DISPLAY);
                     break;
@@ -472,7 +472,7 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                     break;
                 case 9:
                     setMenu(new EquationSolverFragment(5)
-                            .setResultHandler(new LinearSolutionStep()));
+                            .setResultHandler(new InequalitySolutionStep()));
                     // Cases 9 to 12 share one display type. The extra integer, 5 to 8, matches the
                     // EquationSolverFragment index so the display can tell them apart.
                     if (display != null)
@@ -480,19 +480,19 @@ public class FullKeyboardFragment extends ActivityAwareFragment implements
                     break;
                 case 10:
                     setMenu(new EquationSolverFragment(6)
-                            .setResultHandler(new LinearSolutionStep()));
+                            .setResultHandler(new InequalitySolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_IN_EQUATION_DISPLAY, Integer.valueOf(6));
                     break;
                 case 11:
                     setMenu(new EquationSolverFragment(7)
-                            .setResultHandler(new LinearSolutionStep()));
+                            .setResultHandler(new InequalitySolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_IN_EQUATION_DISPLAY, Integer.valueOf(7));
                     break;
                 case 12:
                     setMenu(new EquationSolverFragment(8)
-                            .setResultHandler(new LinearSolutionStep()));
+                            .setResultHandler(new InequalitySolutionStep()));
                     if (display != null)
                         display.changeDisplay(DisplayType.SOLVE_IN_EQUATION_DISPLAY, Integer.valueOf(8));
                     break;

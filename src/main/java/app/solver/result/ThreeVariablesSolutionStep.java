@@ -2,15 +2,15 @@ package app.solver.result;
 
 import app.token.base.TextElement;
 import app.token.base.Token;
-import app.solver.model.LinearResult;
+import app.solver.model.CubicResult;
 import app.util.matrix.Lists;
 import java.util.ArrayList;
 
 /**
- * Despite the class name, result is cast to LinearResult, so it must be a LinearResult holding two
- * roots.
+ * Result must be a CubicResult; the no-solution and infinite-solution cases take exactly two
+ * steps, while a normal result takes four.
  */
-public class QuadraticSolutionStep extends BaseSolvePresenter {
+public class ThreeVariablesSolutionStep extends BaseSolvePresenter {
 
     private void showFinished() {
         fragment.getCursor().setParamsVisible2(true);
@@ -18,14 +18,16 @@ public class QuadraticSolutionStep extends BaseSolvePresenter {
         fragment.restoreLast();
     }
 
-    // Shows one root per step (X, Y); the step after the last root returns to the input view.
+    // Shows one root per step (X, Y, Z); the step after the last root returns to the input view.
     @Override
     public void showStep(int step) {
+        // Checked before any cast, so a missing result fails with this message rather than a
+        // NullPointerException.
         if (result == null)
             throw new RuntimeException("Null result cubic");
-        // The flags are checked before the switch, because a flag-only result has null roots that
-        // would otherwise be shown as values.
-        if (((LinearResult) result).isNoSolution()) {
+        if (((CubicResult) result).isNoSolution()) {
+            // Step 0 shows the message with no label and clears answers; every later step returns
+            // to the input view.
             if (step == 0) {
                 answers = null;
                 fragment.getCursor().setResultVisible(false);
@@ -35,8 +37,7 @@ public class QuadraticSolutionStep extends BaseSolvePresenter {
                 showFinished();
             }
             return;
-        }
-        if (((LinearResult) result).isInfiniteSolution()) {
+        } else if (((CubicResult) result).isInfiniteSolution()) {
             if (step == 0) {
                 answers = null;
                 fragment.getCursor().setResultVisible(false);
@@ -47,21 +48,27 @@ public class QuadraticSolutionStep extends BaseSolvePresenter {
             }
             return;
         }
-        // Step 2 closes the view; steps beyond 2 do nothing.
+        // Steps beyond 3 match no case and change nothing.
         switch (step) {
             case 0:
-                answers = ((LinearResult) result).getX();
+                answers = ((CubicResult) result).getX();
                 fragment.getCursor().setResultVisible(false);
                 fragment.getCursor().setLabels(Lists.listOf(new TextElement("X=")));
                 fragment.getCursor().setValues(answers);
                 break;
             case 1:
-                answers = ((LinearResult) result).getY();
+                answers = ((CubicResult) result).getY();
                 fragment.getCursor().setResultVisible(false);
                 fragment.getCursor().setLabels(Lists.listOf(new TextElement("Y=")));
                 fragment.getCursor().setValues(answers);
                 break;
             case 2:
+                answers = ((CubicResult) result).getZ();
+                fragment.getCursor().setResultVisible(false);
+                fragment.getCursor().setLabels(Lists.listOf(new TextElement("Z=")));
+                fragment.getCursor().setValues(answers);
+                break;
+            case 3:
                 showFinished();
                 break;
         }

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Results arrive as one list under a single Result= label instead of one root per step.
  */
-public class LinearSolutionStep extends BaseSolvePresenter {
+public class InequalitySolutionStep extends BaseSolvePresenter {
 
     private void showFinished() {
         fragment.getCursor().setParamsVisible2(true);

@@ -2,15 +2,15 @@ package app.solver.result;
 
 import app.token.base.TextElement;
 import app.token.base.Token;
-import app.solver.model.CubicResult;
+import app.solver.model.LinearResult;
 import app.util.matrix.Lists;
 import java.util.ArrayList;
 
 /**
- * Result must be a CubicResult; the no-solution and infinite-solution cases take exactly two
- * steps, while a normal result takes four.
+ * The result is cast to LinearResult, so it must be a LinearResult holding two
+ * roots.
  */
-public class CubicSolutionStep extends BaseSolvePresenter {
+public class TwoVariablesSolutionStep extends BaseSolvePresenter {
 
     private void showFinished() {
         fragment.getCursor().setParamsVisible2(true);
@@ -18,16 +18,14 @@ public class CubicSolutionStep extends BaseSolvePresenter {
         fragment.restoreLast();
     }
 
-    // Shows one root per step (X, Y, Z); the step after the last root returns to the input view.
+    // Shows one root per step (X, Y); the step after the last root returns to the input view.
     @Override
     public void showStep(int step) {
-        // Checked before any cast, so a missing result fails with this message rather than a
-        // NullPointerException.
         if (result == null)
             throw new RuntimeException("Null result cubic");
-        if (((CubicResult) result).isNoSolution()) {
-            // Step 0 shows the message with no label and clears answers; every later step returns
-            // to the input view.
+        // The flags are checked before the switch, because a flag-only result has null roots that
+        // would otherwise be shown as values.
+        if (((LinearResult) result).isNoSolution()) {
             if (step == 0) {
                 answers = null;
                 fragment.getCursor().setResultVisible(false);
@@ -37,7 +35,8 @@ public class CubicSolutionStep extends BaseSolvePresenter {
                 showFinished();
             }
             return;
-        } else if (((CubicResult) result).isInfiniteSolution()) {
+        }
+        if (((LinearResult) result).isInfiniteSolution()) {
             if (step == 0) {
                 answers = null;
                 fragment.getCursor().setResultVisible(false);
@@ -48,27 +47,21 @@ public class CubicSolutionStep extends BaseSolvePresenter {
             }
             return;
         }
-        // Steps beyond 3 match no case and change nothing.
+        // Step 2 closes the view; steps beyond 2 do nothing.
         switch (step) {
             case 0:
-                answers = ((CubicResult) result).getX();
+                answers = ((LinearResult) result).getX();
                 fragment.getCursor().setResultVisible(false);
                 fragment.getCursor().setLabels(Lists.listOf(new TextElement("X=")));
                 fragment.getCursor().setValues(answers);
                 break;
             case 1:
-                answers = ((CubicResult) result).getY();
+                answers = ((LinearResult) result).getY();
                 fragment.getCursor().setResultVisible(false);
                 fragment.getCursor().setLabels(Lists.listOf(new TextElement("Y=")));
                 fragment.getCursor().setValues(answers);
                 break;
             case 2:
-                answers = ((CubicResult) result).getZ();
-                fragment.getCursor().setResultVisible(false);
-                fragment.getCursor().setLabels(Lists.listOf(new TextElement("Z=")));
-                fragment.getCursor().setValues(answers);
-                break;
-            case 3:
                 showFinished();
                 break;
         }
