@@ -23,7 +23,7 @@ public class TablePresenter extends CalculatorPresenter implements TablePresente
      * task.
      */
     @Override
-    public void showFragmentForResult(TableResultListener callback) {
+    public void evaluateTable(TableResultListener callback) {
         TableView tableView = ((TableView) getView());
         ResultMapper resultMapper = new ResultMapper(this);
         final EvalTask task = new EvalTask(resultMapper, callback);

@@ -10,7 +10,7 @@ public interface TablePresenterContract extends CalculatorPresenterContract {
      * Evaluates the view's current table input in the background and hands the result to the
      * listener.
      */
-    void showFragmentForResult(app.table.model.TableResultListener tableNewinput);
+    void evaluateTable(app.table.model.TableResultListener listener);
 
     @Override
     void evaluate(List elements, app.calc.task.CalcCallback postEvaluateAction);

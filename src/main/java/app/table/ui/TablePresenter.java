@@ -94,7 +94,7 @@ public class TablePresenter extends BasicListener {
 			TableResultHandler listener = new TableResultHandler(this);
 			((TableView) this.cursor).clearDisplay();
 			((TablePresenterContract) this.host)
-					.showFragmentForResult(listener);
+					.evaluateTable(listener);
 
 		} else {
 			EvalCallback callback = new EvalCallback(this);
