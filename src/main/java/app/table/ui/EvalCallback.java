@@ -39,6 +39,6 @@ class EvalCallback implements CalcCallback {
 		((TableView) this.presenter.cursor).refresh();
 		this.presenter.refreshDisplay2();
 		// Must come last: it increments step and may launch the full table run.
-		this.presenter.tidyItems();
+		this.presenter.nextStep();
 	}
 }

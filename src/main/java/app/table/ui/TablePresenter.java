@@ -32,7 +32,7 @@ public class TablePresenter extends BasicListener {
 	 * Advances one prompt, loads that step's saved list into the editor and, after the fifth
 	 * entry, starts evaluation.
 	 */
-	final void tidyItems() {
+	final void nextStep() {
 		this.step++;
 		if (currentPrompt() != null) {
 			((TableView) this.cursor).displayResult(currentPrompt());
@@ -183,12 +183,12 @@ public class TablePresenter extends BasicListener {
 	@Override
 	public boolean isReady() {
 		boolean response = true;
-		// With an empty editor the wizard restarts: step -1 is raised to 0 by tidyItems, showing
+		// With an empty editor the wizard restarts: step -1 is raised to 0 by nextStep, showing
 		// the f(x) prompt.
 		if (this.items.size() == 0) {
 
 			this.step = -1;
-			this.tidyItems();
+			this.nextStep();
 			((TableView) this.cursor).setState(true, false);
 			this.displayState = ResultMode.NORMAL;
 
