@@ -1,5 +1,6 @@
 package app.settings.pref;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Vibrator;
 
@@ -8,8 +9,8 @@ import com.soltavik.common.preferences.PreferenceSummaryBinder;
 import com.soltavik.common.purchase.PremiumChecker;
 
 public class FeedbackPreferenceFragment extends BasePreferenceFragment {
-    void vibrate2(Integer duration2) {
-        ((Vibrator) getContext().getSystemService("vibrator")).vibrate(duration2);
+    void vibrate(Integer duration) {
+        ((Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(duration);
     }
 
     public static FeedbackPreferenceFragment newInstance() {

@@ -19,7 +19,7 @@ class VibrationChangeListener implements Preference.OnPreferenceChangeListener {
     public boolean onPreferenceChange(final Preference preference, final Object newValue) {
         try {
             final Integer value = Integer.valueOf(String.valueOf(newValue));
-            fragment.vibrate2(value);
+            fragment.vibrate(value);
         } catch (Exception ignored) {
         }
         PreferenceSummaryBinder.updateSummary(preference, newValue);
