@@ -20,7 +20,7 @@ public class FeedbackPreferenceFragment extends BasePreferenceFragment {
         return fragment;
     }
 
-    void setSeparator(String newValue) {
+    void setClickSound(String newValue) {
 
     }
 
@@ -44,6 +44,6 @@ public class FeedbackPreferenceFragment extends BasePreferenceFragment {
                 .setOnPreferenceChangeListener(new VibrationChangeListener(this));
 
         findPreference(getString(R.string.pref_click_sound_key))
-                .setOnPreferenceChangeListener(new SeparatorChangeListener(this));
+                .setOnPreferenceChangeListener(new ClickSoundChangeListener(this));
     }
 }
