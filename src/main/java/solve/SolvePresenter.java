@@ -47,8 +47,8 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         // solve.
         Vector2[] rows = matrix.getRow(0);
         QuadraticSolveFactory factory = new QuadraticSolveFactory(this);
-        RenderTask matrixTask = new RenderTask(factory, solveCallback);
-        matrixTask.execute((Object) rows);
+        RenderTask quadraticTask = new RenderTask(factory, solveCallback);
+        quadraticTask.execute((Object) rows);
     }
 
     @Override
@@ -109,9 +109,9 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         Vector2[] rows = matrix.getRow(0);
         CubicSolveFactory factory = new CubicSolveFactory(this);
-        SolveTask listTask
+        SolveTask cubicTask
                 = new SolveTask(factory, solveCallback);
-        listTask.execute((Object) rows);
+        cubicTask.execute((Object) rows);
     }
 
     @Override
@@ -121,10 +121,10 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         TwoVariablesSolveFactory factory = new TwoVariablesSolveFactory(this);
-        PrintTask singleTask
+        PrintTask twoVariablesTask
                 = new PrintTask(factory, solveCallback);
         // The whole matrix is passed, not just its first row.
-        singleTask.execute(matrix);
+        twoVariablesTask.execute(matrix);
     }
 
     @Override
@@ -134,9 +134,9 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         ThreeVariablesSolveFactory factory = new ThreeVariablesSolveFactory(this);
-        FormatTask inverseTask
+        FormatTask threeVariablesTask
                 = new FormatTask(factory, solveCallback);
-        inverseTask.execute(matrix);
+        threeVariablesTask.execute(matrix);
     }
 
     @Override
@@ -146,8 +146,8 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         FourVariablesSolveFactory factory = new FourVariablesSolveFactory(this);
-        EvalTask transposeTask
+        EvalTask fourVariablesTask
                 = new EvalTask(factory, solveCallback);
-        transposeTask.execute(matrix);
+        fourVariablesTask.execute(matrix);
     }
 }
