@@ -33,31 +33,31 @@ public class TableEvaluator {
 		EvaluateConfig textConfig = evaluateConfig.duplicate().setVariablesToKeep(
 				new int[]{138});
 
-		String expr = ExpressionUtil.toTextWith(tableInput.getStart(), textConfig);
-		String expr1 = ExpressionUtil.toTextWith(tableInput.getEnd(), textConfig);
-		String expr2 = ExpressionUtil.toTextWith(tableInput.getStep(), textConfig);
+		String start = ExpressionUtil.toTextWith(tableInput.getStart(), textConfig);
+		String end = ExpressionUtil.toTextWith(tableInput.getEnd(), textConfig);
+		String step = ExpressionUtil.toTextWith(tableInput.getStep(), textConfig);
 
 		String fx = ExpressionUtil.toTextWith(tableInput.getFx(), textConfig);
 		String gx = ExpressionUtil.toTextWith(tableInput.getGx(), textConfig);
 
 		String format = String
 				.format("(((%s)-(%s))/(%s))>10",
-						new Object[]{expr1, expr, expr2});
-		MathEvaluator magic = MathEvaluator.create();
+						new Object[]{end, start, step});
+		MathEvaluator evaluator = MathEvaluator.create();
 		// Only an exact True aborts; an undecidable comparison falls through to tabulation.
-		if (magic.parseAndEvaluate(format) == F.True) {
+		if (evaluator.parseAndEvaluate(format) == F.True) {
 			throw new TooSteepException();
 		}
 
 		format = String.format("Table((%s), {X,(%s),(%s),(%s)})",
-				new Object[]{fx, expr, expr1, expr2});
+				new Object[]{fx, start, end, step});
 		String format2 = String.format("Table((%s), {X,(%s),(%s),(%s)})",
-				new Object[]{gx, expr, expr1, expr2});
+				new Object[]{gx, start, end, step});
 		String format3 = String.format("Table(X, {X,(%s),(%s),(%s)})",
-				new Object[]{expr, expr1, expr2});
-		IAST fxTable = (IAST) magic.parseAndEvaluate(format);
-		IAST gxTable = (IAST) magic.parseAndEvaluate(format2);
-		IAST xTable = (IAST) magic.parseAndEvaluate(format3);
+				new Object[]{start, end, step});
+		IAST fxTable = (IAST) evaluator.parseAndEvaluate(format);
+		IAST gxTable = (IAST) evaluator.parseAndEvaluate(format2);
+		IAST xTable = (IAST) evaluator.parseAndEvaluate(format3);
 		ArrayList fxValues = new ArrayList();
 		ArrayList gxValues = new ArrayList();
 		ArrayList xValues = new ArrayList();
@@ -66,15 +66,15 @@ public class TableEvaluator {
 		for (int i = 1;
 				i < fxTable.size() && i < gxTable.size(); i++) {
 			fxValues.add(MathEvaluator.evaluateInput(
-					MathEvaluator.sanitize(fxTable.get(i)), evaluateConfig, magic));
+					MathEvaluator.sanitize(fxTable.get(i)), evaluateConfig, evaluator));
 			gxValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(gxTable.get(i)),
 					evaluateConfig,
-					magic));
+					evaluator));
 			xValues.add(MathEvaluator.evaluateInput(
 					MathEvaluator.sanitize(xTable.get(i)),
 					evaluateConfig,
-					magic));
+					evaluator));
 		}
 		return new TableResult(xValues, fxValues, gxValues);
 	}
