@@ -26,7 +26,7 @@ class SolveResultHandler implements CalcCallback {
     @Override
     public void onResult(final Expression result) {
         if (DebugLog.DEBUG) {
-            DebugLog.log("BaseResultHandler", (Object) ("onSuccess() called with: result = [" + result + "]"));
+            DebugLog.log("BaseResultHandler", "onSuccess() called with: result = [" + result + "]");
         }
         ((ParamsView) presenter.fragment.getCursor()).showDisplay(result.getDisplayElements());
         ((ParamsView) presenter.fragment.getCursor()).fullScrollDown();
@@ -38,7 +38,7 @@ class SolveResultHandler implements CalcCallback {
     @Override
     public void onPartial(ArrayList result) {
         if (DebugLog.DEBUG) {
-            DebugLog.log("BaseResultHandler", (Object) ("onSuccess() called with: result = [" + result + "]"));
+            DebugLog.log("BaseResultHandler", "onSuccess() called with: result = [" + result + "]");
         }
     }
 

@@ -157,7 +157,6 @@ public class TablePresenter extends BasicListener {
 	@Override
 	public boolean isViewEnabled(View view) {
 		boolean response = false;
-		this.displayState.ordinal();
 		if (this.isEvalResultState()) {
 			if (view.getId() == R.id.key_top && this.isReady())
 				response = true;
