@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps two grids of the same size: one holds the list passed as highl for each cell, the backup
- * holds the raw list, and they are filled and saved together.
+ * Keeps two grids of the same size: one holds the entered list for each cell, the backup
+ * holds the shown list, and they are filled and saved together.
  */
 public abstract class SolleRiaFragment extends AbstractDisplayFragment
         implements View.OnClickListener, ParamsView, MatrixDisplayView.OnEntryClickListener {
@@ -95,15 +95,15 @@ public abstract class SolleRiaFragment extends AbstractDisplayFragment
     }
 
     @Override
-    public void setEntries(List highl, List raw) {
+    public void setEntries(List input, List display) {
         final MatrixIndex index = matrixView.getSelectedIndex();
         if (index != null) {
             final int row = index.row;
             final int column = index.column;
             // The final false is passed through to setValueAt unchanged.
-            matrixView.setValueAt(row, column, new SimpleResult(highl, raw), false);
-            matrix.setList(row, column, highl);
-            matrixBackup.setList(row, column, raw);
+            matrixView.setValueAt(row, column, new SimpleResult(input, display), false);
+            matrix.setList(row, column, input);
+            matrixBackup.setList(row, column, display);
         }
     }
 

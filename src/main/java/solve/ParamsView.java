@@ -14,7 +14,7 @@ public interface ParamsView extends CalculatorView {
      * Stores both lists for the currently selected cell; nothing is stored when no cell is
      * selected.
      */
-    void setEntries(List highl, List raw);
+    void setEntries(List input, List display);
 
     void setParamsVisible(boolean visible);
 
