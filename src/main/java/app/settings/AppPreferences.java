@@ -227,10 +227,7 @@ public class AppPreferences {
     }
 
     public Typeface getTypeface() {
-        Typeface typeface;
-        String font = getFontName();
-        typeface = FontLoader.getTypeface(context, font);
-        return typeface;
+        return FontLoader.getTypeface(context, getFontName());
     }
 
     /**

@@ -72,10 +72,8 @@ public class LinearSystemSolver {
             if (infinite_solution) {
                 return new QuarticResult(false, true);
             } else {
-                String matrixA_String = matrixAStr;
-                String matrixB_String = matrixBStr;
-                IExpr matrixAExpr = formulaParser.parseAndEvaluate(matrixA_String);
-                IExpr matrixBExpr = formulaParser.parseAndEvaluate(matrixB_String);
+                IExpr matrixAExpr = formulaParser.parseAndEvaluate(matrixAStr);
+                IExpr matrixBExpr = formulaParser.parseAndEvaluate(matrixBStr);
                 matrixAExpr = F.LinearSolve(matrixAExpr, matrixBExpr);
                 matrixAExpr = formulaParser.evaluate(matrixAExpr);
                 IAST solutions = (IAST) matrixAExpr;
