@@ -153,9 +153,9 @@ public class AppPreferences {
         return prefs;
     }
 
-    public void setFontSize(int fontSize2) {
+    public void setFontSize(int fontSize) {
         String key = getStringRes(R.string.pref_font_size_key);
-        editor.putInt(key, fontSize2).apply();
+        editor.putInt(key, fontSize).apply();
     }
 
     public void setUseDefaultKeyboardSize(boolean isUseDefaultKeyboardSize) {
