@@ -35,7 +35,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
     }
 
     @Override
-    public void solveMatrix(SolveCallback solveCallback) {
+    public void solveQuadratic(SolveCallback solveCallback) {
         // The formatter is recreated before the complex-mode flag is set, so each run starts from
         // a fresh formatter.
         createFormatter();
@@ -46,9 +46,9 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         // Only row 0 of the grid is passed on; entries in the other rows are ignored by this
         // solve.
         Vector2[] rows = matrix.getRow(0);
-        MatrixSolveFactory factory = new MatrixSolveFactory(this);
-        RenderTask matrixTask = new RenderTask(factory, solveCallback);
-        matrixTask.execute((Object) rows);
+        QuadraticSolveFactory factory = new QuadraticSolveFactory(this);
+        RenderTask quadraticTask = new RenderTask(factory, solveCallback);
+        quadraticTask.execute((Object) rows);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         Vector2[] rows = matrix.getRow(0);
         // left is passed as greaterZero and right as equalZero.
-        QuadraticSolveFactory factory = new QuadraticSolveFactory(this, left, right);
+        InequalitySolveFactory factory = new InequalitySolveFactory(this, left, right);
         ParseTask solveTask
                 = new ParseTask(factory, solveCallback);
         solveTask.execute((Object) rows);
@@ -102,54 +102,52 @@ public class SolvePresenter extends CalculatorPresenter implements SolveActions 
      * @param solveCallback result is a {@link app.solver.model.ArrayPair}
      */
     @Override
-    public void solveList(SolveCallback solveCallback) {
+    public void solveCubic(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
         Vector2[] rows = matrix.getRow(0);
-        ListSolveFactory factory = new ListSolveFactory(this);
-        SolveTask listTask
+        CubicSolveFactory factory = new CubicSolveFactory(this);
+        SolveTask cubicTask
                 = new SolveTask(factory, solveCallback);
-        listTask.execute((Object) rows);
+        cubicTask.execute((Object) rows);
     }
 
     @Override
-    public void solveSingle(SolveCallback solveCallback) {
+    public void solveTwoVariables(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
-        SingleSolveFactory factory = new SingleSolveFactory(this);
-        PrintTask singleTask
+        TwoVariablesSolveFactory factory = new TwoVariablesSolveFactory(this);
+        PrintTask twoVariablesTask
                 = new PrintTask(factory, solveCallback);
         // The whole matrix is passed, not just its first row.
-        singleTask.execute(matrix);
+        twoVariablesTask.execute(matrix);
     }
 
-    /********************  SOLVE INVERSE *********************/
-
     @Override
-    public void solveInverse(SolveCallback solveCallback) {
+    public void solveThreeVariables(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
-        InverseSolveFactory factory = new InverseSolveFactory(this);
-        FormatTask inverseTask
+        ThreeVariablesSolveFactory factory = new ThreeVariablesSolveFactory(this);
+        FormatTask threeVariablesTask
                 = new FormatTask(factory, solveCallback);
-        inverseTask.execute(matrix);
+        threeVariablesTask.execute(matrix);
     }
 
     @Override
-    public void solveTranspose(SolveCallback solveCallback) {
+    public void solveFourVariables(SolveCallback solveCallback) {
         createFormatter();
         formatter.setComplexMode(true);
         view.clearDisplay();
         final Matrix matrix = ((ParamsView) getView()).getMatrix();
-        TransposeSolveFactory factory = new TransposeSolveFactory(this);
-        EvalTask transposeTask
+        FourVariablesSolveFactory factory = new FourVariablesSolveFactory(this);
+        EvalTask fourVariablesTask
                 = new EvalTask(factory, solveCallback);
-        transposeTask.execute(matrix);
+        fourVariablesTask.execute(matrix);
     }
 }

@@ -98,7 +98,7 @@ public class AppPreferences {
     /**
      * set value to preference
      */
-    public void setPrecision(int p) {
+    public void setDisplayTextSize(int p) {
         editor.putInt(getStringRes(R.string.pref_precision_key), p).apply();
     }
 
@@ -153,9 +153,9 @@ public class AppPreferences {
         return prefs;
     }
 
-    public void setFontSize(int fontSize2) {
+    public void setFontSize(int fontSize) {
         String key = getStringRes(R.string.pref_font_size_key);
-        editor.putInt(key, fontSize2).apply();
+        editor.putInt(key, fontSize).apply();
     }
 
     public void setUseDefaultKeyboardSize(boolean isUseDefaultKeyboardSize) {
@@ -212,25 +212,22 @@ public class AppPreferences {
     /**
      * Stored value in pixels, kept between 15dp and 100dp
      */
-    public int getPrecision() {
+    public int getDisplayTextSize() {
         int defaultPrecision = (int) getDimensionSizePx();
         int prec = getIntPref(getStringRes(R.string.pref_precision_key), defaultPrecision);
         return Math.min(DisplayUtil.dpToPx(context, 100), Math.max(DisplayUtil.dpToPx(context, 15), prec));
     }
 
-    public boolean isHintEnabled() {
+    public boolean isVibrateOn() {
         return getBooleanPref(getStringRes(R.string.pref_hint_key), true);
     }
 
-    public boolean isHistoryEnabled() {
+    public boolean isStatusBarShown() {
         return getBooleanPref(getStringRes(R.string.pref_save_history_key), false);
     }
 
     public Typeface getTypeface() {
-        Typeface typeface;
-        String font = getFontName();
-        typeface = FontLoader.getTypeface(context, font);
-        return typeface;
+        return FontLoader.getTypeface(context, getFontName());
     }
 
     /**
@@ -265,7 +262,7 @@ public class AppPreferences {
      * Stored as a string; a missing or unparsable value gives 10. Negative values are not
      * rejected.
      */
-    public int getHistoryLimit() {
+    public int getSciDigits() {
         int limit = 10;
         try {
             limit = Integer.parseInt(prefs.getString(
@@ -275,7 +272,7 @@ public class AppPreferences {
         return limit;
     }
 
-    public int getMemoryLimit() {
+    public int getEngDigits() {
         int limit = 10;
         try {
             limit = Integer.parseInt(prefs.getString(
@@ -285,7 +282,7 @@ public class AppPreferences {
         return limit;
     }
 
-    public int getStackLimit() {
+    public int getFixDigits() {
         int limit = 10;
         try {
             limit = Integer.parseInt(prefs.getString(
@@ -304,7 +301,7 @@ public class AppPreferences {
         return FormatMode.values()[d];
     }
 
-    public int getRepeatDelay() {
+    public int getVibrateDuration() {
         return getIntPref(getStringRes(R.string.pref_repeat_delay_key), 30);
     }
 
@@ -355,15 +352,15 @@ public class AppPreferences {
         return getBooleanPref("use_default_keyboard_size", true);
     }
 
-    public int getDefaultVibrateDuration() {
+    public int getDefaultPrecision() {
         return 30;
     }
 
-    public boolean isSoundOn() {
+    public boolean isKeepScreenOn() {
         return getBooleanPref(getStringRes(R.string.pref_sound_on_key), true);
     }
 
-    public boolean isAnimationEnabled() {
+    public boolean isClickSoundOn() {
         return getBooleanPref(getStringRes(R.string.pref_animation_key), true);
     }
 
@@ -373,7 +370,7 @@ public class AppPreferences {
 
 
 
-    public boolean isAutoSave() {
+    public boolean isSwipeCursorOn() {
         return getBooleanPref(getStringRes(R.string.pref_auto_save_key), true);
     }
 

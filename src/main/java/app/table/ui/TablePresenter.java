@@ -2,6 +2,8 @@ package app.table.ui;
 
 import android.view.View;
 
+import com.soltavik.calc.casio.R;
+
 import app.calc.error.CalcRunner;
 import app.calc.menu.ResultMode;
 import app.calculator.presenter.menu.BasicListener;
@@ -30,7 +32,7 @@ public class TablePresenter extends BasicListener {
 	 * Advances one prompt, loads that step's saved list into the editor and, after the fifth
 	 * entry, starts evaluation.
 	 */
-	final void tidyItems() {
+	final void nextStep() {
 		this.step++;
 		if (currentPrompt() != null) {
 			((TableView) this.cursor).displayResult(currentPrompt());
@@ -92,7 +94,7 @@ public class TablePresenter extends BasicListener {
 			TableResultHandler listener = new TableResultHandler(this);
 			((TableView) this.cursor).clearDisplay();
 			((TablePresenterContract) this.host)
-					.showFragmentForResult(listener);
+					.evaluateTable(listener);
 
 		} else {
 			EvalCallback callback = new EvalCallback(this);
@@ -155,10 +157,8 @@ public class TablePresenter extends BasicListener {
 	@Override
 	public boolean isViewEnabled(View view) {
 		boolean response = false;
-		this.displayState.ordinal();
 		if (this.isEvalResultState()) {
-			// 2131886338 is R.id.menu_run
-			if (view.getId() == 2131886338 && this.isReady())
+			if (view.getId() == R.id.key_top && this.isReady())
 				response = true;
 		} else if (view instanceof KeyboardHandler) {
 			// If the keyboard handler does not consume the click, the modes and last input are
@@ -182,12 +182,12 @@ public class TablePresenter extends BasicListener {
 	@Override
 	public boolean isReady() {
 		boolean response = true;
-		// With an empty editor the wizard restarts: step -1 is raised to 0 by tidyItems, showing
+		// With an empty editor the wizard restarts: step -1 is raised to 0 by nextStep, showing
 		// the f(x) prompt.
 		if (this.items.size() == 0) {
 
 			this.step = -1;
-			this.tidyItems();
+			this.nextStep();
 			((TableView) this.cursor).setState(true, false);
 			this.displayState = ResultMode.NORMAL;
 
