@@ -77,7 +77,7 @@ public class CalcButtonLayout extends FrameLayout implements KeyboardHandler {
         String layoutType = null;
         if (attrs != null) {
             // attribute holding the base button style
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{2130772265});
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, new int[]{R.attr.multiButtonStyle});
             int s = typedArray.getResourceId(0, -1);
             typedArray.recycle();
 

@@ -297,7 +297,7 @@ public abstract class NaturalView extends View {
     public void setupPaints(Context context, AttributeSet attrs) {
         TypedValue mTypedValue = new TypedValue();
         // theme attribute holding the error color
-        boolean b = context.getTheme().resolveAttribute(2130772163, mTypedValue, true);
+        boolean b = context.getTheme().resolveAttribute(R.attr.displayErrorColor, mTypedValue, true);
         if (b) {
             mErrorColor = mTypedValue.data;
         }

@@ -26,6 +26,7 @@ import app.numberformat.NumberFormatter;
 import app.util.matrix.Lists;
 import app.util.matrix.Vector2;
 
+import com.soltavik.calc.casio.R;
 import com.soltavik.common.debug.DebugLog;
 import com.soltavik.common.utils.DisplayUtil;
 
@@ -100,7 +101,7 @@ public class OutputView extends DisplayView implements PrecisionListener {
         TypedValue value = new TypedValue();
         Resources.Theme theme = getContext().getTheme();
         // theme attribute holding the pressed highlight drawable
-        if (theme.resolveAttribute(2130772558, value, true)) {
+        if (theme.resolveAttribute(R.attr.outputPressedBackground, value, true)) {
             pressedDrawable = ContextCompat.getDrawable(context, value.resourceId);
         }
 

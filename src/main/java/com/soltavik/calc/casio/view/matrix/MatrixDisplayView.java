@@ -161,7 +161,7 @@ public class MatrixDisplayView extends TableLayout implements View.OnClickListen
     private View getDivider(int orientatio) {
         TypedValue tv = new TypedValue();
         // theme attribute holding the divider drawable
-        boolean found = getContext().getTheme().resolveAttribute(2130772307, tv, true);
+        boolean found = getContext().getTheme().resolveAttribute(R.attr.matrixDivider, tv, true);
         final Drawable drawable;
         if (found) {
             drawable = getContext().getResources().getDrawable(tv.resourceId);
@@ -207,7 +207,7 @@ public class MatrixDisplayView extends TableLayout implements View.OnClickListen
             addHorizontalDivider(row, 1);
             for (Object o : mColumnTitle) {
                 // layout of a single column title cell
-                CalcTextView textView = (CalcTextView) LayoutInflater.from(getContext()).inflate(2131034232, null).findViewById(R.id.matrix_column_title);
+                CalcTextView textView = (CalcTextView) LayoutInflater.from(getContext()).inflate(R.layout.matrix_column_title, null).findViewById(R.id.matrix_column_title);
                 // Every title entry must be a CharSequence, or this cast throws.
                 textView.setText((CharSequence) o);
                 row.addView(textView, getChildTableRowLayoutParams());
