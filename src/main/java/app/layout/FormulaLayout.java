@@ -26,7 +26,7 @@ import java.util.Stack;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FormulaLayout {
-    private final float charWidth;
+    private final float textHeight;
     private final float spaceWidth;
     private final float gap;
     private final float leftMargin;
@@ -37,26 +37,26 @@ public class FormulaLayout {
     private final Vector2 elements = new Vector2();
     private final HashMap heightCache = new HashMap<>();
     private final HashMap minCache = new HashMap<>();
-    private final float lineHeight;
+    private final float superscriptOffset;
     private SparseArray leftOffsets = new SparseArray();
     private SparseArray offsets = new SparseArray();
     private SparseArray rightOffsets = new SparseArray();
     private SparseArray positions = new SparseArray();
     private ArrayList xPositions = new ArrayList();
-    private ArrayList elementX = new ArrayList();
+    private ArrayList yPositions = new ArrayList();
     private float totalWidth;
-    private float maxWidth;
-    private float startX;
+    private float maxY;
+    private float startY;
 
-    public FormulaLayout(float charWidth, float spaceWidth, float gap, float leftMargin, Paint paint, float padding, float extraSpacing, float lineHeight) {
-        this.charWidth = charWidth;
+    public FormulaLayout(float textHeight, float spaceWidth, float gap, float leftMargin, Paint paint, float padding, float extraSpacing, float superscriptOffset) {
+        this.textHeight = textHeight;
         this.spaceWidth = spaceWidth;
         this.leftMargin = leftMargin;
         this.gap = gap;
         this.paint = paint;
         this.padding = padding;
         this.extraSpacing = extraSpacing;
-        this.lineHeight = lineHeight;
+        this.superscriptOffset = superscriptOffset;
     }
 
     /**
@@ -114,7 +114,7 @@ public class FormulaLayout {
         Vector2 list = BlockCollector.collectOpening(elements, i, openToken, endToken);
         float minHeight = measureMax(list);
         float maxHeight = measureMin(list) + minHeight;
-        float innerWidth = maxHeight - charWidth + x;
+        float innerWidth = maxHeight - textHeight + x;
         float absX = spaceWidth * 0.75f;
         leftOffsets.put(i, minHeight);
         rightOffsets.put(i, innerWidth);
@@ -177,7 +177,7 @@ public class FormulaLayout {
         Vector2 list = BlockCollector.collectInner(elements, i, openToken, closeToken);
         float minWidth = measureMax(list);
         float maxWidth = measureMin(list);
-        float innerWidth = maxWidth + minWidth - charWidth + x;
+        float innerWidth = maxWidth + minWidth - textHeight + x;
         float absX = spaceWidth * 0.75f;
         leftOffsets.put(i, minWidth);
         rightOffsets.put(i, innerWidth);
@@ -188,7 +188,7 @@ public class FormulaLayout {
         Vector2 list = GroupCollector.collectReversed(elements, i);
         float minWidth = measureMax(list);
         float maxWidth = measureMin(list);
-        float innerWidth = maxWidth + minWidth - charWidth + offsetX;
+        float innerWidth = maxWidth + minWidth - textHeight + offsetX;
         float absX = spaceWidth * 0.75f;
         leftOffsets.put(i, minWidth);
         rightOffsets.put(i, innerWidth);
@@ -199,7 +199,7 @@ public class FormulaLayout {
         Vector2 list = GroupCollector.collectParenthesized(elements, i);
         float minWidth = measureMax(list);
         float maxWidth = measureMin(list);
-        float innerWidth = maxWidth + minWidth - charWidth + offsetX;
+        float innerWidth = maxWidth + minWidth - textHeight + offsetX;
         float absX = spaceWidth * 0.75f;
         leftOffsets.put(i, minWidth);
         rightOffsets.put(i, innerWidth);
@@ -217,7 +217,7 @@ public class FormulaLayout {
 
         float minWidth = measureMax(list);
         float maxWidth = measureMin(list);
-        float innerWidth = maxWidth + minWidth - charWidth + x;
+        float innerWidth = maxWidth + minWidth - textHeight + x;
         leftOffsets.put(i, minWidth);
         rightOffsets.put(i, innerWidth);
     }
@@ -227,7 +227,7 @@ public class FormulaLayout {
         Vector2 allElements = elements.slice((Integer) range.first, (Integer) range.second + 1);
         float minWidth = measureMax(allElements);
         float maxWidth = measureMin(allElements);
-        float innerWidth = maxWidth + minWidth - charWidth + offsetX;
+        float innerWidth = maxWidth + minWidth - textHeight + offsetX;
         float absX = measureSpan((Integer) range.first, (Integer) range.second, elements, xPositions);
         leftOffsets.put(subscriptIndex, minWidth);
         rightOffsets.put(subscriptIndex, innerWidth);
@@ -243,15 +243,15 @@ public class FormulaLayout {
         float minWidth = measureMax(allElements);
         float maxWidth = measureMin(allElements);
         float innerWidth = minWidth + maxWidth;
-        float offset = gap + offsetX + (innerWidth - charWidth);
+        float offset = gap + offsetX + (innerWidth - textHeight);
         float absX = measureSpan((Integer) range.first, (Integer) range.second, elements, xPositions);
         leftOffsets.put(supscriptIndex, minWidth);
         rightOffsets.put(supscriptIndex, offset);
         positions.put(supscriptIndex, absX);
     }
 
-    private float halfCharWidth() {
-        return charWidth * 0.5f;
+    private float halfTextHeight() {
+        return textHeight * 0.5f;
     }
 
     public float getTotalWidth() {
@@ -259,11 +259,11 @@ public class FormulaLayout {
     }
 
     /**
-     * Returns the x for token i given the running x. Closing tokens reuse the x stored in elementX
-     * for their matching opener or an earlier token, so elementX must be filled for every earlier
+     * Returns the y for token i given the running y. Closing tokens reuse the y stored in yPositions
+     * for their matching opener or an earlier token, so yPositions must be filled for every earlier
      * index.
      */
-    public float computeX(float x, List tokens, int i, float startX) {
+    public float computeY(float y, List tokens, int i, float startY) {
         Token t = (Token) tokens.get(i);
         if (t instanceof PairableToken) {
             switch (t.getType()) {
@@ -272,7 +272,7 @@ public class FormulaLayout {
                     float maxHeight = measureMax(block);
                     float minHeight = measureMin(block);
                     float height = maxHeight + minHeight;
-                    x = x - (height - halfCharWidth()) - gap;
+                    y = y - (height - halfTextHeight()) - gap;
                     break;
                 case (27):
                     int depth = 1;
@@ -286,19 +286,19 @@ public class FormulaLayout {
                         else if (t2 instanceof PairableToken && t2.getType() == 27) depth++;
                         begin--;
                     }
-                    // begin has already moved one step past the opener, so the x used is that of
-                    // the token before it. If the opener is at index 0, begin is -1 and startX is
+                    // begin has already moved one step past the opener, so the y used is that of
+                    // the token before it. If the opener is at index 0, begin is -1 and startY is
                     // used instead.
                     if (begin != -1)
-                        x = (float) elementX.get(begin);
+                        y = (float) yPositions.get(begin);
                     else
-                        x = startX;
+                        y = startY;
                     break;
                 case (26): {
                     Vector2 list = BlockCollector.collectInner(tokens, i, 26, 27);
                     float minWidth = measureMax(list);
                     float maxWidth = measureMin(list);
-                    x = x - (maxWidth + minWidth - lineHeight);
+                    y = y - (maxWidth + minWidth - superscriptOffset);
                     break;
                 }
                 case (30):
@@ -306,7 +306,7 @@ public class FormulaLayout {
                     measureMax(body);
                     float minDepth = measureMin(body);
                     // The null token does not matter here because getSpacing always returns gap.
-                    x = getSpacing((Token) null) / 2f + x + gap + (-minDepth + charWidth);
+                    y = getSpacing((Token) null) / 2f + y + gap + (-minDepth + textHeight);
                     break;
                 case (31):
                     int j = i - 1;
@@ -322,7 +322,7 @@ public class FormulaLayout {
                     int pos = j - 2;
                     depth = 1;
                     // This loop stops at index 0, so a missing type-28 opener falls back to
-                    // startX.
+                    // startY.
                     while (depth > 0 && pos >= 0) {
                         Token t2 = (Token) tokens.get(pos);
                         if (t2 instanceof PairableToken && t2.getType() == 28) depth--;
@@ -330,9 +330,9 @@ public class FormulaLayout {
                         pos--;
                     }
                     if (pos >= 0)
-                        x = (float) elementX.get(pos);
+                        y = (float) yPositions.get(pos);
                     else
-                        x = startX;
+                        y = startY;
                     break;
                 case (40): {
                     Vector2 inner = new Vector2();
@@ -352,7 +352,7 @@ public class FormulaLayout {
                     // so it is dropped before measuring. If the scan reaches the end without
                     // closing, the last real token is dropped instead.
                     inner.remove(inner.size() - 1);
-                    x = x + (-measureMin(inner) + lineHeight);
+                    y = y + (-measureMin(inner) + superscriptOffset);
                     break;
                 }
                 case (41): {
@@ -369,13 +369,13 @@ public class FormulaLayout {
                     if (start + 1 != -1) {
                         if (start >= 0) {
                             if (tokens.get(start) instanceof PairableToken && ((Token) tokens.get(start)).getType() == 43) {
-                                x = (float) elementX.get(start);
+                                y = (float) yPositions.get(start);
                                 break;
                             }
                         }
-                        x = (float) elementX.get(start + 1);
+                        y = (float) yPositions.get(start + 1);
                     } else {
-                        x = startX;
+                        y = startY;
                     }
                     break;
                 }
@@ -389,25 +389,25 @@ public class FormulaLayout {
                     List preceding = BlockCollector.collectPreceding(tokens, prev, '(', ')');
                     int res = i - preceding.size() - 1;
                     if (res >= 0)
-                        x = (float) elementX.get(res);
+                        y = (float) yPositions.get(res);
                     else
-                        x = startX;
+                        y = startY;
                     break;
             }
         } else if (t instanceof Operator && t.getType() == 13) { //fraction
             Vector2 numerator = FractionTokens.collectFraction(tokens, i);
-            float maxWidth = Float.NEGATIVE_INFINITY;
+            float lowestBaseline = Float.NEGATIVE_INFINITY;
             for (Object n : numerator) {
                 // indexOf finds the first equal token, so a numerator token that is equal to an
                 // earlier one reads that earlier position.
-                float res = (float) elementX.get(tokens.indexOf(n));
-                if (res > maxWidth) maxWidth = res;
+                float res = (float) yPositions.get(tokens.indexOf(n));
+                if (res > lowestBaseline) lowestBaseline = res;
             }
-            // The x after the fraction operator starts past the rightmost numerator position, plus
+            // The y after the fraction operator starts below the lowest numerator baseline, plus
             // gap and half of gap.
-            x = maxWidth + gap + (getSpacing(t) / 2f);
+            y = lowestBaseline + gap + (getSpacing(t) / 2f);
         }
-        return x;
+        return y;
     }
 
     public float getLeft(int position) {
@@ -448,7 +448,7 @@ public class FormulaLayout {
     public Pair layoutLine(Vector2 tokens) {
 
         // Every failure inside this block is caught below, so a failed layout leaves ready false
-        // and returns whatever totalWidth and maxWidth were set last.
+        // and returns whatever totalWidth and maxY were set last.
         Vector2 line = tokens;
         try {
             // elements must hold the line before any layoutX helper runs, because those helpers
@@ -466,44 +466,44 @@ public class FormulaLayout {
 
             int totalSize = xPositions.size();
             totalWidth = (float) xPositions.get(totalSize - 1);
-            maxWidth = 0;
+            maxY = 0;
             // A negative minimum is pushed right by its own size, and 1.5 character widths are
-            // added as margin. Example: if measureMin is -12 and charWidth is 8, startX is 12 + 12
+            // added as margin. Example: if measureMin is -12 and textHeight is 8, startY is 12 + 12
             // = 24.
-            float startX = (-measureMin(line) + charWidth * 1.5f);
-            this.startX = startX;
-            float x = startX;
+            float startY = (-measureMin(line) + textHeight * 1.5f);
+            this.startY = startY;
+            float y = startY;
             for (int i = 0; i < line.size(); i++) {
                 Token t = (Token) line.get(i);
 
-                // computeX can jump back to the x of an earlier token, so elementX must already
+                // computeY can jump back to the y of an earlier token, so yPositions must already
                 // hold every index before i. That is why entries are added in order at index i.
-                x = computeX(x, line, i, startX);
-                elementX.add(i, x);
+                y = computeY(y, line, i, startY);
+                yPositions.add(i, y);
 
                 if (t instanceof MatrixValue) {
                     MatrixValue m = (MatrixValue) t;
                     float rowSpacing = m.getRowCount() * gap;
-                    float oldMaxWidth = m.getRowCount() * charWidth + rowSpacing;
-                    maxWidth = Math.max(oldMaxWidth, maxWidth);
+                    float matrixHeight = m.getRowCount() * textHeight + rowSpacing;
+                    maxY = Math.max(matrixHeight, maxY);
                 } else if (t instanceof MathFunction && t.getType() == 68
                         || t instanceof Operator && t.getType() == 12) {
-                    layoutSuperscript(x, i);
+                    layoutSuperscript(y, i);
                 } else if (t instanceof MathFunction && t.getType() == 78)
-                    layoutSubscript(x, i);
+                    layoutSubscript(y, i);
                 else if (t instanceof MathFunction && t.getType() == 89)
-                    layoutLargeOperator(x, i);
+                    layoutLargeOperator(y, i);
                 else if (t instanceof MathFunction && t.getType() == 79)
                 {
                     //ignore it
                 } else if (t instanceof PairableToken)
-                    layoutElement(t, x, i);
+                    layoutElement(t, y, i);
                 else if (t instanceof Operator && t.getType() == 13) {
-                    layoutPostfix(x, i);
+                    layoutPostfix(y, i);
                 }
-                // maxWidth tracks the furthest running x reached, and matrix tokens can raise it
+                // maxY tracks the lowest baseline reached, and matrix tokens can raise it
                 // further.
-                maxWidth = Math.max(x, maxWidth);
+                maxY = Math.max(y, maxY);
             }
             ready.set(true);
         } catch (Exception e) {
@@ -511,7 +511,7 @@ public class FormulaLayout {
             if (DLog.DEBUG)
                 DLog.logException(e);
         }
-        return new Pair(totalWidth, maxWidth);
+        return new Pair(totalWidth, maxY);
     }
 
     /**
@@ -553,7 +553,7 @@ public class FormulaLayout {
                 Vector2[][] fa = ((MatrixValue) t).getCells();
                 // A separate layout is used for the cells, so laying them out does not clear this
                 // instance's caches or positions.
-                FormulaLayout helper = new FormulaLayout(charWidth, spaceWidth, gap, leftMargin, paint, padding, extraSpacing, lineHeight);
+                FormulaLayout helper = new FormulaLayout(textHeight, spaceWidth, gap, leftMargin, paint, padding, extraSpacing, superscriptOffset);
                 float width = 0;
                 if (fa.length > 0) {
                     // The outer loop walks fa[0], so each j is treated as a column whose width is
@@ -635,7 +635,7 @@ public class FormulaLayout {
     }
 
     /**
-     * Returns the lowest x reached while walking the line from 0. The result is 0 or less and is
+     * Returns the least y reached while walking the line from 0. The result is 0 or less and is
      * cached by the positions in the line of the first and last token, which assignIndexes sets, so
      * each range of the line keeps its own result until reset is called.
      */
@@ -663,22 +663,22 @@ public class FormulaLayout {
                         Vector2 block = BlockCollector.collectInner(line, i, 28, 29);
                         float minHeight = measureMax(block);
                         float maxHeight = measureMin(block);
-                        x = x - (minHeight + maxHeight - halfCharWidth());
+                        x = x - (minHeight + maxHeight - halfTextHeight());
                         x = x - gap - getSpacing((Token) null) / 2f;
                         break;
                     }
                     case (27):
-                        x += lineHeight;
+                        x += superscriptOffset;
                         break;
                     case (26): {
                         Vector2 list = BlockCollector.collectInner(line, i, 26, 27);
                         float minWidth = measureMax(list);
                         float maxWidth = measureMin(list);
-                        x = x - (minWidth + maxWidth - lineHeight);
+                        x = x - (minWidth + maxWidth - superscriptOffset);
                         break;
                     }
                     case (30):
-                        x += measureMax(TokenUtils.getFractionBody(line, i - 1)) - charWidth;
+                        x += measureMax(TokenUtils.getFractionBody(line, i - 1)) - textHeight;
                         break;
                     case (31): {
                         int j = i - 1;
@@ -694,7 +694,7 @@ public class FormulaLayout {
                             }
                             j--;
                         }
-                        // As in computeX, two tokens are skipped before searching back for the
+                        // As in computeY, two tokens are skipped before searching back for the
                         // type-28 block.
                         j = j - 2;
                         depth = 1;
@@ -752,7 +752,7 @@ public class FormulaLayout {
                 }
             } else if (t instanceof MathFunction && t.getType() == 79) {
                 // The x is set to an absolute value rather than shifted from the current one.
-                x = -charWidth / 2f;
+                x = -textHeight / 2f;
             } else if (t instanceof Operator && t.getType() == 13) { //fraction
                 Vector2 numerator = FractionTokens.collectFraction(line, i);
                 float maxWidth = Float.NEGATIVE_INFINITY;
@@ -763,10 +763,10 @@ public class FormulaLayout {
                 x = maxWidth;
             } else if (t instanceof MatrixValue) {
                 MatrixValue m = (MatrixValue) t;
-                // Example: a matrix with 3 rows, charWidth 8 and gap 2 is 3 × 8 + 2 × 2 = 28 wide,
-                // and is centred by shifting x left by (28 − 8) / 2 = 10.
-                float width = m.getRowCount() * charWidth + (m.getRowCount() - 1) * gap;
-                x = x - (width - charWidth) * 0.5f;
+                // Example: a matrix with 3 rows, textHeight 8 and gap 2 is 3 × 8 + 2 × 2 = 28 tall,
+                // and is centred by shifting x up by (28 − 8) / 2 = 10.
+                float width = m.getRowCount() * textHeight + (m.getRowCount() - 1) * gap;
+                x = x - (width - textHeight) * 0.5f;
             }
             minX = x < minX ? x : minX;
             xPositions.add(x);
@@ -778,7 +778,7 @@ public class FormulaLayout {
     }
 
     /**
-     * Returns the largest extent in the range, never less than charWidth. It recurses into
+     * Returns the largest extent in the range, never less than textHeight. It recurses into
      * fractions and nested blocks, and is cached by the positions of the first and last token, just
      * like measureMin.
      */
@@ -791,7 +791,7 @@ public class FormulaLayout {
             }
         }
 
-        float max = charWidth;
+        float max = textHeight;
         for (int i = 0; i < range.size(); i++) {
             Token t = (Token) range.get(i);
             if (t instanceof Operator && t.getType() == 13) { //compute fraction width
@@ -803,13 +803,13 @@ public class FormulaLayout {
                 max = Math.max(max, getSpacing(t) + width);
             } else if (t instanceof PairableToken && t.getType() == 26) {
                 Vector2 list = BlockCollector.collectInner(range, i, 26, 27);
-                max = Math.max(measureMax(list) + lineHeight, max);
+                max = Math.max(measureMax(list) + superscriptOffset, max);
             } else if (t instanceof PairableToken && t.getType() == 40) {
                 Vector2 list = BlockCollector.collectInner(range, i, 40, 41);
-                max = Math.max(measureMax(list) + lineHeight, max);
+                max = Math.max(measureMax(list) + superscriptOffset, max);
             } else if (t instanceof MatrixValue) {
                 MatrixValue m = (MatrixValue) t;
-                float width = m.getRowCount() * charWidth + (m.getRowCount() - 1) * gap;
+                float width = m.getRowCount() * textHeight + (m.getRowCount() - 1) * gap;
                 max = Math.max(width, max);
             } else if (t instanceof MathFunction && t.getType() == 68
                     || t instanceof Operator && t.getType() == 12) {
@@ -821,7 +821,7 @@ public class FormulaLayout {
                 max = Math.max(measureMax(list) + 2 * gap, max);
             } else if (t instanceof MathFunction && t.getType() == 79)
             {
-                max = Math.max(2 * charWidth + 3 * gap, max);
+                max = Math.max(2 * textHeight + 3 * gap, max);
             }
         }
         if (range.size() > 0) {
@@ -838,12 +838,12 @@ public class FormulaLayout {
         return (float) rightOffsets.get(position);
     }
 
-    public ArrayList getElementX() {
-        return elementX;
+    public ArrayList getYPositions() {
+        return yPositions;
     }
 
-    public float getStartX() {
-        return startX;
+    public float getStartY() {
+        return startY;
     }
 
     public boolean isReady() {
@@ -863,10 +863,10 @@ public class FormulaLayout {
         heightCache.clear();
         minCache.clear();
         xPositions.clear();
-        elementX.clear();
+        yPositions.clear();
     }
 
-    public float getMaxWidth() {
-        return maxWidth;
+    public float getMaxY() {
+        return maxY;
     }
 }

@@ -332,8 +332,8 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
      */
     private float[] getCursorPosition(int index) {
         ArrayList xs = mFastCalculateToken.getXPositions();
-        ArrayList ys = mFastCalculateToken.getElementX();
-        if (mExpression.isEmpty()) return new float[]{mPaddingX, mFastCalculateToken.getStartX()};
+        ArrayList ys = mFastCalculateToken.getYPositions();
+        if (mExpression.isEmpty()) return new float[]{mPaddingX, mFastCalculateToken.getStartY()};
         int yIndex = index;
         if (index == mExpression.size() || isClosing((Token) mExpression.get(index))) yIndex = index - 1;
         return new float[]{(float) xs.get(index), (float) ys.get(Math.max(yIndex, 0))};
@@ -343,7 +343,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         layout();
         int width = (int) (mFastCalculateToken.getTotalWidth() + mTextWidth * 2);
-        int height = (int) (Math.max(mFastCalculateToken.getMaxWidth(), mFastCalculateToken.getStartX())
+        int height = (int) (Math.max(mFastCalculateToken.getMaxY(), mFastCalculateToken.getStartY())
                 + mTextHeight * X_PADDING_TO_TEXT_HEIGHT * 2);
         setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
@@ -358,7 +358,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
                 return;
             }
             ArrayList xs = mFastCalculateToken.getXPositions();
-            ArrayList ys = mFastCalculateToken.getElementX();
+            ArrayList ys = mFastCalculateToken.getYPositions();
             for (int i = 0; i < mExpression.size(); i++) {
                 drawToken(canvas, i, (float) xs.get(i), (float) ys.get(i));
             }
@@ -441,7 +441,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
      * top and bottom of the tokens between from and to (both excluded)
      */
     private float[] getExtent(int from, int to, float y) {
-        ArrayList ys = mFastCalculateToken.getElementX();
+        ArrayList ys = mFastCalculateToken.getYPositions();
         float top = y - mTextHeight, bottom = y;
         for (int k = Math.max(from + 1, 0); k < to && k < mExpression.size(); k++) {
             float yk = (float) ys.get(k);
@@ -453,7 +453,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
 
     private void drawBracket(Canvas canvas, int i, float x, int open, boolean opening) {
         int pair = findPair(mExpression, i, open);
-        float y = (float) mFastCalculateToken.getElementX().get(i);
+        float y = (float) mFastCalculateToken.getYPositions().get(i);
         float[] extent = opening ? getExtent(i, pair < 0 ? mExpression.size() : pair, y)
                 : getExtent(pair, i, y);
         float width = mTextWidth * 0.75f;
@@ -467,7 +467,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
 
     private void drawAbsBar(Canvas canvas, int i, float x, int code) {
         int pair = findPair(mExpression, i, 38);
-        float y = (float) mFastCalculateToken.getElementX().get(i);
+        float y = (float) mFastCalculateToken.getYPositions().get(i);
         float[] extent = code == 38 ? getExtent(i, pair < 0 ? mExpression.size() : pair, y) : getExtent(pair, i, y);
         canvas.drawLine(x, extent[0], x, extent[1], mPathPaint);
     }
@@ -481,7 +481,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
         int start = i + 1;
         int end = start < mExpression.size() ? findPair(mExpression, start, 36) : -1;
         if (end < 0) end = mExpression.size();
-        float y = (float) mFastCalculateToken.getElementX().get(i);
+        float y = (float) mFastCalculateToken.getYPositions().get(i);
         float[] extent = getExtent(start, end, y);
         float right = (float) xs.get(end) + mUnitPadding;
         Path path = new Path();

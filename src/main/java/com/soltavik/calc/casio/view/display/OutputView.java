@@ -179,7 +179,7 @@ public class OutputView extends DisplayView implements PrecisionListener {
         if (heightMode == MeasureSpec.EXACTLY) {
             desiredHeight = heightSize;
         } else {
-            float maxWidth = mFastCalculateToken.getMaxWidth();
+            float maxWidth = mFastCalculateToken.getMaxY();
             desiredHeight = mExpression.size() == 0 ? (int) mTextHeight :
                     (int) (maxWidth + mTextHeight * X_PADDING_TO_TEXT_HEIGHT);
             if (heightMode == MeasureSpec.AT_MOST) {
