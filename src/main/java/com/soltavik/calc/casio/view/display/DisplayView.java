@@ -123,7 +123,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
     public void display(List expr) {
         synchronized (mExpression) {
             mExpression.replaceAll(new ArrayList(expr));
-            mFastCalculateToken.reset();
+            mFormulaLayout.reset();
         }
         mErrorTokens.clear();
         showCursorNow();
@@ -132,10 +132,10 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
     }
 
     private boolean layout() {
-        if (!mFastCalculateToken.isReady()) {
-            mFastCalculateToken.layoutLine(mExpression);
+        if (!mFormulaLayout.isReady()) {
+            mFormulaLayout.layoutLine(mExpression);
         }
-        return mFastCalculateToken.isReady();
+        return mFormulaLayout.isReady();
     }
 
     /**
@@ -331,9 +331,9 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
      * x and baseline of the cursor standing before the token at index
      */
     private float[] getCursorPosition(int index) {
-        ArrayList xs = mFastCalculateToken.getXPositions();
-        ArrayList ys = mFastCalculateToken.getYPositions();
-        if (mExpression.isEmpty()) return new float[]{mPaddingX, mFastCalculateToken.getStartY()};
+        ArrayList xs = mFormulaLayout.getXPositions();
+        ArrayList ys = mFormulaLayout.getYPositions();
+        if (mExpression.isEmpty()) return new float[]{mPaddingX, mFormulaLayout.getStartY()};
         int yIndex = index;
         if (index == mExpression.size() || isClosing((Token) mExpression.get(index))) yIndex = index - 1;
         return new float[]{(float) xs.get(index), (float) ys.get(Math.max(yIndex, 0))};
@@ -342,8 +342,8 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         layout();
-        int width = (int) (mFastCalculateToken.getTotalWidth() + mTextWidth * 2);
-        int height = (int) (Math.max(mFastCalculateToken.getMaxY(), mFastCalculateToken.getStartY())
+        int width = (int) (mFormulaLayout.getTotalWidth() + mTextWidth * 2);
+        int height = (int) (Math.max(mFormulaLayout.getMaxY(), mFormulaLayout.getStartY())
                 + mTextHeight * X_PADDING_TO_TEXT_HEIGHT * 2);
         setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
                 resolveSize(height, heightMeasureSpec));
@@ -357,8 +357,8 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
                 canvas.drawText(ExpressionUtil.joinTokenText(mExpression), mPaddingX, mTextHeight * 1.5f, mTextPaint);
                 return;
             }
-            ArrayList xs = mFastCalculateToken.getXPositions();
-            ArrayList ys = mFastCalculateToken.getYPositions();
+            ArrayList xs = mFormulaLayout.getXPositions();
+            ArrayList ys = mFormulaLayout.getYPositions();
             for (int i = 0; i < mExpression.size(); i++) {
                 drawToken(canvas, i, (float) xs.get(i), (float) ys.get(i));
             }
@@ -441,7 +441,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
      * top and bottom of the tokens between from and to (both excluded)
      */
     private float[] getExtent(int from, int to, float y) {
-        ArrayList ys = mFastCalculateToken.getYPositions();
+        ArrayList ys = mFormulaLayout.getYPositions();
         float top = y - mTextHeight, bottom = y;
         for (int k = Math.max(from + 1, 0); k < to && k < mExpression.size(); k++) {
             float yk = (float) ys.get(k);
@@ -453,7 +453,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
 
     private void drawBracket(Canvas canvas, int i, float x, int open, boolean opening) {
         int pair = findPair(mExpression, i, open);
-        float y = (float) mFastCalculateToken.getYPositions().get(i);
+        float y = (float) mFormulaLayout.getYPositions().get(i);
         float[] extent = opening ? getExtent(i, pair < 0 ? mExpression.size() : pair, y)
                 : getExtent(pair, i, y);
         float width = mTextWidth * 0.75f;
@@ -467,7 +467,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
 
     private void drawAbsBar(Canvas canvas, int i, float x, int code) {
         int pair = findPair(mExpression, i, 38);
-        float y = (float) mFastCalculateToken.getYPositions().get(i);
+        float y = (float) mFormulaLayout.getYPositions().get(i);
         float[] extent = code == 38 ? getExtent(i, pair < 0 ? mExpression.size() : pair, y) : getExtent(pair, i, y);
         canvas.drawLine(x, extent[0], x, extent[1], mPathPaint);
     }
@@ -477,11 +477,11 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
      * with its bar over the radicand.
      */
     private void drawRoot(Canvas canvas, int i, float x) {
-        ArrayList xs = mFastCalculateToken.getXPositions();
+        ArrayList xs = mFormulaLayout.getXPositions();
         int start = i + 1;
         int end = start < mExpression.size() ? findPair(mExpression, start, 36) : -1;
         if (end < 0) end = mExpression.size();
-        float y = (float) mFastCalculateToken.getYPositions().get(i);
+        float y = (float) mFormulaLayout.getYPositions().get(i);
         float[] extent = getExtent(start, end, y);
         float right = (float) xs.get(end) + mUnitPadding;
         Path path = new Path();
@@ -497,7 +497,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
      * before it) and the denominator (codes 30 to 31 after it).
      */
     private void drawFractionBar(Canvas canvas, int i, float y) {
-        ArrayList xs = mFastCalculateToken.getXPositions();
+        ArrayList xs = mFormulaLayout.getXPositions();
         int numeratorEnd = i - 1;
         int numeratorStart = numeratorEnd >= 0 ? findPair(mExpression, numeratorEnd, 28) : -1;
         int denominatorEnd = i + 1 < mExpression.size() ? findPair(mExpression, i + 1, 30) : -1;
@@ -511,7 +511,7 @@ public class DisplayView extends NaturalView implements IDisplayView, GestureDet
      * The cells of a matrix between two bars, centred on the line.
      */
     private void drawMatrix(Canvas canvas, int i, MatrixValue matrix, float x, float y, Paint paint) {
-        float right = (float) mFastCalculateToken.getXPositions().get(i + 1);
+        float right = (float) mFormulaLayout.getXPositions().get(i + 1);
         float last = drawArray(x + mUnitPadding, y, canvas, matrix, paint);
         float top = last - (matrix.getRowCount() - 1) * (mTextHeight + mUnitPadding) - mTextHeight - mUnitPadding;
         canvas.drawLine(x, top, x, last + mUnitPadding, mPathPaint);

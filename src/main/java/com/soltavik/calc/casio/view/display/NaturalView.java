@@ -68,7 +68,7 @@ public abstract class NaturalView extends View {
     protected float mMaxX;
     protected float mMaxY;
     protected float mUnitPadding;
-    protected FormulaLayout mFastCalculateToken;
+    protected FormulaLayout mFormulaLayout;
     protected TextPaint mPathPaint;
 
     protected final Path mPath = new Path();
@@ -265,12 +265,12 @@ public abstract class NaturalView extends View {
         mCursorPaint.setStrokeWidth(mTextPaint.measureText("0") * 0.2f);
         mSubscriptPaint.setTextSize(mTextSize * SUBSCRIPT_TO_TEXT_HEIGHT);
         calculateAttributes();
-        if (mFastCalculateToken != null) {
+        if (mFormulaLayout != null) {
             // Drops the old layout, since all its metrics depend on the text size.
-            mFastCalculateToken.reset();
+            mFormulaLayout.reset();
         }
         // The layout caches the metrics above, so setTextSize must run again whenever they change.
-        mFastCalculateToken = new FormulaLayout(mTextHeight, mTextWidth, mUnitPadding,
+        mFormulaLayout = new FormulaLayout(mTextHeight, mTextWidth, mUnitPadding,
                 mPaddingX, mTextPaint, mMatrixPadding,
                 mPaddingAfterMatrix, mSuperscriptYOffset);
 

@@ -155,8 +155,8 @@ public class OutputView extends DisplayView implements PrecisionListener {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Lays out once per expression; the layout's ready flag stops work from being repeated on
         // every measure pass.
-        if (!mFastCalculateToken.isReady()) {
-            mFastCalculateToken.layoutLine(mExpression);
+        if (!mFormulaLayout.isReady()) {
+            mFormulaLayout.layoutLine(mExpression);
         }
 
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -170,7 +170,7 @@ public class OutputView extends DisplayView implements PrecisionListener {
         if (widthMode == MeasureSpec.EXACTLY) {
             desiredWidth = widthSize;
         } else {
-            desiredWidth = (int) (mFastCalculateToken.getTotalWidth() + mTextWidth * X_PADDING_TO_TEXT_HEIGHT);
+            desiredWidth = (int) (mFormulaLayout.getTotalWidth() + mTextWidth * X_PADDING_TO_TEXT_HEIGHT);
             if (widthMode == MeasureSpec.AT_MOST) {
                 desiredWidth = Math.min(desiredWidth, widthSize);
             }
@@ -179,9 +179,9 @@ public class OutputView extends DisplayView implements PrecisionListener {
         if (heightMode == MeasureSpec.EXACTLY) {
             desiredHeight = heightSize;
         } else {
-            float maxWidth = mFastCalculateToken.getMaxY();
+            float maxY = mFormulaLayout.getMaxY();
             desiredHeight = mExpression.size() == 0 ? (int) mTextHeight :
-                    (int) (maxWidth + mTextHeight * X_PADDING_TO_TEXT_HEIGHT);
+                    (int) (maxY + mTextHeight * X_PADDING_TO_TEXT_HEIGHT);
             if (heightMode == MeasureSpec.AT_MOST) {
                 desiredHeight = Math.min(desiredHeight, heightSize);
             }

@@ -178,7 +178,7 @@ public class ComputeDisplayTest {
     private float inputTop() {
         DisplayView input = view(R.id.display_view);
         float top = Float.MAX_VALUE;
-        for (Object y : input.mFastCalculateToken.getYPositions()) top = Math.min(top, (float) y - input.mTextHeight);
+        for (Object y : input.mFormulaLayout.getYPositions()) top = Math.min(top, (float) y - input.mTextHeight);
         return top;
     }
 
