@@ -306,7 +306,7 @@ public class FormulaLayout {
                     measureMax(body);
                     float minDepth = measureMin(body);
                     // The null token does not matter here because getSpacing always returns gap.
-                    y = getSpacing((Token) null) / 2f + y + gap + (-minDepth + textHeight);
+                    y = getSpacing(null) / 2f + y + gap + (-minDepth + textHeight);
                     break;
                 case (31):
                     int j = i - 1;
@@ -664,7 +664,7 @@ public class FormulaLayout {
                         float minHeight = measureMax(block);
                         float maxHeight = measureMin(block);
                         x = x - (minHeight + maxHeight - halfTextHeight());
-                        x = x - gap - getSpacing((Token) null) / 2f;
+                        x = x - gap - getSpacing(null) / 2f;
                         break;
                     }
                     case (27):

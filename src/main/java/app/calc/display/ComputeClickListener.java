@@ -17,7 +17,7 @@ class ComputeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) ("onClick() called with: view = [" + v + "]"));
+        if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", "onClick() called with: view = [" + v + "]");
         // Does nothing before a presenter has been set.
         if (owner.host != null) {
             owner.host.getModel().setStartIndex(R.id.key_Y);

@@ -117,7 +117,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) ("onSaveInstanceState() called with: outState = [" + outState + "]"));
+        if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", "onSaveInstanceState() called with: outState = [" + outState + "]");
         // Written before super so the base class adds its cursor keys to the same bundle.
         outState.putSerializable(expressionKey, expression);
         outState.putSerializable(resultKey, result);
@@ -126,7 +126,7 @@ public class ComputeDisplayFragment extends AbstractDisplayFragment {
 
     @Override
     public void onStop() {
-        if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", (Object) "onStop() called");
+        if (DebugLog.DEBUG) DebugLog.log("ComputeDisplayFragment", "onStop() called");
         // Persisting on stop lets onStart restore the last expression and result after a restart.
         StateStore outState = new StateStore(getContext());
         outState.save(expressionKey, expression);
