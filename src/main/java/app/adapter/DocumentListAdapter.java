@@ -31,8 +31,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter {
     public DocumentHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_item_document, parent, false);
-        DocumentHolder vh = new DocumentHolder(view);
-        return vh;
+        return new DocumentHolder(view);
     }
 
     @Override

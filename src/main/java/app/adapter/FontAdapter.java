@@ -67,8 +67,7 @@ public class FontAdapter extends RecyclerView.Adapter {
     @Override
     public FontHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.list_item_font, parent, false);
-        FontHolder vh = new FontHolder(view);
-        return vh;
+        return new FontHolder(view);
     }
 
     @Override

@@ -84,8 +84,7 @@ public class NumberFormatAdapter extends RecyclerView.Adapter {
     public NumberFormatHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.list_item_number_format, parent, false);
-        NumberFormatHolder vh = new NumberFormatHolder(view);
-        return vh;
+        return new NumberFormatHolder(view);
     }
 
     @Override

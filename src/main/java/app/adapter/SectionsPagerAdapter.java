@@ -32,8 +32,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Object o = super.instantiateItem(container, position);
-        return o;
+        return super.instantiateItem(container, position);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class HelpFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_help, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_help, container, false);
     }
 
     @Override
