@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class CubicDisplayFragment extends QuadraticDisplayFragment implements ParamsView {
 
 
-    public static CubicDisplayFragment newInstance3() {
+    public static CubicDisplayFragment newInstance() {
         Bundle args = new Bundle();
 
         CubicDisplayFragment fragment = new CubicDisplayFragment();

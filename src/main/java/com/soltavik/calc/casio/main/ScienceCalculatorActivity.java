@@ -218,7 +218,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
         CubicDisplayFragment cubicDisplayFragment =
                 (CubicDisplayFragment) findFragment("CubicDisplayFragment");
         if (cubicDisplayFragment == null) {
-            cubicDisplayFragment = CubicDisplayFragment.newInstance3();
+            cubicDisplayFragment = CubicDisplayFragment.newInstance();
         }
         mCalculatorPresenter = new SolvePresenter(this, cubicDisplayFragment, mKeyboardFragment);
 
