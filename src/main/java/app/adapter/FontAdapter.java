@@ -38,9 +38,9 @@ public class FontAdapter extends RecyclerView.Adapter {
         // The built-in monospace face sits at position 0 and is never premium.
         fonts.add(new Pair("monospace", false));
         try {
-            String[] premiumFont = assetManager.list("fonts");
-            premiumStart = premiumFont.length;
-            for (String font : premiumFont) {
+            String[] freeFonts = assetManager.list("fonts");
+            premiumStart = freeFonts.length;
+            for (String font : freeFonts) {
                 fonts.add(new Pair(font, false));
             }
             String[] pro = assetManager.list("fonts_premium");

@@ -31,14 +31,14 @@ public class NumberFormatAdapter extends RecyclerView.Adapter {
      * One flag per entry of MODES, matched by index; at most one is true.
      */
     private boolean[] selected = new boolean[MODES.length];
-    private NumberValue listener;
+    private NumberValue number;
     private Context context;
     private AppPreferences settings;
 
-    public NumberFormatAdapter(Context context, NumberValue listener) {
+    public NumberFormatAdapter(Context context, NumberValue number) {
         labels = context.getResources().getStringArray(R.array.number_format_name);
         this.context = context;
-        this.listener = listener;
+        this.number = number;
         settings = AppPreferences.create(context);
 
         restoreSelection();
@@ -93,7 +93,7 @@ public class NumberFormatAdapter extends RecyclerView.Adapter {
         h.checkBox.setText(labels[position]);
         // Each row previews the current value formatted in that row's own mode, not the selected
         // mode.
-        Vector2 mat = NumberFormatter.formatWithMode(listener, MODES[position], settings);
+        Vector2 mat = NumberFormatter.formatWithMode(number, MODES[position], settings);
         h.output.setTextSize(FontScaleHelper.getOutputFontSize(context, 20));
         h.output.display(mat);
         // A new listener is attached on every bind, so it always reads the holder's current

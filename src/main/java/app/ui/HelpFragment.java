@@ -57,11 +57,11 @@ public class HelpFragment extends BottomSheetDialogFragment {
         String fileName = getArguments().getString("name");
 
         // The path is built from the device language plus the file name from the arguments.
-        File mHelpFolder = new File(getContext().getFilesDir(),
+        File localizedFile = new File(getContext().getFilesDir(),
                 "help/" + Locale.getDefault().getLanguage() + "/" + fileName);
-        File helpFile = mHelpFolder;
+        File helpFile = localizedFile;
         // Falls back to English when there is no help file for the current language.
-        if (!mHelpFolder.exists()) { //fallback to English
+        if (!localizedFile.exists()) { //fallback to English
             helpFile = new File(getContext().getFilesDir(), "help/en/" + fileName);
         }
         // If neither file exists, the view stays empty.

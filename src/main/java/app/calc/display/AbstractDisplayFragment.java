@@ -104,10 +104,10 @@ public abstract class AbstractDisplayFragment extends Fragment implements Calcul
             // its defaults.
             if (bundle != null) {
                 int displayIndex = bundle.getInt(KEY_CURSOR_INDEX);
-                int orientation = bundle.getInt(KEY_REAL_CURSOR_INDEX);
+                int realCursorIndex = bundle.getInt(KEY_REAL_CURSOR_INDEX);
                 // The real index is set before the display index, the reverse of how they are
                 // saved.
-                displayView.setRealCursorIndex(orientation);
+                displayView.setRealCursorIndex(realCursorIndex);
                 displayView.setCursorIndex(displayIndex);
             }
         }

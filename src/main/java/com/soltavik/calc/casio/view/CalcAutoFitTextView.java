@@ -32,14 +32,14 @@ public class CalcAutoFitTextView extends CalcTextView {
      */
     private void calculate() {
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
-        int padding = getWidth() - getPaddingLeft() - getPaddingRight();
-        int paddingTop = getHeight() - getPaddingTop() - getPaddingBottom();
+        int innerWidth = getWidth() - getPaddingLeft() - getPaddingRight();
+        int innerHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         CharSequence source = getText();
         StaticLayout layout = new StaticLayout(source,
-                getPaint(), padding, alignment, 1.0f, 0.0f, false);
+                getPaint(), innerWidth, alignment, 1.0f, 0.0f, false);
         // Sums every line's width, so wrapped text counts as if laid out on one line and triggers
         // shrinking.
-        if (getWidth(layout) > padding) {
+        if (getWidth(layout) > innerWidth) {
             TextPaint paint = new TextPaint(getPaint());
             float high = paint.getTextSize();
             // Binary search between 10px and the current size; the paint copy keeps the view's own
@@ -49,13 +49,13 @@ public class CalcAutoFitTextView extends CalcTextView {
                 float middle = (low + high) / 2;
                 paint.setTextSize(middle);
                 layout = new StaticLayout(source,
-                        paint, padding, alignment, 1.0f, 0.0f, false);
+                        paint, innerWidth, alignment, 1.0f, 0.0f, false);
 
                 float widthRendered = getWidth(layout);
 
-                if (widthRendered == padding) {
+                if (widthRendered == innerWidth) {
                     break;
-                } else if (widthRendered < padding) {
+                } else if (widthRendered < innerWidth) {
                     // Steps of 1px on float bounds, so the loop ends after roughly log2(size)
                     // probes, e.g. 48px ends in about six.
                     low = middle + 1;
@@ -65,7 +65,7 @@ public class CalcAutoFitTextView extends CalcTextView {
             }
             // Applies the last probed size, or the last that fitted when the last probe was too large.
             setTextSize(TypedValue.COMPLEX_UNIT_PX, pixelsToSp(high < paint.getTextSize() ? low - 1 : paint.getTextSize()));
-        } else if (layout.getHeight() > paddingTop) {
+        } else if (layout.getHeight() > innerHeight) {
             TextPaint paint = new TextPaint(getPaint());
             float high = paint.getTextSize();
             float low = 10;
@@ -73,13 +73,13 @@ public class CalcAutoFitTextView extends CalcTextView {
                 float middle = (low + high) / 2;
                 paint.setTextSize(middle);
                 layout = new StaticLayout(source,
-                        paint, padding, alignment, 1.0f, 0.0f, false);
+                        paint, innerWidth, alignment, 1.0f, 0.0f, false);
 
                 int textHeight = layout.getHeight();
 
-                if (textHeight == paddingTop) {
+                if (textHeight == innerHeight) {
                     break;
-                } else if (textHeight < paddingTop) {
+                } else if (textHeight < innerHeight) {
                     low = middle + 1;
                 } else {
                     high = middle - 1;
