@@ -650,11 +650,11 @@ public class FormulaLayout {
             }
         }
 
-        ArrayList xPositions = new ArrayList();
+        ArrayList ys = new ArrayList();
 
         //minimum width
-        float minX = 0;
-        float x = 0;
+        float minY = 0;
+        float y = 0;
         for (int i = 0; i < line.size(); i++) {
             Token t = (Token) line.get(i);
             if (t instanceof PairableToken) {
@@ -663,22 +663,22 @@ public class FormulaLayout {
                         Vector2 block = BlockCollector.collectInner(line, i, 28, 29);
                         float minHeight = measureMax(block);
                         float maxHeight = measureMin(block);
-                        x = x - (minHeight + maxHeight - halfTextHeight());
-                        x = x - gap - getSpacing(null) / 2f;
+                        y = y - (minHeight + maxHeight - halfTextHeight());
+                        y = y - gap - getSpacing(null) / 2f;
                         break;
                     }
                     case (27):
-                        x += superscriptOffset;
+                        y += superscriptOffset;
                         break;
                     case (26): {
                         Vector2 list = BlockCollector.collectInner(line, i, 26, 27);
                         float minWidth = measureMax(list);
                         float maxWidth = measureMin(list);
-                        x = x - (minWidth + maxWidth - superscriptOffset);
+                        y = y - (minWidth + maxWidth - superscriptOffset);
                         break;
                     }
                     case (30):
-                        x += measureMax(TokenUtils.getFractionBody(line, i - 1)) - textHeight;
+                        y += measureMax(TokenUtils.getFractionBody(line, i - 1)) - textHeight;
                         break;
                     case (31): {
                         int j = i - 1;
@@ -708,73 +708,73 @@ public class FormulaLayout {
                             j--;
                         }
                         if (j >= 0) {
-                            x = (float) xPositions.get(j);
+                            y = (float) ys.get(j);
                         } else {
-                            x = 0;
+                            y = 0;
                         }
                         break;
                     }
                     case (40):
 
-                        // Every token up to the subscript end receives the same x. i then jumps to
+                        // Every token up to the subscript end receives the same y. i then jumps to
                         // end, and after the loop increment and the add below, the list stays one
                         // entry per token.
                         int end = TokenUtils.findSubscriptEnd(line, i);
                         for (int i1 = 0; i1 < end - i; i1++) {
-                            xPositions.add(x);
+                            ys.add(y);
                         }
                         i = end;
                         break;
                     case (41): {
                         int start = TokenUtils.findSubscriptStart(line, i);
-                        // A start of 0 also resets x to 0, because only a start above 0 reads the
+                        // A start of 0 also resets y to 0, because only a start above 0 reads the
                         // stored position.
                         if (start > 0) {
-                            x = (float) xPositions.get(start);
+                            y = (float) ys.get(start);
                         } else {
-                            x = 0;
+                            y = 0;
                         }
                         break;
                     }
 
                     case (36):
-                        x = x - gap;
+                        y = y - gap;
                         break;
                     case (37):
-                        x = x + gap;
+                        y = y + gap;
                         break;
                     case (38):
-                        x = x - gap;
+                        y = y - gap;
                         break;
                     case (39):
-                        x = x + gap;
+                        y = y + gap;
                         break;
                 }
             } else if (t instanceof MathFunction && t.getType() == 79) {
-                // The x is set to an absolute value rather than shifted from the current one.
-                x = -textHeight / 2f;
+                // The y is set to an absolute value rather than shifted from the current one.
+                y = -textHeight / 2f;
             } else if (t instanceof Operator && t.getType() == 13) { //fraction
                 Vector2 numerator = FractionTokens.collectFraction(line, i);
-                float maxWidth = Float.NEGATIVE_INFINITY;
+                float lowestBaseline = Float.NEGATIVE_INFINITY;
                 for (Object n : numerator) {
-                    float res = (float) xPositions.get(line.indexOf(n));
-                    if (res > maxWidth) maxWidth = res;
+                    float res = (float) ys.get(line.indexOf(n));
+                    if (res > lowestBaseline) lowestBaseline = res;
                 }
-                x = maxWidth;
+                y = lowestBaseline;
             } else if (t instanceof MatrixValue) {
                 MatrixValue m = (MatrixValue) t;
                 // Example: a matrix with 3 rows, textHeight 8 and gap 2 is 3 × 8 + 2 × 2 = 28 tall,
-                // and is centred by shifting x up by (28 − 8) / 2 = 10.
+                // and is centred by shifting y up by (28 − 8) / 2 = 10.
                 float width = m.getRowCount() * textHeight + (m.getRowCount() - 1) * gap;
-                x = x - (width - textHeight) * 0.5f;
+                y = y - (width - textHeight) * 0.5f;
             }
-            minX = x < minX ? x : minX;
-            xPositions.add(x);
+            minY = y < minY ? y : minY;
+            ys.add(y);
         }
         if (line.size() > 0) {
-            minCache.put(new Pair(((Token) line.get(0)).getPosition(), ((Token) line.get(line.size() - 1)).getPosition()), minX);
+            minCache.put(new Pair(((Token) line.get(0)).getPosition(), ((Token) line.get(line.size() - 1)).getPosition()), minY);
         }
-        return minX;
+        return minY;
     }
 
     /**
