@@ -47,8 +47,7 @@ public class HelpFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_help, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_help, container, false);
     }
 
     @Override
@@ -58,11 +57,11 @@ public class HelpFragment extends BottomSheetDialogFragment {
         String fileName = getArguments().getString("name");
 
         // The path is built from the device language plus the file name from the arguments.
-        File mHelpFolder = new File(getContext().getFilesDir(),
+        File localizedFile = new File(getContext().getFilesDir(),
                 "help/" + Locale.getDefault().getLanguage() + "/" + fileName);
-        File helpFile = mHelpFolder;
+        File helpFile = localizedFile;
         // Falls back to English when there is no help file for the current language.
-        if (!mHelpFolder.exists()) { //fallback to English
+        if (!localizedFile.exists()) { //fallback to English
             helpFile = new File(getContext().getFilesDir(), "help/en/" + fileName);
         }
         // If neither file exists, the view stays empty.
