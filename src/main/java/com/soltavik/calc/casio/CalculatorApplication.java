@@ -2,11 +2,10 @@ package com.soltavik.calc.casio;
 
 import android.support.multidex.MultiDexApplication;
 
-import com.crashlytics.android.b_2;
-import com.crashlytics.android.c.be;
-import com.crashlytics.android.c.bj;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 
-import io.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 public class CalculatorApplication extends MultiDexApplication {
 
@@ -15,7 +14,7 @@ public class CalculatorApplication extends MultiDexApplication {
         super.onCreate();
         // Builds the crash-reporting configuration and starts it with this application before any
         // activity runs.
-        be config = new bj().a(false).a();
-        f.a(this, new b_2().a(config).a());
+        CrashlyticsCore config = new CrashlyticsCore.Builder().disabled(false).build();
+        Fabric.with(this, new Crashlytics.Builder().core(config).build());
     }
 }
