@@ -45,7 +45,7 @@ public abstract class AbstractActivity extends BaseActivity
         mSetting = AppPreferences.create(this);
         // the ads library is only set up without premium
         if (!PremiumChecker.isPremium(this)) {
-            com.google.android.gms.ads.i.a(this);
+            com.google.android.gms.ads.MobileAds.initialize(this);
         }
 
         checkDecompile();

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.soltavik.common.purchase.PremiumChecker;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
-import com.google.android.gms.ads.e;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 
 public class AdHelper {
     /**
@@ -19,14 +20,14 @@ public class AdHelper {
     public static void showInterstitial(BaseActivity activity) {
         if (!PremiumChecker.isPremium(activity)) {
             //create ad
-            final h interstitial;
+            final InterstitialAd interstitial;
             // Built on the application context, so the ad object does not hold the activity
             // itself.
-            interstitial = new h(activity.getApplicationContext());
-            interstitial.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
+            interstitial = new InterstitialAd(activity.getApplicationContext());
+            interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
 
             //create ad request
-            e adRequest = new e();
+            AdRequest.Builder adRequest = new AdRequest.Builder();
 
             //prepare show ad
             if (!activity.isFinishing() && activity.isActivityVisible()) {
@@ -36,10 +37,10 @@ public class AdHelper {
             }
 
             //start loading ads
-            interstitial.a(adRequest.a());
+            interstitial.loadAd(adRequest.build());
 
             //add callback
-            interstitial.a(new InterstitialCallback(activity, interstitial));
+            interstitial.setAdListener(new InterstitialCallback(activity, interstitial));
         }
     }
 
@@ -65,12 +66,12 @@ public class AdHelper {
             if (adsLayout != null) {
                 adsLayout.setVisibility(View.VISIBLE);
                 PublisherAdView adView = new PublisherAdView(context);
-                adView.setAdSizes(f.g, f.h);
+                adView.setAdSizes(AdSize.g, AdSize.h);
                 adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
 
-                com.google.android.gms.ads.doubleclick.e adRequest = new com.google.android.gms.ads.doubleclick.e();
+                PublisherAdRequest.Builder adRequest = new PublisherAdRequest.Builder();
 
-                adView.a(adRequest.a());
+                adView.loadAd(adRequest.build());
                 // Old children are cleared first so repeated calls leave exactly one ad view in
                 // the layout.
                 adsLayout.removeAllViews();

@@ -3,21 +3,20 @@ package com.google.android.gms.ads.doubleclick;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.ads.f;
+import com.google.android.gms.ads.AdSize;
 
 /**
- * Stand-in for the ads SDK's banner view: {@code a(request)} = loadAd. With no ad network no ad loads, so the
- * view stays empty.
+ * Stand-in for the ads SDK's banner view. With no ad network no ad loads, so the view stays empty.
  */
 public class PublisherAdView extends View {
-    private f[] mAdSizes;
+    private AdSize[] mAdSizes;
     private String mAdUnitId;
 
     public PublisherAdView(Context context) {
         super(context);
     }
 
-    public void setAdSizes(f... adSizes) {
+    public void setAdSizes(AdSize... adSizes) {
         mAdSizes = adSizes;
     }
 
@@ -25,7 +24,7 @@ public class PublisherAdView extends View {
         mAdUnitId = adUnitId;
     }
 
-    public void a(e request) {
+    public void loadAd(PublisherAdRequest request) {
     }
 
     /** No ad is loaded, so the banner takes no room. */

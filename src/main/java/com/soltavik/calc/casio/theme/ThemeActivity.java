@@ -16,7 +16,7 @@ import com.soltavik.calc.casio.R;
 import com.soltavik.calc.casio.settings.SettingsActivity;
 import com.soltavik.common.ads.AdHelper;
 import com.soltavik.common.purchase.PremiumChecker;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Theme activity
@@ -74,7 +74,7 @@ public class ThemeActivity extends AbstractActivity implements ViewPager.OnPageC
         super.onCreate(savedInstanceState);
         // The ads call runs only for non-premium users, before the layout is inflated.
         if (!PremiumChecker.isPremium(this)) {
-            i.a(this);
+            MobileAds.initialize(this);
         }
         mThemeNames = getResources().getStringArray(R.array.theme_names);
         setContentView(R.layout.activity_themes);
