@@ -1,5 +1,6 @@
 package com.soltavik.calc.casio.document;
 
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.util.Pair;
@@ -11,10 +12,12 @@ import app.adapter.DocumentListAdapter;
 import app.adapter.OnDocumentClickListener;
 import app.activity.AbstractActivity;
 import app.ui.HelpFragment;
+import app.util3.AssetCopier;
 
 import com.soltavik.calc.casio.R;
 import com.soltavik.common.debug.DebugLog;
 
+import java.io.File;
 import java.util.ArrayList;
 
 public class DocumentActivity extends AbstractActivity
@@ -57,7 +60,7 @@ public class DocumentActivity extends AbstractActivity
     }
 
     private void copyData() {
-        new DocumentActivity$CopyTask(this).execute();
+        new CopyTask(this).execute();
     }
 
     @Override
@@ -84,5 +87,38 @@ public class DocumentActivity extends AbstractActivity
         HelpFragment newInstance = HelpFragment.newInstance(name);
         // Shows the help fragment as a dialog under a fixed tag.
         newInstance.show(getSupportFragmentManager(), "DocumentFragment");
+    }
+
+    /**
+     * Copies the bundled help documents into internal storage, remembers the
+     * copied version and then shows the document list.
+     */
+    static class CopyTask extends AsyncTask<Void, Void, Void> {
+
+        final DocumentActivity activity;
+
+        CopyTask(final DocumentActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        protected Void doInBackground(final Void... params) {
+            final DocumentActivity activity = this.activity;
+            final File file = new File(activity.getFilesDir(), "help");
+            AssetCopier.copyAssets(activity.getAssets(), "help", file.getPath());
+            final DocumentActivity activity2 = this.activity;
+            // The version string must match DocumentActivity.DOC_VERSION, or every launch copies the
+            // assets again. The version is saved only after the copy returns.
+            PreferenceManager.getDefaultSharedPreferences(activity2.getApplicationContext()).edit().putString("doc_ver", "v1.5.3").apply();
+            return null;
+        }
+
+        @Override
+        protected void onPostExecute(final Void void1) {
+            // Runs on the main thread, so the list can be bound here.
+            super.onPostExecute(void1);
+            final DocumentActivity activity = this.activity;
+            activity.bindView();
+        }
     }
 }

@@ -27,7 +27,7 @@ public class ChangeFontSizeActivity extends AbstractActivity {
         // The stored text size is turned into a progress value, then the same offset of 15 is
         // taken off.
         seekBar.setProgress((int) (DimenUtil.toProgress(ChangeFontSizeActivity.this, mSetting.getPrecision()) - 15.0F));
-        seekBar.setOnSeekBarChangeListener(new ChangeFontSizeActivity$1(this, textView));
+        seekBar.setOnSeekBarChangeListener(new TextSizeListener(this, textView));
         initKeyboard(savedInstanceState);
     }
 
@@ -49,10 +49,10 @@ public class ChangeFontSizeActivity extends AbstractActivity {
         // stored 25 shows as 15.
         seekButtonSize.setMax(30);
         seekButtonSize.setProgress(mSetting.getFontSize() - 10);
-        seekButtonSize.setOnSeekBarChangeListener(new ChangeFontSizeActivity$2(this, keyboardFragment));
+        seekButtonSize.setOnSeekBarChangeListener(new ButtonSizeListener(this, keyboardFragment));
 
         CompoundButton cbDefaultKeyboard = (CompoundButton) findViewById(R.id.checkbox_default);
-        cbDefaultKeyboard.setOnCheckedChangeListener(new ChangeFontSizeActivity$3(this, seekButtonSize, keyboardFragment));
+        cbDefaultKeyboard.setOnCheckedChangeListener(new DefaultSizeListener(this, seekButtonSize, keyboardFragment));
         // The listener is set before the checked state, so the first call already enables or
         // disables the size bar.
         cbDefaultKeyboard.setChecked(mSetting.isUseDefaultKeyboardSize());
@@ -64,5 +64,92 @@ public class ChangeFontSizeActivity extends AbstractActivity {
         setContentView(R.layout.activity_change_font_size);
         mSetting = AppPreferences.create(this);
         setupFontSizeView(savedInstanceState);
+    }
+
+    /**
+     * Stores the chosen display text size and applies it to the sample view.
+     */
+    static class TextSizeListener implements SeekBar.OnSeekBarChangeListener {
+        final ChangeFontSizeActivity activity;
+        final DisplayView textView;
+
+        TextSizeListener(ChangeFontSizeActivity activity, DisplayView textView) {
+            this.activity = activity;
+            this.textView = textView;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // Adds back the offset of 15 taken off when the bar was set up; the result is cut to an
+            // int before it is stored.
+            float sdp = DimenUtil.fromProgress(activity, progress + 15);
+            activity.mSetting.setPrecision((int) sdp);
+            // Reads the value back from settings, so the sample shows exactly what was stored.
+            textView.setTextSize(activity.mSetting.getPrecision());
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    /**
+     * Stores the chosen keyboard button size and refreshes the keyboard.
+     */
+    static class ButtonSizeListener implements SeekBar.OnSeekBarChangeListener {
+        final ChangeFontSizeActivity activity;
+        final FullKeyboardFragment keyboardFragment;
+
+        ButtonSizeListener(ChangeFontSizeActivity activity, FullKeyboardFragment keyboardFragment) {
+            this.activity = activity;
+            this.keyboardFragment = keyboardFragment;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // Adds back the offset of 10, so progress 0 is size 10.
+            activity.mSetting.setFontSize(progress + 10);
+            // Redraws the keyboard right away with the new size.
+            keyboardFragment.refreshButtonVisibility(activity.mSetting.getFontSize());
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    }
+
+    /**
+     * Toggles the default keyboard size; the size bar is only usable when it is off.
+     */
+    static class DefaultSizeListener implements CompoundButton.OnCheckedChangeListener {
+        final ChangeFontSizeActivity activity;
+        final SeekBar bar;
+        final FullKeyboardFragment keyboardFragment;
+
+        DefaultSizeListener(ChangeFontSizeActivity activity, SeekBar bar, FullKeyboardFragment keyboardFragment) {
+            this.activity = activity;
+            this.bar = bar;
+            this.keyboardFragment = keyboardFragment;
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+            // While the default size is on, the bar is disabled, so the custom size cannot change.
+            bar.setEnabled(!isChecked);
+            activity.mSetting.setUseDefaultKeyboardSize(isChecked);
+            if (!isChecked) {
+                // Redraws only when switching to the custom size; switching to the default does not
+                // redraw here.
+                keyboardFragment.refreshButtonVisibility(activity.mSetting.getFontSize());
+            }
+        }
     }
 }

@@ -27,7 +27,7 @@ public class FontActivity extends AbstractActivity implements FontSelectionListe
      * destroyed activity.
      */
     private final Handler mHandler = new Handler();
-    private final Runnable mShowAds = new FontActivity$1(this);
+    private final Runnable mShowAds = new AdCheck(this);
     private ViewGroup mContainer;
     private AppPreferences mSetting;
 
@@ -88,5 +88,21 @@ public class FontActivity extends AbstractActivity implements FontSelectionListe
         // The message is built by appending the font name to the localized text.
         Snackbar.make(mContainer, getString(R.string.message_set_font_succefull
         ) + fontName, Snackbar.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Runs the ad check for the font activity when FontActivity posts it.
+     */
+    static class AdCheck implements Runnable {
+        final FontActivity activity;
+
+        AdCheck(FontActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            AdHelper.shouldHideAds(activity);
+        }
     }
 }
