@@ -14,6 +14,7 @@ import app.activity.AbstractActivity;
 import app.settings.AppPreferences;
 
 import com.soltavik.calc.casio.R;
+import com.soltavik.calc.casio.settings.SettingsActivity;
 import com.soltavik.common.ads.AdHelper;
 
 public class FontActivity extends AbstractActivity implements FontSelectionListener {
@@ -83,7 +84,7 @@ public class FontActivity extends AbstractActivity implements FontSelectionListe
     public void onFontClick(String fontName) {
         // The result is set before the font is saved, so the caller sees the change even if the
         // user leaves at once.
-        setResult(31201);
+        setResult(SettingsActivity.RESULT_NEED_RESTART);
         mSetting.setFontName(fontName);
         // The message is built by appending the font name to the localized text.
         Snackbar.make(mContainer, getString(R.string.message_set_font_succefull

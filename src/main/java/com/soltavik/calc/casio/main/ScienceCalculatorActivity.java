@@ -56,6 +56,7 @@ import com.soltavik.calc.casio.document.DocumentActivity;
 import com.soltavik.calc.casio.font.ChangeFontSizeActivity;
 import com.soltavik.calc.casio.font.FontActivity;
 import com.soltavik.calc.casio.history.HistoryActivity;
+import com.soltavik.calc.casio.settings.SettingsActivity;
 import com.soltavik.calc.casio.theme.ThemeActivity;
 import com.soltavik.calc.casio.view.CalcActionBarDrawerToggle;
 import com.soltavik.common.ads.AdHelper;
@@ -510,7 +511,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 31201: result code asking this activity to restart
-        if (resultCode == 31201) {
+        if (resultCode == SettingsActivity.RESULT_NEED_RESTART) {
             restart();
             return;
         }
@@ -520,7 +521,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
                     int intExtra = data.getIntExtra(Intent.EXTRA_RETURN_RESULT, -1);
                     // The settings screen can also ask for a restart through the
                     // EXTRA_RETURN_RESULT extra. Without that, only the formatter is reset.
-                    if (intExtra == 31201) {
+                    if (intExtra == SettingsActivity.RESULT_NEED_RESTART) {
                         restart();
                         return;
                     }
