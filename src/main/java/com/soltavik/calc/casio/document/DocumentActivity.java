@@ -83,7 +83,7 @@ public class DocumentActivity extends AbstractActivity
 
     @Override
     public void onDocumentClick(String name) {
-        if (DebugLog.DEBUG) DebugLog.log(TAG, (Object) ("onDocumentClick() called with" + ": name = [" + name + "]"));
+        if (DebugLog.DEBUG) DebugLog.log(TAG, "onDocumentClick() called with" + ": name = [" + name + "]");
         HelpFragment newInstance = HelpFragment.newInstance(name);
         // Shows the help fragment as a dialog under a fixed tag.
         newInstance.show(getSupportFragmentManager(), "DocumentFragment");
@@ -103,13 +103,11 @@ public class DocumentActivity extends AbstractActivity
 
         @Override
         protected Void doInBackground(final Void... params) {
-            final DocumentActivity activity = this.activity;
             final File file = new File(activity.getFilesDir(), "help");
             AssetCopier.copyAssets(activity.getAssets(), "help", file.getPath());
-            final DocumentActivity activity2 = this.activity;
             // The version string must match DocumentActivity.DOC_VERSION, or every launch copies the
             // assets again. The version is saved only after the copy returns.
-            PreferenceManager.getDefaultSharedPreferences(activity2.getApplicationContext()).edit().putString("doc_ver", "v1.5.3").apply();
+            PreferenceManager.getDefaultSharedPreferences(activity.getApplicationContext()).edit().putString("doc_ver", "v1.5.3").apply();
             return null;
         }
 
@@ -117,7 +115,6 @@ public class DocumentActivity extends AbstractActivity
         protected void onPostExecute(final Void void1) {
             // Runs on the main thread, so the list can be bound here.
             super.onPostExecute(void1);
-            final DocumentActivity activity = this.activity;
             activity.bindView();
         }
     }

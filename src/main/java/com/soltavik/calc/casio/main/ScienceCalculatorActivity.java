@@ -360,7 +360,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
                 .setType("message/rfc822")
                 .addEmailTo("support@mail.example")
                 .setSubject("REPORT BUG FOR NCALC V2")
-                .setChooserTitle((CharSequence) "Send mail via")
+                .setChooserTitle("Send mail via")
                 .startChooser();
     }
 
@@ -585,7 +585,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) ("onConfigurationChanged() called with: " + "newConfig = [" + newConfig + "]"));
+            DebugLog.log(TAG, "onConfigurationChanged() called with: " + "newConfig = [" + newConfig + "]");
         }
     }
 
@@ -661,7 +661,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     @Override
     public void onHistoryClick(HistoryEntry entry) {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) ("onHistoryClick() called with: " + "historyEntry = [" + entry + "]"));
+            DebugLog.log(TAG, "onHistoryClick() called with: " + "historyEntry = [" + entry + "]");
         }
         // Only the compute, complex and base-N modes can be restored. Any other mode shows a toast
         // and leaves the display alone.
