@@ -600,11 +600,11 @@ public class ScienceCalculatorActivity extends AbstractActivity
 
         setContentView(R.layout.activity_main);
 
-        // This local shadows the field of the same name. The local carries the restored
-        // DisplayType, and this.mDisplayType carries the int param.
-        DisplayType mDisplayType = DisplayType.COMPUTE_DISPLAY;
+        // The local carries the restored DisplayType, and the field mDisplayType carries the int
+        // param.
+        DisplayType displayMode = DisplayType.COMPUTE_DISPLAY;
         if (savedInstanceState != null) {
-            mDisplayType = (DisplayType) savedInstanceState.getSerializable(KEY_DISPLAY_MODE);
+            displayMode = (DisplayType) savedInstanceState.getSerializable(KEY_DISPLAY_MODE);
             this.mDisplayType = savedInstanceState.getInt(KEY_DISPLAY_TYPE);
         }
 
@@ -613,7 +613,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
 
         // The int is boxed into the varargs array, which is why changeSolveInEquationDisplay can
         // cast params[0] back to int.
-        changeDisplay(mDisplayType, false, this.mDisplayType);
+        changeDisplay(displayMode, false, this.mDisplayType);
 
         // Runs after the display is set up. It reads mKeyboardManager, which is created above, to
         // tick the matching keyboard item.
