@@ -364,7 +364,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
                 .startChooser();
     }
 
-    private void setPocketKeyboard() {
+    private void setPocketKeyboardDisplay() {
         ComputeDisplayFragment computeDisplayFragment = (ComputeDisplayFragment)
                 findFragment("ComputeDisplayFragment");
         if (computeDisplayFragment == null) {
@@ -417,7 +417,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
      */
     public void changeDisplay(DisplayType newDisplayMode, boolean force, Object... params) {
         if (mKeyboardManager.getKeyboardLayout() == KeyboardLayout.COMPACT_KEYBOARD) {
-            setPocketKeyboard();
+            setPocketKeyboardDisplay();
             return;
         }
         if (newDisplayMode == mDisplayMode && !force)
