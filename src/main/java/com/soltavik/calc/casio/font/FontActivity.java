@@ -14,6 +14,7 @@ import app.activity.AbstractActivity;
 import app.settings.AppPreferences;
 
 import com.soltavik.calc.casio.R;
+import com.soltavik.calc.casio.settings.SettingsActivity;
 import com.soltavik.common.ads.AdHelper;
 
 public class FontActivity extends AbstractActivity implements FontSelectionListener {
@@ -27,7 +28,7 @@ public class FontActivity extends AbstractActivity implements FontSelectionListe
      * destroyed activity.
      */
     private final Handler mHandler = new Handler();
-    private final Runnable mShowAds = new FontActivity$1(this);
+    private final Runnable mShowAds = new AdCheck(this);
     private ViewGroup mContainer;
     private AppPreferences mSetting;
 
@@ -83,10 +84,26 @@ public class FontActivity extends AbstractActivity implements FontSelectionListe
     public void onFontClick(String fontName) {
         // The result is set before the font is saved, so the caller sees the change even if the
         // user leaves at once.
-        setResult(31201);
+        setResult(SettingsActivity.RESULT_NEED_RESTART);
         mSetting.setFontName(fontName);
         // The message is built by appending the font name to the localized text.
         Snackbar.make(mContainer, getString(R.string.message_set_font_succefull
         ) + fontName, Snackbar.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Runs the ad check for the font activity when FontActivity posts it.
+     */
+    static class AdCheck implements Runnable {
+        final FontActivity activity;
+
+        AdCheck(FontActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void run() {
+            AdHelper.shouldHideAds(activity);
+        }
     }
 }

@@ -56,6 +56,7 @@ import com.soltavik.calc.casio.document.DocumentActivity;
 import com.soltavik.calc.casio.font.ChangeFontSizeActivity;
 import com.soltavik.calc.casio.font.FontActivity;
 import com.soltavik.calc.casio.history.HistoryActivity;
+import com.soltavik.calc.casio.settings.SettingsActivity;
 import com.soltavik.calc.casio.theme.ThemeActivity;
 import com.soltavik.calc.casio.view.CalcActionBarDrawerToggle;
 import com.soltavik.common.ads.AdHelper;
@@ -359,11 +360,11 @@ public class ScienceCalculatorActivity extends AbstractActivity
                 .setType("message/rfc822")
                 .addEmailTo("support@mail.example")
                 .setSubject("REPORT BUG FOR NCALC V2")
-                .setChooserTitle((CharSequence) "Send mail via")
+                .setChooserTitle("Send mail via")
                 .startChooser();
     }
 
-    private void setPocketKeyboard() {
+    private void setPocketKeyboardDisplay() {
         ComputeDisplayFragment computeDisplayFragment = (ComputeDisplayFragment)
                 findFragment("ComputeDisplayFragment");
         if (computeDisplayFragment == null) {
@@ -416,7 +417,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
      */
     public void changeDisplay(DisplayType newDisplayMode, boolean force, Object... params) {
         if (mKeyboardManager.getKeyboardLayout() == KeyboardLayout.COMPACT_KEYBOARD) {
-            setPocketKeyboard();
+            setPocketKeyboardDisplay();
             return;
         }
         if (newDisplayMode == mDisplayMode && !force)
@@ -510,7 +511,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 31201: result code asking this activity to restart
-        if (resultCode == 31201) {
+        if (resultCode == SettingsActivity.RESULT_NEED_RESTART) {
             restart();
             return;
         }
@@ -520,7 +521,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
                     int intExtra = data.getIntExtra(Intent.EXTRA_RETURN_RESULT, -1);
                     // The settings screen can also ask for a restart through the
                     // EXTRA_RETURN_RESULT extra. Without that, only the formatter is reset.
-                    if (intExtra == 31201) {
+                    if (intExtra == SettingsActivity.RESULT_NEED_RESTART) {
                         restart();
                         return;
                     }
@@ -584,7 +585,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) ("onConfigurationChanged() called with: " + "newConfig = [" + newConfig + "]"));
+            DebugLog.log(TAG, "onConfigurationChanged() called with: " + "newConfig = [" + newConfig + "]");
         }
     }
 
@@ -599,11 +600,11 @@ public class ScienceCalculatorActivity extends AbstractActivity
 
         setContentView(R.layout.activity_main);
 
-        // This local shadows the field of the same name. The local carries the restored
-        // DisplayType, and this.mDisplayType carries the int param.
-        DisplayType mDisplayType = DisplayType.COMPUTE_DISPLAY;
+        // The local carries the restored DisplayType, and the field mDisplayType carries the int
+        // param.
+        DisplayType displayMode = DisplayType.COMPUTE_DISPLAY;
         if (savedInstanceState != null) {
-            mDisplayType = (DisplayType) savedInstanceState.getSerializable(KEY_DISPLAY_MODE);
+            displayMode = (DisplayType) savedInstanceState.getSerializable(KEY_DISPLAY_MODE);
             this.mDisplayType = savedInstanceState.getInt(KEY_DISPLAY_TYPE);
         }
 
@@ -612,7 +613,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
 
         // The int is boxed into the varargs array, which is why changeSolveInEquationDisplay can
         // cast params[0] back to int.
-        changeDisplay(mDisplayType, false, this.mDisplayType);
+        changeDisplay(displayMode, false, this.mDisplayType);
 
         // Runs after the display is set up. It reads mKeyboardManager, which is created above, to
         // tick the matching keyboard item.
@@ -660,7 +661,7 @@ public class ScienceCalculatorActivity extends AbstractActivity
     @Override
     public void onHistoryClick(HistoryEntry entry) {
         if (DebugLog.DEBUG) {
-            DebugLog.log(TAG, (Object) ("onHistoryClick() called with: " + "historyEntry = [" + entry + "]"));
+            DebugLog.log(TAG, "onHistoryClick() called with: " + "historyEntry = [" + entry + "]");
         }
         // Only the compute, complex and base-N modes can be restored. Any other mode shows a toast
         // and leaves the display alone.
